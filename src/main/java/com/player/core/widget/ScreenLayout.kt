@@ -1,0 +1,47 @@
+package com.player.core.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+import com.youdao.seniorbase.utils.PadUtils
+
+open class ScreenLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int? = 0
+) : FrameLayout(context, attrs, defStyleAttr ?: 0) {
+    companion object {
+        private const val AR_16_9_FIT_PARENT = 16.toFloat() / 9.toFloat()
+    }
+
+    override fun onMeasure(wms: Int, hms: Int) {
+        // Pads measure normally. Elsewhere the content is fitted to 16:9 inside the given size.
+        if (PadUtils.isPad(context)) {
+            super.onMeasure(wms, hms)
+            return
+        }
+        val heightMeasureSpec = MeasureSpec.getSize(hms)
+        val widthMeasureSpec = MeasureSpec.getSize(wms)
+
+        // This is the width a 16:9 box of full height needs: 1080 high gives 1920. If that fits,
+        // the width shrinks to it. Otherwise the height becomes width × 9/16.
+        val heightByWidth = heightMeasureSpec * AR_16_9_FIT_PARENT
+        if (heightByWidth <= widthMeasureSpec) {
+            //宽度优先
+            val i = MeasureSpec.makeMeasureSpec(
+                heightByWidth.toInt(),
+                MeasureSpec.getMode(wms)
+            )
+            super.onMeasure(i, hms)
+        } else {
+            //高度优先
+            val i = MeasureSpec.makeMeasureSpec(
+                (widthMeasureSpec / AR_16_9_FIT_PARENT).toInt(),
+                MeasureSpec.getMode(hms)
+            )
+            super.onMeasure(wms, i)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.quanevan.bean
+
+/**
+ * list defaults to null, so callers must handle null as well as empty.
+ */
+data class AreaListResponse(val list: List<AreaInfo>? = null)

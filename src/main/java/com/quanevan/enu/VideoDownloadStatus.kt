@@ -1,0 +1,8 @@
+package com.quanevan.enu
+
+/**
+ * Reordering the constants changes their ordinal values.
+ */
+enum class VideoDownloadStatus{
+    DEFAULT,START,DOWNLOADING,DONE
+}

@@ -1,0 +1,8 @@
+package com.quanevan.inner
+
+interface CommonItemClickListener<T> {
+    /**
+     * Receives the data bound to the clicked item.
+     */
+    fun onClick(data: T)
+}

@@ -1,0 +1,7 @@
+package com.quanevan.pilotage.init
+
+object AccountShareInit {
+    fun initAccountShare(){
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.youdao.aicommon.dev
+
+import android.view.View
+
+/**
+ * Pairs an item layout id with the factory that creates its holder.
+ */
+interface TypeInterface {
+    val layoutId: Int
+    fun onCreateViewHolder(itemView: View?): BaseViewHolder<*>?
+}

@@ -1,0 +1,28 @@
+package com.youdao.homepage.fragment
+
+import com.youdao.aicommon.log.AliLogHelper
+import com.youdao.aicommon.manager.JumpManager
+import com.youdao.homepage.model.home.HomeProductEntity
+import com.quanevan.inner.CommonItemClickListener
+
+class CourseFragmentMAdapterListener : CommonItemClickListener<HomeProductEntity> {
+    override fun onClick(data: HomeProductEntity?) {
+
+        // A null item does nothing: no jump and no click log.
+        data?: return
+
+        JumpManager.startProductDetailActivity(data.id)
+
+        // Teachers without a name are dropped and the rest joined with "、". elementName is null
+        // when teachers is null.
+        AliLogHelper.clickLog(
+            page = "首页",
+            moduleNO = data.clickLocation.toString(),
+            moduleName = data.name,
+            elementID = data.spuId.toString(),
+            elementName = data.teachers?.mapNotNull { it.name }?.joinToString("、"),
+            courseName = data.businessType?.name
+        )
+
+    }
+}

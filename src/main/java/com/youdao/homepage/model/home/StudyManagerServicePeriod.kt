@@ -1,0 +1,1 @@
+package com.youdao.homepage.model.home

@@ -1,0 +1,68 @@
+package com.youdao.mine.activity.zx
+
+import android.os.Bundle
+import com.youdao.aicommon.utils.ToastCustomUtils
+import com.youdao.keuirepos.dialog.KeDialogShort
+import com.youdao.mine.R
+import com.youdao.mine.databinding.UserActivityZxBinding
+import com.youdao.mine.manager.IntentManager
+import com.youdao.seniorbase.base.BaseActivity
+import com.youdao.seniorbase.base.NoViewModel
+import com.youdao.tools.NetWorkUtils
+
+class UserZxActivity : BaseActivity<NoViewModel, UserActivityZxBinding>() {
+    override fun statusBarColorId(): Int {
+        return R.color.white
+    }
+
+    override fun layoutId(): Int {
+        return R.layout.user_activity_zx
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.toolbarName
+        setListeners()
+    }
+
+    private fun setListeners() {
+        val activity = this
+        mBinding.settingZx.setOnClickListener {
+            val kds = KeDialogShort(activity)
+            kds.setTitle("注意！注销功能会删除您的当前账号，而不是退出登录或者解除绑定哦！")
+            // This button does not cancel the account. It opens a second confirmation dialog
+            // instead.
+            kds.setPositiveButton("我要退出登录") {
+                val kds2 = KeDialogShort(kds.context)
+                kds2.setTitle("确定退出登录吗？")
+                // In this second dialog the positive button only closes it. Only the negative
+                // button, labelled with R.string.confirm, calls startMainActivity.
+                kds2.setPositiveButton("再想想") {
+
+                }
+                kds2.setNegativeButton(R.string.confirm) {
+                    // 退出登录的逻辑
+                    IntentManager.startMainActivity()
+                }
+                kds2.show()
+            }
+            kds.setNegativeButton("仍要注销账户") {
+                //  注销账户的逻辑
+                if (NetWorkUtils.isNetworkAvailable(kds.context)) {
+                    IntentManager.startAccountCancelActivity(kds.context)
+                } else ToastCustomUtils.toastCustom(kds.context, getString(R.string.info_weak_network))
+
+            }
+
+            kds.show()
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun isActivityDarkMode(): Boolean {
+        return false
+    }
+
+    companion object {}
+}

@@ -1,0 +1,16 @@
+package com.youdao.order;
+
+public class BR {
+  /**
+   * Binding property ids. _all = 0 stands for every property at once.
+   */
+  public static final int _all = 0;
+
+  public static final int check_box = 1;
+
+  public static final int checkedId = 2;
+
+  public static final int click = 3;
+
+  public static final int title = 4;
+}

@@ -1,0 +1,6 @@
+package com.youdao.order.bean.order
+
+/**
+ * A plain class, not data, so equality compares references.
+ */
+class HistoryItem(var updateTime: Long, var statusTxt: String)

@@ -1,0 +1,68 @@
+package com.youdao.seniorbase.error
+
+import android.net.ParseException
+import android.util.Log
+import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.youdao.seniorbase.event.HttpErrorEvent
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.net.ssl.SSLException
+import org.json.JSONException
+import retrofit2.HttpException
+
+object ExceptionHandle {
+
+    val TOKEN_INVALID = "12010"
+    const val NET_ERROR_CODE_CONFLICT = "12025"
+
+    /**
+     * Maps any failure to a ResponseThrowable. Branches are checked in order, so an existing
+     * ResponseThrowable is never rewrapped with a generic code.
+     */
+    fun handleException(e: Throwable): ResponseThrowable {
+        var up: ResponseThrowable
+        when (e) {
+            is ResponseThrowable -> {
+                // An expired token also posts a login-fail event so the UI can ask the user to log
+                // in again.
+                if (e.code == TOKEN_INVALID) {
+                    LiveEventBus.get(HttpErrorEvent.key, HttpErrorEvent::class.java)
+                        .post(HttpErrorEvent(ERROR.LOGIN_FAIL, "您的登录信息已过期\n请重新登录", ""))
+                    // The server code is replaced by LOGIN_FAIL's own key and message.
+                    up = ResponseThrowable(ERROR.LOGIN_FAIL, e)
+                } else {
+                    up = ResponseThrowable(e.code, e.errMsg, e)
+                }
+            }
+            is HttpException -> {
+                up = ResponseThrowable(ERROR.HTTP_ERROR, e)
+            }
+            is JsonParseException, is JSONException, is ParseException,is MalformedJsonException -> {
+                up = ResponseThrowable(ERROR.PARSE_ERROR, e)
+            }
+            is ConnectException -> {
+                up = ResponseThrowable(ERROR.NETWORD_ERROR, e)
+            }
+            is SSLException -> {
+                // SSL errors, timeouts and unknown hosts all share REQUEST_FAILED, while refused
+                // connections get NETWORD_ERROR.
+                up = ResponseThrowable(ERROR.REQUEST_FAILED, e)
+            }
+            is SocketTimeoutException -> {
+                up = ResponseThrowable(ERROR.REQUEST_FAILED, e)
+            }
+            is UnknownHostException -> {
+                up = ResponseThrowable(ERROR.REQUEST_FAILED, e)
+            }
+            else -> {
+                // Anything unrecognised falls back to HTTP_ERROR.
+                up = ResponseThrowable(ERROR.HTTP_ERROR, e)
+            }
+        }
+        Log.i("net-------", e.toString())
+        return up
+    }
+}

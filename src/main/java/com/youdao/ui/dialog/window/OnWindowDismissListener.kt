@@ -1,0 +1,8 @@
+package com.youdao.ui.dialog.window
+
+/**
+ * Called when an IWindow is dismissed, after setOnWindowDismissListener.
+ */
+interface OnWindowDismissListener {
+    fun onDismiss()
+}

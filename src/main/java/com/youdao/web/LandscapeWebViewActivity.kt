@@ -1,0 +1,33 @@
+package com.youdao.web
+
+import com.youdao.web.databinding.WebActivityLandscapeWebviewBinding
+
+/**
+ * @DESC LandscapeWebViewActivity
+ */
+class LandscapeWebViewActivity : WebviewActivity() {
+    override fun readIntent() {
+        super.readIntent()
+        // This runs after super.readIntent(), so this orientation value takes precedence over
+        // anything set there.
+        setVerticalScreen(false)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.web_activity_landscape_webview
+    }
+
+    override fun initView() {
+        // If the binding is of another type, every setter below receives null.
+        val binding: WebActivityLandscapeWebviewBinding? =
+            if (this.binding is WebActivityLandscapeWebviewBinding) this.binding as WebActivityLandscapeWebviewBinding? else null
+        setMWebView(binding?.webview)
+        setMToolbar(binding?.toolbar)
+        setMLlRoot(binding?.llRoot)
+        // This layout shows network state in the horizontal views, so the vertical view is
+        // cleared.
+        setMNvNetWork(null)
+        setMRlHorizontalNetwork(binding?.rlHorizontalNetwork)
+        setMTvHorizontalNetworkBtnTitle(binding?.tvHorizontalNetworkBtnTitle)
+    }
+}
