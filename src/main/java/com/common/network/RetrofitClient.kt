@@ -23,8 +23,8 @@ class RetrofitClient {
     }
 
     companion object {
-        val instance: RetrofitClient
-            get() = SingletonHolder.instance
+        @JvmStatic
+        fun getInstance(): RetrofitClient = SingletonHolder.instance
         /**
          * Shared by every instance and set only by createClient or setOkHttpClient, so create()
          * throws until one of them has run.

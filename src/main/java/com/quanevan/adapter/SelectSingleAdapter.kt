@@ -13,7 +13,7 @@ class SelectSingleAdapter(data: MutableList<ConfigItem>) :
      * Reassigned on every convert call, so it refers only to the most recently bound row.
      */
     private lateinit var mBinding: CommonItemSelectComBinding
-    override fun convert(holder: BaseDataBindingHolder<CommonItemSelectComBinding>, item: ConfigItem?) {
+    override fun convert(holder: BaseDataBindingHolder<CommonItemSelectComBinding>, item: ConfigItem) {
         mBinding = holder.dataBinding!!
         mBinding.tv.text = item?.name
         // Only check == true marks the row selected; null or false leaves it unselected.

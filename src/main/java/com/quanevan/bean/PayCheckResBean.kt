@@ -21,6 +21,6 @@ data class PayCheckResBean(
         // Only an explicit true returns early. False or null falls through to goodsList, so false
         // never overrides it.
         if (hasStudyManager == true) return true
-        return goodsList.any { it.isStudyManager() }
+        return goodsList.any { it.isStudyManager }
     }
 }

@@ -36,7 +36,7 @@ class SelectSingleDialog(context: Context, private val listener: SelectItemClick
         findViewById<TextView>(R.id.tv_title).text = title
 
         val rv = findViewById<RecyclerView>(R.id.rv)
-        val adapter = SelectSingleAdapter(data)
+        val adapter = SelectSingleAdapter(data.toMutableList())
         rv.layoutManager = LinearLayoutManager(context)
         rv.adapter = adapter
         // The listener gets the type argument passed to bindData, not the type property. Any tap

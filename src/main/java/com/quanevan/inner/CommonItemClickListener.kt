@@ -4,5 +4,5 @@ interface CommonItemClickListener<T> {
     /**
      * Receives the data bound to the clicked item.
      */
-    fun onClick(data: T)
+    fun onClick(data: T?)
 }

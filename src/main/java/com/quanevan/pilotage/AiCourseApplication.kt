@@ -27,7 +27,7 @@ import com.youdao.seniorbase.base.BaseApplication
 import com.youdao.splash.manager.InitManager
 import com.youdao.tools.PreferenceUtil
 import com.youdao.tools.Utils
-import com.youdao.utils.MMKVUtils
+import com.youdao.seniorbase.utils.MMKVUtils
 import com.youdao.ydeyeprotect.EyeProtectManager
 import java.io.File
 import java.io.FileOutputStream

@@ -61,7 +61,7 @@ class ComRepository private constructor(private val netWork: ComNetWork) {
         return netWork.getGradeList().data?.gradeList.orEmpty().mapNotNull { grade ->
             grade.id?.let { id ->
                 grade.name?.takeIf { it.isNotBlank() }?.let { name ->
-                    OptionItem(label = name, value = id.toString())
+                    OptionItem(name = name, code = id.toString())
                 }
             }
         }
@@ -77,7 +77,7 @@ class ComRepository private constructor(private val netWork: ComNetWork) {
             .mapNotNull { area ->
                 area.areaCode?.let { code ->
                     area.name?.takeIf { it.isNotBlank() }?.let { name ->
-                        OptionItem(label = name, value = code.toString())
+                        OptionItem(name = name, code = code.toString())
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.common.network.bean.IBaseResponse
 /**
  * Same shape as BaseAnotherResult, plus a nullable admissionObj. Success still means code 0 only.
  */
-data class BaseVolunteerQueryResult<out T>(
+data class BaseVolunteerQueryResult<T>(
     val code: Int,
     val msg: String,
     val description: Any?,
@@ -14,6 +14,6 @@ data class BaseVolunteerQueryResult<out T>(
 ) : IBaseResponse<T> {
     override fun code(): String = code.toString()
     override fun data(): T? = data
-    override fun msg(): String? = msg
+    override fun msg(): String = msg
     override fun isSuccess() = code == 0
 }

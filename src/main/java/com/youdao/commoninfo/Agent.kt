@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 
 class Agent(context: Context?, name: String?, pdt: String?, flavor: String?, vendor: String?, client: String?) {
-    private var commonInfo: String? = null
+    private var mCommonInfo: String? = null
 
     val commonInfoWithoutKeyForm: String
         get() = ""
@@ -12,15 +12,17 @@ class Agent(context: Context?, name: String?, pdt: String?, flavor: String?, ven
     /**
      * Never returns null: a null or empty cached value is replaced with "" before it is returned.
      */
-    fun getCommonInfo(): String? {
-        if (TextUtils.isEmpty(commonInfo)) {
-            commonInfo = ""
+    val commonInfo: String?
+        get() {
+            if (TextUtils.isEmpty(mCommonInfo)) {
+                mCommonInfo = ""
+            }
+            return mCommonInfo
         }
-        return commonInfo
-    }
 
-    fun getCommonInfoMap(): Map<String, String>? {
-        val commonInfoMap: MutableMap<String, String> = HashMap()
-        return commonInfoMap
-    }
+    val commonInfoMap: MutableMap<String, String>
+        get() {
+            val commonInfoMap: MutableMap<String, String> = HashMap()
+            return commonInfoMap
+        }
 }

@@ -1,10 +1,12 @@
 package com.youdao.web
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.youdao.web.databinding.WebActivityLandscapeWebviewBinding
 
 /**
  * @DESC LandscapeWebViewActivity
  */
+@Route(path = "/web/LandscapeWebViewActivity")
 class LandscapeWebViewActivity : WebviewActivity() {
     override fun readIntent() {
         super.readIntent()

@@ -34,6 +34,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.network.RetrofitClient
 import com.common.share.PlatformType
 import com.common.share.ShareModel
@@ -50,7 +51,7 @@ import com.youdao.jssdk.jsbridge.entity.Message
 import com.youdao.jssdk.model.ShareInfo
 import com.youdao.seniorbase.base.BaseBindingActivity
 import com.youdao.seniorbase.utils.ViewUtils
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.tools.NetWorkUtils
 import com.youdao.tools.PreferenceUtil
 import com.youdao.tools.Toaster
@@ -77,6 +78,7 @@ import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = "/web/WebviewActivity")
 open class WebviewActivity : BaseBindingActivity(), DownloadListener,
     JsBridgeCallBack {
 

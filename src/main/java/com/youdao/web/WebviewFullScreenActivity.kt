@@ -1,10 +1,12 @@
 package com.youdao.web
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.youdao.web.databinding.WebActivityFullScreenKnowNewBinding
 
 /**
  * 不带Toolbar 的webView
  */
+@Route(path = "/web/WebViewFullScreenActivity")
 class WebviewFullScreenActivity : WebviewActivity() {
     override fun readIntent() {
         super.readIntent()

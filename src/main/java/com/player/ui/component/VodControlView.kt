@@ -19,7 +19,7 @@ import com.player.ui.dialog.DownLoadTipsDialog
 import com.youdao.aicommon.utils.ToastCustomUtils
 import com.youdao.seniorbase.singleclick.determineTriggerSingleClick
 import com.youdao.tools.NetWorkUtils
-import com.youdao.utils.MMKVUtils
+import com.youdao.seniorbase.utils.MMKVUtils
 
 class VodControlView : ScreenLayout, IControlComponent {
 

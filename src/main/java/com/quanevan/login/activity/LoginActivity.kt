@@ -1,5 +1,6 @@
 package com.quanevan.login.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
@@ -74,7 +75,7 @@ import com.youdao.login.R
 import com.youdao.login.databinding.LoginActivityLoginBinding
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.utils.ToastUtils
-import com.youdao.utils.NetworkUtil
+import com.youdao.tools.NetWorkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -86,6 +87,7 @@ import kotlinx.coroutines.launch
  * 用于展示登陆界面
  *
  */
+@Route(path = "/login/ui/activity/LoginOnePassActivity")
 class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() {
 
     override fun statusBarColorId(): Int {
@@ -610,7 +612,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         } else if (!mPhoneRegex.matches(phone)) {
             ToastUtils.showToast("请输入正确的手机号")
             return false
-        } else if (!NetworkUtil.isNetworkAvailable(this)) {
+        } else if (!NetWorkUtils.isNetworkAvailable(this)) {
             ToastUtils.showToast("网络异常，请检查网络设置")
             return false
         }
@@ -634,7 +636,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         } else if (!mCheck) {
             ToastUtils.showToast("请阅读并勾选协议")
             return false
-        } else if (!NetworkUtil.isNetworkAvailable(this)) {
+        } else if (!NetWorkUtils.isNetworkAvailable(this)) {
             ToastUtils.showToast("网络异常，请检查网络设置")
             return false
         }

@@ -23,7 +23,7 @@ class LoginViewModel : BaseViewModel() {
     var smsCodeDebug : MutableLiveData<String> = MutableLiveData()
 
     fun requestCode(context: Context, phone: String) {
-        // Errors are toasted here because isShowError is false for every call in this class.
+        // Errors are toasted here because isShowErrorNet is false for every call in this class.
         launchOnlyresult(
             block = {
                 loginRepository.requestCode(phone)
@@ -36,7 +36,7 @@ class LoginViewModel : BaseViewModel() {
                 ToastUtils.showToast(it.errMsg)
             },
             isShowDialog = false,
-            isShowError = false
+            isShowErrorNet = false
         )
     }
 
@@ -60,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
                 ToastUtils.showToast(it.errMsg)
             },
             isShowDialog = false,
-            isShowError = false
+            isShowErrorNet = false
         )
     }
 
@@ -82,7 +82,7 @@ class LoginViewModel : BaseViewModel() {
                 ToastUtils.showToast(it.errMsg)
             },
             isShowDialog = false,
-            isShowError = false
+            isShowErrorNet = false
         )
     }
 }

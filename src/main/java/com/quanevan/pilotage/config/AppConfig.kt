@@ -17,8 +17,8 @@ object AppConfig {
     }
 
     private fun setConstConfig() {
-        ConstConfig.instance.appId = 4
-        ConstConfig.instance.appName = BaseApplication.mApplication.getString(R.string.app_name)
+        ConstConfig.getInstance().appId = 4
+        ConstConfig.getInstance().appName = BaseApplication.mApplication.getString(R.string.app_name)
         Constss.UPGRADE_APK_NAME = "quanevan_teacher_offical.apk"
         Constss.CLIENT_SERVER_PHONE = "13000000000"
     }

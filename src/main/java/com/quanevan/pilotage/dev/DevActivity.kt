@@ -1,5 +1,6 @@
 package com.quanevan.pilotage.dev
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -28,13 +29,14 @@ import com.youdao.aicommon.dialog.OptionDialogHelper
 import com.youdao.aicommon.dialog.OptionItem
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.base.NoViewModel
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.tools.PreferenceUtil
 import com.youdao.tools.Toaster
 import com.youdao.ui.dialog.IDialogFragmentListener
 import com.youdao.ui.dialog.SimpleEditDialog
 import com.youdao.ydeyeprotect.EyeProtectManager
 
+@Route(path = "/dev/DevModeActivity")
 class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
     private val mData = ArrayList<TypeInterface>()
     private var mAdapter: DevAdapter? = null
@@ -156,8 +158,8 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
         mData.add(setAliPayDebug())
         mData.add(setEye())
         mData.add(SimpleTextType(
-            key = "设置更新弹窗的时间间隔（s）",
-            label = "当前更新弹窗间隔：${PreferenceUtil.getLong("update_dialog_time",86400)}"
+            content = "设置更新弹窗的时间间隔（s）",
+            detail = "当前更新弹窗间隔：${PreferenceUtil.getLong("update_dialog_time",86400)}"
         ) { view ->
             showEditDialog(
                 "输入间隔时间",
@@ -179,8 +181,8 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
         }
         )
         mData.add(
-            SimpleTextType(key = "跳转新webview",
-                label = "", onClick = {
+            SimpleTextType(content = "跳转新webview",
+                detail = "", listener = {
                     showEditDialog(
                         "输入url",
                         "",
@@ -193,8 +195,8 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
                 })
         )
         mData.add(
-            SimpleTextType(key = "清除更新弹窗忽略时间",
-                label = "", onClick = {
+            SimpleTextType(content = "清除更新弹窗忽略时间",
+                detail = "", listener = {
                     if (PreferenceUtil.contains("index_update")){
                         PreferenceUtil.remove("index_update")
                     }
@@ -336,11 +338,11 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
                 "aicourse_dev_mode_base_url",
                 HttpConsts.AICOURSE_SERVER_BASE_URL_ONLINE
             ),
-            onRadioGroupSelected = { group, checkId ->
+            checkedChangeListener = { group, checkId ->
                 val selectedUrl = group[checkId].let { it as RadioButton }.text.toString()
                 confirmServerEnvironment(selectedUrl)
             },
-            onRadioGroupNotSelected = { _, group ->
+            clickListener = { _, group ->
                 showEditDialog("设置领航伴学服务端地址", "输入完整服务器地址", "http:// 或者 https://",
                     positiveBtnClickListener = {
                         if (isUrlValid(it)) {
@@ -402,13 +404,13 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
     private fun applySelectedServerEnvironment() {
         NetworkInit.initInternet(applicationContext)
         (mData.firstOrNull() as? RadioGroupType)?.let { option ->
-            option.setDefaultBaseUrl(HttpConsts.BASE_AICOURSE_URL)
+            option.defaultBaseUrl = HttpConsts.BASE_AICOURSE_URL
             val checkedIndex = option.urls.indexOfFirst {
                 normalizedBaseUrl(it) == normalizedBaseUrl(HttpConsts.BASE_AICOURSE_URL)
             }
             // When the active URL is not one of the presets, index -1 becomes null and no radio is
             // checked.
-            option.setDefaultCheckedIndex(if (checkedIndex >= 0) checkedIndex else null)
+            option.defaultCheckedIndex = if (checkedIndex >= 0) checkedIndex else null
         }
     }
 
@@ -427,7 +429,7 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
             "知识图谱商品h5地址",
             content,
             knowledgeUrl,
-            onRadioGroupSelected = { group, checkId ->
+            checkedChangeListener = { group, checkId ->
                 PreferenceUtil.putString(
                     "aicourse_dev_mode_knowledge_map_url",
                     group[checkId].let { it as RadioButton }.text.toString()
@@ -435,7 +437,7 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
                 val t = getString(R.string.switch_success)
                 toast(t)
             },
-            onRadioGroupNotSelected = { textView, radioGroup ->
+            clickListener = { textView, radioGroup ->
                 showEditDialog("知识图谱商品h5地址", "输入完整地址", "http:// 或者 https://",
                     positiveBtnClickListener = {
                         if (isUrlValid(it)) {
@@ -450,7 +452,7 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
                         }
                     })
             },
-            selectedIndex = content.indexOfFirst {
+            defaultCheckedIndex = content.indexOfFirst {
                 // A stored custom URL matches no preset, giving -1, which becomes null so that
                 // nothing is checked.
                 normalizedBaseUrl(it) == normalizedBaseUrl(knowledgeUrl ?: "")
@@ -462,8 +464,8 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
         val envCode = getEssayReportH5EnvCode()
         val envName = getEssayReportH5EnvName(envCode)
         return SimpleTextType(
-            key = "作文批改报告 H5 环境",
-            label = "当前：$envName\n地址：${HttpConsts.getEssayReportH5BaseUrl()}"
+            content = "作文批改报告 H5 环境",
+            detail = "当前：$envName\n地址：${HttpConsts.getEssayReportH5BaseUrl()}"
         ) { view ->
             OptionDialogHelper.buildOptionDialog(
                 title = "作文批改报告 H5 环境",
@@ -474,8 +476,8 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
                     OptionItem("开发环境", "dev"),
                     OptionItem("其他", "custom")
                 ),
-                checked = envCode,
-                onItemSelected = { item ->
+                defaultCode = envCode,
+                onSelected = { item ->
                     when (item.code) {
                         "custom" -> {
                             showEditDialog(
@@ -537,8 +539,8 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
      */
     private fun setAliPayDebug(): CheckBoxType {
         return CheckBoxType(
-            key = "开启支付宝沙盒模式【仅Debug包下生效】",
-            initView = {
+            title = "开启支付宝沙盒模式【仅Debug包下生效】",
+            init = {
                 setDefaultToggleState(
                     PreferenceUtil.getBoolean(
                         "dev_is_alipay_debug",
@@ -557,8 +559,8 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
 
     private fun setEye(): CheckBoxType {
         return CheckBoxType(
-            key = "护眼&监督&姿势 Debug",
-            initView = {
+            title = "护眼&监督&姿势 Debug",
+            init = {
                 setDefaultToggleState(
                     PreferenceUtil.getBoolean(
                         EyeProtectManager.Config.EYE_DEBUG,

@@ -1,10 +1,13 @@
 package com.quanevan.pilotage.init
 
 import android.app.Activity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quanevan.manager.UserInfoManager
 import com.youdao.aicommon.manager.CommonParamsManager
 import com.youdao.commoninfo.info.YDAccountInfoManager
 import com.youdao.commoninfo.info.base.YDBaseAccountInfo
+import com.youdao.seniorbase.error.ERROR
+import com.youdao.seniorbase.event.HttpErrorEvent
 
 object AccountInfoInit {
     /**
@@ -35,7 +38,7 @@ object AccountInfoInit {
             return UserInfoManager.isLogin()
         }
         override fun getHomeGrade(): String {
-            return CommonParamsManager.gradeName ?: ""
+            return CommonParamsManager.getGradeName() ?: ""
         }
 
         override fun getUserGrade(): String {
@@ -48,5 +51,12 @@ object AccountInfoInit {
 
     fun init(){
         YDAccountInfoManager.setYdAccountInfo(accountInfo)
+        // ExceptionHandle posts LOGIN_FAIL for errCode 12010 (the token has expired): the session
+        // is cleared, which posts LoginStateEvent so the screens show the user as signed out.
+        LiveEventBus.get(HttpErrorEvent.key, HttpErrorEvent::class.java).observeForever {
+            if (it.type == ERROR.LOGIN_FAIL && UserInfoManager.isLogin()) {
+                UserInfoManager.logout()
+            }
+        }
     }
 }

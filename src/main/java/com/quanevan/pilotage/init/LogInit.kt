@@ -69,10 +69,10 @@ object LogInit {
             map["userid"] = YDAccountInfoManager.getInstance()?.userId
             map["username"] = YDAccountInfoManager.getInstance()?.nickName
             map["login_status"] = YDAccountInfoManager.getInstance()?.isLogin().toString()
-            map["province"] = CommonParamsManager.gkProvince
-            map["exam_year"] = CommonParamsManager.gkYear
-            map["VIP"] = CommonParamsManager.vip
-            map["EXP"] = CommonParamsManager.vipExp
+            map["province"] = CommonParamsManager.getGkProvince()
+            map["exam_year"] = CommonParamsManager.getGkYear()
+            map["VIP"] = CommonParamsManager.getVip()
+            map["EXP"] = CommonParamsManager.getVipExp()
         }
     }
 

@@ -37,14 +37,14 @@ object NetworkInit {
         val interceptorList = ArrayList<Interceptor>()
         interceptorList.add(HeaderInterceptor())
 
-        NetWorkConfig.getInstance()
+        NetWorkConfig.instance
             .setBaseUrl(HttpConsts.BASE_AICOURSE_URL)
             .setLogEnabled(false)
             .setHotDomainList(hostList)
             .setInterceptorList(interceptorList)
         RetrofitClient.getInstance().createClient(context)
 
-        val helper = RetrofitHelper.getInstance()
+        val helper = RetrofitHelper.instance
         helper.setBaseUrl(HttpConsts.BASE_AICOURSE_URL)
         // Registers extra named base URLs alongside the default one.
         helper.putDomain("StudyPlan", HttpConsts.BASE_STUDY_PLAN_URL)

@@ -19,6 +19,9 @@ class ConstConfig private constructor(){
      */
     var appName: String = BaseApplication.mApplication.getString(R.string.app_name)
     companion object {
-        val instance: ConstConfig by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ConstConfig() }
+        private val instance: ConstConfig by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ConstConfig() }
+
+        @JvmStatic
+        fun getInstance(): ConstConfig = instance
     }
 }

@@ -44,7 +44,7 @@ data class GoodsBean (
     /**
      * 是否为学管营（类型id为6）
      */
-    fun isStudyManager():Boolean{
+    val isStudyManager:Boolean get() {
         // Returns false when type or its id is null. 6 is the study-management type id listed in
         // GoodsType.
         return type?.id==6

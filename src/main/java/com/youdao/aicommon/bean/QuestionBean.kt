@@ -8,7 +8,7 @@ data class QuestionBean(
     var num: String? = "",
     var question: String? = "",
     var answers: List<String>? = null,
-    var optionBeans: List<OptionBean>? = null
+    var optionBeans: MutableList<OptionBean>? = null
 ) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<QuestionBean> {

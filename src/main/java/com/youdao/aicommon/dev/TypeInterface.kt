@@ -6,6 +6,6 @@ import android.view.View
  * Pairs an item layout id with the factory that creates its holder.
  */
 interface TypeInterface {
-    val layoutId: Int
-    fun onCreateViewHolder(itemView: View?): BaseViewHolder<*>?
+    fun getLayoutId(): Int
+    fun onCreateViewHolder(itemView: View): BaseViewHolder<*>
 }

@@ -116,10 +116,10 @@ object ShareDialogHelper {
         client.share(
             ShareModel(
                 shareType = ShareType.WEBPAGE,
-                url = params.url,
-                title = params.title,
-                text = params.desc,
-                cover = params.imageUrl,
+                shareUrl = params.url,
+                shareTitle = params.title,
+                shareContent = params.desc,
+                shareImageUrl = params.imageUrl,
                 platformType = platformType
             )
         )

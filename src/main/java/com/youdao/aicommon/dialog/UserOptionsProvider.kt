@@ -7,7 +7,7 @@ import com.quanevan.repository.ComRepository
  * Each list is fetched once and then served from memory until clearCache is called.
  */
 object UserOptionsProvider {
-    private val comRepository: ComRepository by lazy { ComInjectorUtil.comRepository }
+    private val comRepository: ComRepository by lazy { ComInjectorUtil.getComRepository() }
 
     private var gradeOptionsCache: List<OptionItem>? = null
     private var provinceOptionsCache: List<OptionItem>? = null

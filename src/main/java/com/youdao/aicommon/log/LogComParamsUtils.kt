@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
-import com.common.network.utils.PadUtils
+import com.youdao.seniorbase.utils.PadUtils
 import com.youdao.seniorbase.base.BaseApplication
 import com.youdao.tools.Utils
-import com.youdao.utils.MMKVUtils
+import com.youdao.seniorbase.utils.MMKVUtils
 
 import java.net.URLEncoder
 import java.time.Instant

@@ -48,7 +48,7 @@ class HeaderInterceptor : Interceptor {
         val request = requestBuilder.build()
         // Authorization is removed only from the logged copy, so the token stays out of the log
         // while the request still carries it.
-        Log.i("HeaderInterceptor", "headers = ${request.headers().newBuilder().removeAll("Authorization").build()}")
+        Log.i("HeaderInterceptor", "headers = ${request.headers.newBuilder().removeAll("Authorization").build()}")
         return chain.proceed(request)
     }
 }

@@ -42,8 +42,7 @@ class CheckUpdator private constructor() {
         private var checkUpdator: CheckUpdator? = null
 
         @JvmStatic
-        val instance: CheckUpdator
-            get() {
+        fun getInstance(): CheckUpdator {
                 if (checkUpdator == null) {
                     // Double-checked creation: the @Volatile field lets the unlocked first check
                     // see a fully built instance.
@@ -66,12 +65,12 @@ class CheckUpdator private constructor() {
             if (msg.what == 1001) {
                 val dialog = dialogRef?.get()
                 if (dialog != null) {
-                    val btn = dialog.getBtn()
+                    val btn = dialog.btn
                     btn?.text = "正在下载：" + msg.arg1 + "%"
                 }
                 if (msg.arg1 == 100) {
                     if (dialog != null) {
-                        val btn = dialog.getBtn()
+                        val btn = dialog.btn
                         btn?.text = "立即安装"
                     }
                 }
@@ -157,7 +156,7 @@ class CheckUpdator private constructor() {
         dialogRef = WeakReference(dialog)
         dialog.setCanceledOnTouchOutside(false)
         if (forceUpdate) {
-            dialog.showClose = false
+            dialog.setShowClose(false)
             // Back on a forced dialog removes the package, stops polling and exits the process.
             // repeatCount == 0 skips the auto-repeat events of a held key.
             dialog.setOnKeyListener { dialog, keyCode, event ->

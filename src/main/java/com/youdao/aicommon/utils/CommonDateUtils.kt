@@ -89,6 +89,8 @@ object CommonDateUtils {
     /**
      * Minutes are not capped at 59, so 3,725,000 ms gives "62:05".
      */
+    fun getTimeNoHour(second: Int): String = getTimeNoHour(second.toLong())
+
     fun getTimeNoHour(second: Long): String {
         val second = second / 1000
         if (second < 10) {

@@ -40,7 +40,7 @@ fun getDeviceName(): String {
 fun getDeviceId(): String {
     cachedDeviceId?.let { return it }
     val deviceId = PreferenceUtil.getString(DEVICE_ID).ifBlank {
-        UUID.randomUUID().toString().also { save(it, DEVICE_ID) }
+        UUID.randomUUID().toString().also { it.save(DEVICE_ID) }
     }
     cachedDeviceId = deviceId
     return deviceId

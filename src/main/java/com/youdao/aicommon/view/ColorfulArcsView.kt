@@ -132,7 +132,7 @@ class ColorfulArcsView @JvmOverloads constructor(
             isDither = true
 
         }
-        mMarkGap = DensityUtils.dp2px(context, 8f)
+        mMarkGap = DensityUtils.dp2px(context, 8f).toFloat()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -258,13 +258,13 @@ class ColorfulArcsView @JvmOverloads constructor(
             // The paint is shared, so the stroke width is set on every pass: 0.8dp at both ends,
             // 1dp between.
             if (i == 0 || i == 30) {
-                mLinePaint.strokeWidth = DensityUtils.dp2px(context, 0.8f)
+                mLinePaint.strokeWidth = DensityUtils.dp2px(context, 0.8f).toFloat()
                 canvas.drawLine(
                     startX, mCenterY,
                     startX + DensityUtils.dp2px(context, 3f), mCenterY, mLinePaint
                 )
             } else {
-                mLinePaint.strokeWidth = DensityUtils.dp2px(context, 1f)
+                mLinePaint.strokeWidth = DensityUtils.dp2px(context, 1f).toFloat()
                 canvas.drawLine(
                     startX, mCenterY,
                     startX + DensityUtils.dp2px(context, 3f), mCenterY, mLinePaint

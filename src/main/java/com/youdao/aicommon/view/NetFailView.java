@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.youdao.aicommon.R;
 import com.youdao.aicommon.databinding.BaseViewNetFailBinding;
 import com.youdao.tools.NetWorkUtils;
-import com.youdao.ui.neterror.OnValidClickListener;
+import com.youdao.keuirepos.util.OnValidClickListener;
 
 /**
  * 用于 网络异常 时 展示相关信息

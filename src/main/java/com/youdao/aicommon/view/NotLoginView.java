@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.youdao.aicommon.R;
 import com.youdao.aicommon.databinding.BaseViewNotLoginBinding;
-import com.youdao.ui.neterror.OnValidClickListener;
+import com.youdao.keuirepos.util.OnValidClickListener;
 
 /**
  * 用于 未登录 时 展示相关信息

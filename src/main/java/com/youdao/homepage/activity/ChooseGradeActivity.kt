@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youdao.aicommon.home.HomeDialogManager
 import com.youdao.aicommon.log.AliLogHelper
@@ -24,13 +25,14 @@ import com.youdao.homepage.databinding.ActivityChooseGradeBinding
 import com.youdao.homepage.event.ChoosedEvent
 import com.youdao.homepage.model.choose.ChooseGradeModel
 import com.youdao.homepage.viewmodel.ChooseGradeViewModel
-import com.youdao.keuirepos.util.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.event.ErrorEvent
 import com.youdao.tools.PreferenceUtil
 import com.youdao.ui.dialog.window.WindowHelper
 import kotlin.math.roundToInt
 
+@Route(path = "/homepage/activity/ChooseGradeActivity")
 class ChooseGradeActivity : BaseActivity<ChooseGradeViewModel, ActivityChooseGradeBinding>() {
 
     private var isToChooseRegion: Boolean = false
@@ -54,12 +56,12 @@ class ChooseGradeActivity : BaseActivity<ChooseGradeViewModel, ActivityChooseGra
                     val chooseCodeCache = PreferenceUtil.getInt("choose_region_code_cache", 0)
                     if (mFromWhere == "app1st") {
                         HomeDialogManager.getInstance().onPopupDismissed()
-                        AliLogHelper.clickLog("年级选择", "年级选择页-选择年级", itemText = itemName)
+                        AliLogHelper.clickLog("年级选择", "年级选择页-选择年级", itemName = itemName)
                     } else {
                         AliLogHelper.clickLog(
                             "年级切换半弹窗",
                             "年级切换半弹窗",
-                            itemText = itemName
+                            itemName = itemName
                         )
                     }
                     val choosedEvent = ChoosedEvent()

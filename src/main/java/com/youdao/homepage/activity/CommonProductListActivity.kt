@@ -3,6 +3,7 @@ package com.youdao.homepage.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.reflect.TypeToken
 import com.youdao.aicommon.bean.OrderSourceBean
 import com.youdao.aicommon.consts.HttpConsts
@@ -18,6 +19,7 @@ import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.event.ErrorEvent
 import com.youdao.yjson.YJson
 
+@Route(path = "/homepage/activity/CommonProductListActivity")
 class CommonProductListActivity : BaseActivity<CommonProductListViewModel, ActivityCommonProductListBinding>() {
 
     override fun statusBarColorId(): Int {

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.youdao.aicommon.bean.OrderSourceBean
 import com.youdao.aicommon.consts.HttpConsts
 import com.youdao.aicommon.consts.IntentConsts
@@ -25,6 +26,7 @@ import com.youdao.homepage.widget.FilterView
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.event.ErrorEvent
 
+@Route(path = "/homepage/activity/ProductListActivity")
 class ProductListActivity : BaseActivity<ProductListViewModel, ActivityProductListBinding>() {
 
     override fun statusBarColorId(): Int {

@@ -47,7 +47,7 @@ class AuthorProductListAdapter(
         mBinding.authorProductDesc.removeAllViews()
 
         mBinding.itemRoot.setOnClickListener { view ->
-            determineTriggerSingleClick(view) {
+            view.determineTriggerSingleClick {
             }
         }
         debugModeShow(isDebugMode, item)

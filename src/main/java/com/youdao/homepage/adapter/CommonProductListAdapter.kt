@@ -44,7 +44,7 @@ class CommonProductListAdapter(
         mBinding.productDesc.removeAllViews()
 
         mBinding.itemRoot.setOnClickListener { view ->
-            determineTriggerSingleClick(view) {
+            view.determineTriggerSingleClick {
             }
         }
 

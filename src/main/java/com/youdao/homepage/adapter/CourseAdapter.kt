@@ -25,7 +25,7 @@ class CourseAdapter(data: MutableList<HomeProductEntity>?, private val clickList
         mBinding.tvTitle.text = item.name
         mBinding.tvMoney.setMoneyText(MoneyUtils.formatAmount(item.goodsAmount, true))
         mBinding.root.setOnClickListener {
-            determineTriggerSingleClick(it) {
+            it.determineTriggerSingleClick {
                 // layoutPosition is read at click time, so it reflects where the row sits now,
                 // even after items were inserted or moved since binding.
                 item.clickLocation = holder.layoutPosition

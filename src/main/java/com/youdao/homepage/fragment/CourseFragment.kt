@@ -17,6 +17,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongzue.dialogx.dialogs.BottomDialog
@@ -50,7 +51,7 @@ import com.youdao.homepage.model.StudyPlanHeadState
 import com.youdao.homepage.model.StudyPlanItemBean
 import com.youdao.homepage.model.home.HomePageEntity
 import com.youdao.homepage.model.shouldShowOnHome
-import com.youdao.homepage.utils.ViewUtils
+import com.youdao.seniorbase.utils.ViewUtils
 import com.youdao.homepage.viewmodel.CourseFragmentViewModel
 import com.youdao.homepage.widget.AiLearningToolViewHead
 import com.youdao.homepage.widget.HomeSectionTitleHead
@@ -60,7 +61,7 @@ import com.youdao.seniorbase.base.BaseFragment
 import com.youdao.seniorbase.event.ErrorEvent
 import com.youdao.seniorbase.singleclick.determineTriggerSingleClick
 import com.youdao.seniorbase.utils.ToastUtils
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.tools.PreferenceUtil
 import com.youdao.tools.Toaster
 import kotlinx.coroutines.Dispatchers
@@ -72,6 +73,7 @@ import kotlinx.coroutines.withContext
  * the grade/province setup flow before study-plan actions, opens the AI scoring flow, and acts as
  * the popup manager's display callback.
  */
+@Route(path = "/homepage/fragment/CourseFragment")
 class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBinding>(),
     DialogShowCallback {
 
@@ -751,7 +753,7 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
 
     override fun showNetError(event: ErrorEvent) {
         super.showNetError(event)
-        if (event.isShowErrorNet()) {
+        if (event.isShowErrorNet) {
             mBinding.nvNetWork.visibility = View.VISIBLE
             mBinding.rv.visibility = View.GONE
             mBinding.refreshView.visibility = View.GONE
@@ -890,7 +892,7 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
                             "请选择年级",
                             grades,
                             pendingSelectedGrade?.code,
-                            arrowView = v.findViewById(R.id.iv_dialog_grade_arrow)
+                            arrowImg = v.findViewById(R.id.iv_dialog_grade_arrow)
                         ) { option ->
                             pendingSelectedGrade = option
                             tvGradeValue.text = option.name
@@ -904,7 +906,7 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
                             "请选择高考省份",
                             provinces,
                             pendingSelectedProvince?.code,
-                            arrowView = v.findViewById(R.id.iv_dialog_province_arrow)
+                            arrowImg = v.findViewById(R.id.iv_dialog_province_arrow)
                         ) { option ->
                             pendingSelectedProvince = option
                             tvProvinceValue.text = option.name

@@ -16,12 +16,12 @@ class CourseFragmentMAdapterListener : CommonItemClickListener<HomeProductEntity
         // Teachers without a name are dropped and the rest joined with "、". elementName is null
         // when teachers is null.
         AliLogHelper.clickLog(
-            page = "首页",
-            moduleNO = data.clickLocation.toString(),
-            moduleName = data.name,
-            elementID = data.spuId.toString(),
-            elementName = data.teachers?.mapNotNull { it.name }?.joinToString("、"),
-            courseName = data.businessType?.name
+            pageName = "首页",
+            clickLocation = data.clickLocation.toString(),
+            itemName = data.name,
+            itemId = data.spuId.toString(),
+            itemOwner = data.teachers?.mapNotNull { it.name }?.joinToString("、"),
+            projectName = data.businessType?.name
         )
 
     }

@@ -23,18 +23,18 @@ import retrofit2.http.QueryMap
 interface HomePageService {
     @GET("api/cqx-main/app/index/no-auth/homepage")
     suspend fun getHomeData(@Query("gradeId") gradeId: Int,
-                   @QueryMap body: MutableMap<String, String> = Env.agent().getCommonInfoMap()): BaseResult<HomePageEntity>
+                   @QueryMap body: MutableMap<String, String> = Env.agent().commonInfoMap): BaseResult<HomePageEntity>
 
     @GET("api/cqx-main/app/dict/no-auth/stage-grade")
     suspend fun getChooseData(
-                   @QueryMap body: MutableMap<String, String> = Env.agent().getCommonInfoMap()): BaseResult<List<ChooseGradeGroupBean>>
+                   @QueryMap body: MutableMap<String, String> = Env.agent().commonInfoMap): BaseResult<List<ChooseGradeGroupBean>>
 
     /**
      * No return type, so the response body is not read into any result for callers.
      */
     @POST("ai/api/app/v1/user/index/info")
     suspend fun postChooseData(@Body postChooseBean: PostChooseBean,
-                   @QueryMap body: MutableMap<String, String> = Env.agent().getCommonInfoMap())
+                   @QueryMap body: MutableMap<String, String> = Env.agent().commonInfoMap)
 
 
     @GET("ai-gateway-user/api/app/v2/before-sale/products")
@@ -42,7 +42,7 @@ interface HomePageService {
                                      @Query("cardType") cardType: Int?, @Query("regionId")  regionId: Int,
                                      @Query("gradeId") gradeId: Int, @Query("pageSize") pageSize: Int,
                                      @Query("pageNum") pageNum: Int,
-                                     @QueryMap body: MutableMap<String, String> = Env.agent().getCommonInfoMap()) : BaseResult<RecommendEntity>
+                                     @QueryMap body: MutableMap<String, String> = Env.agent().commonInfoMap) : BaseResult<RecommendEntity>
 
 
     /**
@@ -51,18 +51,18 @@ interface HomePageService {
     @GET("ai-gateway-user/api/app/v1/author/{id}")
     suspend fun getAuthorDetail(
         @Path("id") id: Int?, @Query("regionId")  regionId: Int, @Query("gradeId") gradeId: Int,
-        @QueryMap body: MutableMap<String, String> = Env.agent().getCommonInfoMap()) : BaseResult<AuthorDetailEntity>
+        @QueryMap body: MutableMap<String, String> = Env.agent().commonInfoMap) : BaseResult<AuthorDetailEntity>
 
 
     @POST("ai-gateway-user/api/app/v1/before-sale/productBatch")
     suspend fun getCommonProductListData(
         @Body postBean: ProductPostListEntity,
-       @QueryMap body: MutableMap<String, String> = Env.agent().getCommonInfoMap()) : BaseResult<RecommendEntity>
+       @QueryMap body: MutableMap<String, String> = Env.agent().commonInfoMap) : BaseResult<RecommendEntity>
 
     @POST("api/cqx-main/app/essay/init")
     suspend fun initEssay(
             @Body bodyBean: EssayInitReq,
-            @QueryMap body: MutableMap<String, String> = Env.agent().getCommonInfoMap()): BaseResult<String>
+            @QueryMap body: MutableMap<String, String> = Env.agent().commonInfoMap): BaseResult<String>
 
 
 }

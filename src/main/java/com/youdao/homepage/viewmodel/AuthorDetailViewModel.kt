@@ -33,7 +33,7 @@ class AuthorDetailViewModel : BaseViewModel() {
             },
             error = {
             },
-            cancel = {
+            complete = {
             }, true, true
         )
     }

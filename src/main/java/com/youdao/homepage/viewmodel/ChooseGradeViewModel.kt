@@ -31,7 +31,7 @@ class ChooseGradeViewModel : BaseViewModel() {
             error = {
 
             },
-            cancel = {
+            complete = {
 
             }, false, false
         )
@@ -60,7 +60,7 @@ class ChooseGradeViewModel : BaseViewModel() {
             error = {
 
             },
-            cancel = {
+            complete = {
 
             }, false, false
         )

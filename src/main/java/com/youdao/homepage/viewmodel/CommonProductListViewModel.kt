@@ -33,7 +33,7 @@ class CommonProductListViewModel : BaseViewModel() {
             error = {
 
             },
-            cancel = {
+            complete = {
 
             }, false, true
         )

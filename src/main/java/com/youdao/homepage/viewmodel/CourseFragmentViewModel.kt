@@ -49,7 +49,7 @@ class CourseFragmentViewModel : BaseViewModel() {
             // On failure homeData becomes null rather than keeping old data, so observers must
             // accept null.
             homeData.value = null
-        }, isShowDialog = isShowDialog, isToast = true)
+        }, isShowDialog = isShowDialog, isShowErrorNet = true)
     }
 
     fun loadUserOptions(forceRefresh: Boolean = false) {
@@ -72,13 +72,13 @@ class CourseFragmentViewModel : BaseViewModel() {
             userOptionsLoadFailed.value = true
             gradeOptions.value = emptyList()
             provinceOptions.value = emptyList()
-        }, isShowDialog = false, isToast = false)
+        }, isShowDialog = false, isShowErrorNet = false)
     }
 
     fun getUserInfo() {
         // The failure flag is reset on every success, so observers can tell that a retry worked.
         launchOnlyresult(
-            requestBlock = {
+            block = {
                 mComRepository.getUserInfo()
             },
             success = {
@@ -89,7 +89,7 @@ class CourseFragmentViewModel : BaseViewModel() {
                 userInfoRequestFailed.value = true
             },
             isShowDialog = false,
-            isToast = false
+            isShowErrorNet = false
         )
     }
 
@@ -101,7 +101,7 @@ class CourseFragmentViewModel : BaseViewModel() {
                 mComRepository.updateUserInfo(params)
             },
             isShowDialog = true,
-            isToast = false
+            isShowErrorNet = false
         ) {
             // 保存成功
             updateBaseInfoSuccess.value = true
@@ -110,7 +110,7 @@ class CourseFragmentViewModel : BaseViewModel() {
 
     fun initEssay(maxScore: Int, area: Int) {
         launchOnlyresult(
-            requestBlock = {
+            block = {
                 repository.initEssay(EssayInitReq(maxScore, area))
             },
             success = {
@@ -126,7 +126,7 @@ class CourseFragmentViewModel : BaseViewModel() {
                 }
             },
             isShowDialog = true,
-            isToast = false
+            isShowErrorNet = false
         )
     }
 }

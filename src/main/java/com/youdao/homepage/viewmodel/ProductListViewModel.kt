@@ -29,7 +29,7 @@ class ProductListViewModel : BaseViewModel() {
         // Errors leave productList holding its previous value, so a failed page load does not
         // replace it.
         launchOnlyresult(
-            requestBlock = {
+            block = {
                 repository.getProductListData(
                     authorId, subjectId, cardType, regionId, gradeId, pageSize, pageNum
                 )
@@ -39,7 +39,7 @@ class ProductListViewModel : BaseViewModel() {
                 // 出错时不做处理
             }, {},
             isShowDialog = false,
-            isToast = true
+            isShowErrorNet = true
         )
     }
 }

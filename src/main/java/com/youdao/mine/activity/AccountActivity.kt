@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.common.utils.color
 import com.common.utils.setLinkedText
@@ -35,9 +36,9 @@ import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.seniorbase.utils.ToastUtils
 import com.youdao.tools.NetWorkUtils
 import com.youdao.tools.PreferenceUtil
-import com.youdao.utils.NetworkUtil
 import kotlin.math.roundToInt
 
+@Route(path = "/mine/activity/AccountActivity")
 class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBinding>() {
     private var mAdapter: HardwareItemAdapter? = null
     private var originalGradeCode: String? = null
@@ -71,7 +72,7 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
             setOnRightClickListener {
                 // The network is checked before any comparison, so nothing is queued while
                 // offline.
-                if (!NetworkUtil.isNetworkAvailable(this@AccountActivity)) {
+                if (!NetWorkUtils.isNetworkAvailable(this@AccountActivity)) {
                     ToastUtils.showToast("网络异常，请检查网络设置")
                     return@setOnRightClickListener
                 }
@@ -302,10 +303,10 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
                             // parentCode is always 0 and the type is always PROVINCE for this
                             // entry.
                             userInfo.currentProvince = AreaInfo(
-                                parentCode = 0,
+                                parentAreaCode = 0,
                                 areaCode = province.code?.toIntOrNull(),
                                 name = province.name,
-                                type = "PROVINCE"
+                                level = "PROVINCE"
                             )
                             // 更新UI显示
                             mBinding.tvProvinceValue.text = province.name
@@ -403,9 +404,9 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
         // px.
         OptionDialogHelper.buildOptionDialog(
             title = "请选择年级",
-            items = options,
-            selectedCode = selectedCode,
-            anchorView = mBinding.ivGradeArrow
+            options = options,
+            defaultCode = selectedCode,
+            arrowImg = mBinding.ivGradeArrow
         ) { selectedItem ->
             selectedGrade = selectedItem
             mBinding.tvGradeValue.text = selectedItem.name
@@ -425,9 +426,9 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
         // The cap here is 50% of the screen height. On a 2400 px screen that is 1200 px.
         OptionDialogHelper.buildOptionDialog(
             title = "请选择高考省份",
-            items = options,
-            selectedCode = selectedCode,
-            anchorView = mBinding.ivProvinceArrow
+            options = options,
+            defaultCode = selectedCode,
+            arrowImg = mBinding.ivProvinceArrow
         ) { selectedItem ->
             selectedProvince = selectedItem
             mBinding.tvProvinceValue.text = selectedItem.name

@@ -33,7 +33,7 @@ class ReportActivity : BaseActivity<NoViewModel, UserActivityReportBinding>() {
         mBinding.contentPhone.text = clientServerPhone
         // The field is read when the click happens, so the dialled number always matches the text
         // set above.
-        mBinding.contentPhone.setOnClickListener { openDialer(activity, clientServerPhone) }
+        mBinding.contentPhone.setOnClickListener { activity.openDialer(clientServerPhone) }
         // This copies whatever text the mail view currently shows, so changing that text in the
         // layout changes what is copied.
         mBinding.contentMail.setOnClickListener {

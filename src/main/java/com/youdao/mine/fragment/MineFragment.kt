@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -41,6 +42,7 @@ import com.youdao.tools.Toaster
 import com.youdao.ydeyeprotect.EyeProtectManager
 import kotlin.math.roundToInt
 
+@Route(path = "/mine/fragment/MineFragment")
 class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineNewBinding>() {
     private var mCacheNum: Long = 0
     private var mCacheText: String = ""
@@ -72,7 +74,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineNewBinding>
                 ToastUtils.showToast("需要同意隐式政策后使用")
                 return@setOnCheckedChangeListener
             }
-            save(isChecked, "eye_night_watch_time")
+            isChecked.save("eye_night_watch_time")
             EyeProtectManager.getInstance(requireContext()).setWatchTimeVisible(isChecked)
         }
         mBinding.rlPlanReport.setOnClickListener { view -> view.determineTriggerSingleClick { openAfterLogin(LoginDestination.REPORTS) } }
@@ -89,7 +91,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineNewBinding>
                 // A new popup is built on every click.
                 val window = LogoutWindow(requireContext(), requireActivity(), map).apply {
                     initDialog()
-                    setLogoutCallback { UserInfoManager.signOut(requireActivity()) }
+                    logoutCallback = { UserInfoManager.signOut(requireActivity()) }
                 }
                 window.showPopupWindow()
             }
@@ -140,7 +142,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineNewBinding>
 
     private fun call() {
         if (isTelephonyEnabled()) {
-            context?.let { openDialer(it, clientServerPhone) }
+            context?.let { it.openDialer(clientServerPhone) }
         } else {
             // getString needs an attached fragment.
             if (isAdded) {

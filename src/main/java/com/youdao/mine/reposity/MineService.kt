@@ -43,7 +43,7 @@ interface MineService {
     @GET("ai/api/app/v1/user/limit-count")
     suspend fun tryUpdateUserImg(
         @Query("type") type:String = "avatar",
-        @QueryMap params:Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap params:Map<String, String> = Env.agent().commonInfoMap
     ):BaseResult<BaseNaiveModel>
 
     /**
@@ -52,12 +52,12 @@ interface MineService {
      */
     @GET("/ai/api/app/v1/device/list")
     suspend fun getHardwareList(
-        @QueryMap params:Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap params:Map<String, String> = Env.agent().commonInfoMap
     ):BaseResult<List<Hardware>>
 
     @GET("ai/api/app/v1/user-info")
     suspend fun getSmsStatus(
-        @QueryMap params:Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap params:Map<String, String> = Env.agent().commonInfoMap
     ):BaseResult<SmsBean>
 
 
@@ -66,6 +66,6 @@ interface MineService {
      */
     @POST("ai/api/app/v1/user-info/sms-switch")
     suspend fun setSmsStatus(@Body smsEnabled:SmsBean,
-                             @QueryMap params:Map<String, String> = Env.agent().getCommonInfoMap()
+                             @QueryMap params:Map<String, String> = Env.agent().commonInfoMap
     ):BaseResult<SmsBean>
 }

@@ -7,7 +7,7 @@ import com.common.network.bean.BaseResult
 
 private const val ROOT = "api/cqx-main/app/study-manager/"
 
-fun stewardApi() = RetrofitClient.instance.create(StewardApi::class.java)
+fun stewardApi() = RetrofitClient.getInstance().create(StewardApi::class.java)
 
 /** 请求失败时抛出服务端错误信息，信息为空时使用默认加载失败文案。 */
 fun <T> BaseResult<T>.checked(): T {

@@ -37,7 +37,7 @@ class StewardLocalOfficeActivity : AppCompatActivity() {
         val pptMode = stewardFileType(url) == StewardFileType.PPT
         val title = intent.getStringExtra("title").orEmpty()
         binding.toolbar.apply {
-            configureDocumentToolbar(this, true)
+            configureDocumentToolbar(true)
             setTitle(title)
             setOnLeftClickListener { finish() }
             setOnRightClickListener {

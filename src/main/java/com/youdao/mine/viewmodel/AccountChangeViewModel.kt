@@ -37,7 +37,7 @@ class AccountChangeViewModel : BaseViewModel() {
                 Logcat.d("$this updateNickname", "updateNickname Failure, " + it.errMsg)
             },
             {},
-            isShowLoading = false
+            isShowDialog = false
         )
     }
 

@@ -53,8 +53,8 @@ class AccountViewModel : BaseViewModel() {
             },
             {
             },
-            isShowLoading = false,
-            isJump = false
+            isShowDialog = false,
+            isShowErrorNet = false
         )
     }
 
@@ -72,13 +72,13 @@ class AccountViewModel : BaseViewModel() {
                 gradeOptions.value = grades
                 provinceOptions.value = provinces
             },
-            fail = {
+            error = {
                 gradeOptions.value = emptyList()
                 provinceOptions.value = emptyList()
                 Logcat.e("AccountViewModel", "load user options failed: ${it.errMsg}")
             },
-            isShowLoading = false,
-            isJump = false
+            isShowDialog = false,
+            isShowErrorNet = false
         )
     }
 

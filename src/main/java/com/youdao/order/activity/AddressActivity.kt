@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.youdao.aicommon.map.MapBean
 import com.youdao.order.R
 import com.youdao.order.bean.AddressInfoBody
@@ -31,6 +32,7 @@ import com.youdao.tools.Toaster
 /**
  * 地址添加和修改页面
  */
+@Route(path = "/order/activity/AddressActivity")
 class AddressActivity : BaseActivity<AddressViewModel, ActivityAddressBinding>() {
     private var isAddAddress = false
     private lateinit var mShippingAddress: ShippingAddressInfo

@@ -5,8 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.youdao.aicommon.map.MapBean
-import com.youdao.keuirepos.toast.Toaster
+import com.youdao.tools.Toaster
 import com.youdao.order.R
 import com.youdao.order.adapter.AddressAdapter
 import com.youdao.order.bean.ShippingAddressInfo
@@ -22,6 +23,7 @@ import com.youdao.tools.NetWorkUtils
  * Lists the user's shipping addresses. Every returned choice uses result code 1001, with the
  * address fields or an operationType extra.
  */
+@Route(path = "/order/activity/AddressManagerActivity")
 class AddressManagerActivity : BaseActivity<AddressManagerViewModel, ActivityAddressManagerBinding>() {
 
     override fun statusBarColorId() = R.color.order_color_F4F5FC
@@ -30,8 +32,7 @@ class AddressManagerActivity : BaseActivity<AddressManagerViewModel, ActivityAdd
         return R.layout.activity_address
     }
 
-    override val isActivityDarkMode: Boolean
-        get() = false
+    override fun isActivityDarkMode(): Boolean = false
 
     private var addressId: String? = null
     private var ignoreBackPress = false

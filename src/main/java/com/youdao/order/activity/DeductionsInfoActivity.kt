@@ -11,7 +11,7 @@ import com.youdao.order.R
 import com.youdao.order.bean.order.RefundProductInfo
 import com.youdao.order.databinding.OrderActivityDeductionsInfoBinding
 import com.youdao.order.utils.OrderUtils
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 import com.youdao.seniorbase.base.BaseDialogActivity
 import com.youdao.seniorbase.base.NoViewModel
 import com.youdao.seniorbase.singleclick.determineTriggerSingleClick

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.quanevan.adapter.CommonProductAdapter
@@ -35,6 +36,7 @@ import com.youdao.seniorbase.utils.ViewUtils
 import com.youdao.tools.Toaster
 import com.youdao.utils.MoneyUtils
 
+@Route(path = "/order/activity/OrderDetailActivity")
 class OrderDetailActivity : BaseActivity<OrderDetailViewModel, ActivityOrderDetailBinding>() {
 
     private var mOrderNo: String? = null

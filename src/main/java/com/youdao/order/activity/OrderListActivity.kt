@@ -1,5 +1,6 @@
 package com.youdao.order.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +15,7 @@ import com.youdao.pay.event.OrderStatusEvent
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.event.ErrorEvent
 
+@Route(path = "/order/activity/OrderActivity")
 class OrderListActivity : BaseActivity<OrderViewModel, ActivityOrderBinding>() {
     private lateinit var orderListAdapter: OrderListAdapter
     private var page = 1

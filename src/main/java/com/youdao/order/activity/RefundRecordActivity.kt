@@ -8,7 +8,7 @@ import com.youdao.order.R
 import com.youdao.order.adapter.RefundRecordAdapter
 import com.youdao.order.databinding.OrderActivityRefundRecordBinding
 import com.youdao.order.viewmodel.RefundRecordViewModel
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 import com.youdao.seniorbase.base.BaseDialogActivity
 import com.bumptech.glide.Glide
 

@@ -20,7 +20,7 @@ import com.youdao.order.utils.OrderUtils
 import com.youdao.order.viewmodel.ReturnDetailViewModel
 import com.youdao.order.widget.RefundStatusItemDecoration
 import com.youdao.pay.event.OrderStatusEvent
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.event.ErrorEvent
 import com.youdao.seniorbase.singleclick.determineTriggerSingleClick

@@ -12,7 +12,7 @@ import com.youdao.order.R
 import com.youdao.order.bean.order.RefundProductInfo
 import com.youdao.order.databinding.OrderItemRefundProductBinding
 import com.youdao.order.manager.IntentManager
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 
 /**
  * 退款商品列表适配器

@@ -7,7 +7,7 @@ import com.youdao.aicommon.utils.CommonDateUtils
 import com.youdao.order.R
 import com.youdao.order.bean.order.RefundRecordInfo
 import com.youdao.order.databinding.OrderItemRefundRecordBinding
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 
 internal class RefundRecordAdapter(datas: MutableList<RefundRecordInfo>?) : BaseQuickAdapter<RefundRecordInfo, BaseDataBindingHolder<OrderItemRefundRecordBinding>>(
     R.layout.order_item_refund_record, datas), LoadMoreModule {

@@ -11,7 +11,7 @@ import com.youdao.aicommon.utils.StringSubUtil
 import com.youdao.order.R
 import com.youdao.order.bean.order.SelectProductInfo
 import com.youdao.order.databinding.OrderItemSelectProductBinding
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 
 /**
  * 描述  ：选择需要退货的商品

@@ -33,6 +33,6 @@ class AddressManagerViewModel : BaseViewModel() {
         }, {
             // On failure, fall back to the built-in tip text
             addressTips.value = getApplication<Application>().resources.getString(R.string.order_detail_modify_tips)
-        }, isShowDialog = false, isNotError = false)
+        }, isShowDialog = false, isShowErrorNet = false)
     }
 }

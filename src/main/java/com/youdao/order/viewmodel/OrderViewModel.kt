@@ -28,8 +28,8 @@ class OrderViewModel : BaseViewModel() {
             error = {
                 defUI.toastEvent.postValue(it.errMsg)
             },
-            showFullPageLoading = false,
-            showFullPageError = showFullPageError
+            isShowDialog = false,
+            isShowErrorNet = showFullPageError
         )
     }
 }

@@ -53,8 +53,8 @@ class ReturnApplyViewModel : BaseViewModel() {
                 createRefundLiveData.value = false
             },
             complete = {},
-            showFullPageLoading = true,
-            showFullPageError = false
+            isShowDialog = true,
+            isShowErrorNet = false
         )
 
     }

@@ -47,8 +47,8 @@ class ReturnDetailViewModel : BaseViewModel() {
                 cancelRefundLiveData.value = false
             },
             complete = {},
-            showFullPageLoading = true,
-            showFullPageError = false
+            isShowDialog = true,
+            isShowErrorNet = false
         )
 
     }

@@ -9,7 +9,7 @@ import com.youdao.order.R
 import com.youdao.order.bean.order.ServiceCost
 import com.youdao.order.bean.order.VideoCost
 import com.youdao.order.databinding.OrderBillViewBinding
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 
 class BillView : LinearLayout {
     private lateinit var binding: OrderBillViewBinding

@@ -15,7 +15,7 @@ import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.event.ErrorEvent
 import com.youdao.seniorbase.utils.ToastUtils
 import com.youdao.seniorbase.utils.ViewUtils
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 
 /**
  * Payment success page. It confirms the order through payCheck and shows its content only when

@@ -44,7 +44,7 @@ import com.youdao.pay.databinding.PayActivityPayBinding
 import com.youdao.pay.event.OrderStatusEvent
 import com.youdao.pay.event.PaySuccessEvent
 import com.youdao.pay.manager.PayIntentManager
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 import com.youdao.pay.util.PayAgreementMovementMethod
 import com.youdao.pay.util.PayMapUtil
 import com.youdao.pay.viewmodel.PayViewModel
@@ -211,12 +211,12 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
                 context = this
             ) {
                 AliLogHelper.clickLog(
-                    cavName = "退出支付确认弹窗",
-                    controlName = "取消支付",
-                    orderNo = mItemName,
-                    goodsId = mItemId,
-                    consumeName = mItemOwner,
-                    phaseName = mProjectName
+                    pageName = "退出支付确认弹窗",
+                    clickLocation = "取消支付",
+                    itemName = mItemName,
+                    itemId = mItemId,
+                    itemOwner = mItemOwner,
+                    projectName = mProjectName
                 )
             }.apply {
                 val tvTitle = findViewById<TextView>(R.id.tv_title)
@@ -229,12 +229,12 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
                     this.dismiss()
                     getCancelDialogPageName()
                     AliLogHelper.clickLog(
-                        cavName = "退出支付确认弹窗",
-                        controlName = "取消支付",
-                        orderNo = mItemName,
-                        goodsId = mItemId,
-                        consumeName = mItemOwner,
-                        phaseName = mProjectName
+                        pageName = "退出支付确认弹窗",
+                        clickLocation = "取消支付",
+                        itemName = mItemName,
+                        itemId = mItemId,
+                        itemOwner = mItemOwner,
+                        projectName = mProjectName
                     )
                     finish()
                 }
@@ -243,19 +243,19 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
                     this.dismiss()
                     getCancelDialogPageName()
                     AliLogHelper.clickLog(
-                        cavName = "退出支付确认弹窗",
-                        controlName = "继续支付",
-                        orderNo = mItemName,
-                        goodsId = mItemId,
-                        consumeName = mItemOwner,
-                        phaseName = mProjectName
+                        pageName = "退出支付确认弹窗",
+                        clickLocation = "继续支付",
+                        itemName = mItemName,
+                        itemId = mItemId,
+                        itemOwner = mItemOwner,
+                        projectName = mProjectName
                     )
                 }
             }.showPopupWindow()
             getCancelDialogPageName()
             AliLogHelper.clickLog(
                 "支付半弹窗",
-                controlName = "半支付弹窗关闭"
+                clickLocation = "半支付弹窗关闭"
             )//埋点
 
             AliLogHelper.pageEnter("退出支付确认弹窗")
@@ -282,7 +282,7 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
             // payType 1 means WeChat, and anything else is sent as Alipay. The SDK version field
             // is filled in only for WeChat.
             val payOrderRequestBody =
-                PayOrderRequestBody(orderNo, payChannel = if (payType == 1) "wechat_app" else "alipay_app",
+                PayOrderRequestBody(orderNo, payType = if (payType == 1) "wechat_app" else "alipay_app",
                     appId = Constss.getWX_APP_ID()
                 )
             if (payType == 1) {
@@ -293,8 +293,8 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
             )
 
             AliLogHelper.clickLog(
-                    cavName = "支付半弹窗",
-                    controlName = "半支付弹窗确认支付"
+                    pageName = "支付半弹窗",
+                    clickLocation = "半支付弹窗确认支付"
             )//埋点
         }
         mBinding.cslWxLayout.setOnClickListener {

@@ -16,7 +16,7 @@ data class SubmitOrderBody(
     var inLoc: String? = null,
     // 默认产品标识取决于当前应用
     var pdt: String? =
-        when (ConstConfig.instance.appId) {
+        when (ConstConfig.getInstance().appId) {
             /**
              * The default is read at construction; any appId other than 1 or 2 gets ydls.android.
              */

@@ -16,7 +16,7 @@ class SellingNetWork private constructor() {
      * made.
      */
     private val service: SellingService by lazy {
-        RetrofitClient.instance.create(SellingService::class.java)
+        RetrofitClient.getInstance().create(SellingService::class.java)
     }
 
     suspend fun getSubmitPreview(body: OrderRequestBody): BaseResult<OrderSureBean> =

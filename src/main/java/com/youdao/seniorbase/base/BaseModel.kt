@@ -22,7 +22,7 @@ abstract class BaseModel {
         if (!remote.isSuccess()) {
             throw ResponseThrowable(remote)
         }
-        val data = remote.data()
+        val data = remote.data() as T
         save(data)
         return data
     }

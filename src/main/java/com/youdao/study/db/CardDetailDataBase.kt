@@ -3,7 +3,7 @@ package com.youdao.study.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.youdao.seniorbase.utils.Utils
+import com.youdao.tools.Utils
 import com.youdao.study.db.bean.SqlProductDetail
 import com.youdao.study.db.dao.SqlCardDetailDao
 

@@ -39,7 +39,7 @@ class StudyNetwork private constructor() {
      * The Retrofit proxy is created on the first request, not at construction, so
      * RetrofitClient.instance only needs to be ready by then.
      */
-    private val service: StudyService by lazy { RetrofitClient.instance.create(StudyService::class.java) }
+    private val service: StudyService by lazy { RetrofitClient.getInstance().create(StudyService::class.java) }
 
     companion object {
         /**

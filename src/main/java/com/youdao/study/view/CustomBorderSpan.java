@@ -9,7 +9,7 @@ import android.text.style.ReplacementSpan;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.youdao.tools.DensityUtils;
+import com.youdao.seniorbase.utils.DensityUtils;
 
 /**
  * Replaces a text range with the same text, in its own size and color, inside a rounded border.

@@ -105,7 +105,7 @@ class KeRadioGroup @JvmOverloads constructor(
         )
         for (i in urls.indices) {
             val child = RadioButton(context).apply {
-                text = urls[i]
+                text = this@KeRadioGroup.urls[i]
                 this.layoutParams = layoutParams
                 // Ids must equal positions, because refreshChecked uses checkedIndex as a child
                 // index.

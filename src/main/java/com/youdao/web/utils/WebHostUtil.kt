@@ -8,7 +8,7 @@ import java.util.Locale
 object WebHostUtil {
 
     fun getHost(): String {
-        return when(ConstConfig.instance.getAppId()) {
+        return when(ConstConfig.getInstance().appId) {
             0 -> "ydshengxue.com"
             1 -> "ydlingshi.com"
             2 -> "lingshiyouxue.com"

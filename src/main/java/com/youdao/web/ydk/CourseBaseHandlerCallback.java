@@ -278,7 +278,7 @@ public class CourseBaseHandlerCallback implements HandlerCallback {
             url += "?" + Env.agent().getCommonInfo();
         }
         if ("application/json".equals(info.getContentType())) {
-            RetrofitManager.getInstance().postJson(url, YDAccountInfoManager.INSTANCE.getInstance().getCookieHeader(), buildAjaxParam(info.getData()), new MyCallback() {
+            RetrofitManager.getInstance().postJson(url, YDAccountInfoManager.INSTANCE.getInstance().getCookieHeader(), buildAjaxParam(info.getData()), new MyCallback<String>() {
                 @Override
                 public void onSuccess(String response) {
                     JsonObject result = JsonUtils.makeOkJsonObject();
@@ -312,7 +312,7 @@ public class CourseBaseHandlerCallback implements HandlerCallback {
     }
 
     private void handleAjaxPostString(Message msg, String url, JsonObject data) {
-        RetrofitManager.getInstance().postResponseToString(url, YDAccountInfoManager.INSTANCE.getInstance().getCookieHeader(), buildAjaxParam(data), new MyCallback() {
+        RetrofitManager.getInstance().postResponseToString(url, YDAccountInfoManager.INSTANCE.getInstance().getCookieHeader(), buildAjaxParam(data), new MyCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 JsonObject result = JsonUtils.makeOkJsonObject();

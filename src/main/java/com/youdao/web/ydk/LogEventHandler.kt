@@ -18,7 +18,7 @@ internal class LogEventHandler : BaseJsHandler() {
                 putContent("event_type", eventType)
                 putContent("event_name", eventName)
             },
-            eventParam = eventParam
+            eventParamsStr = eventParam
         )
     }
 }

@@ -306,7 +306,7 @@ open class YDKExtraApi(
 
                 runOnUi { activity ->
                     val dialog = ShareDialogHelper.show(
-                        activity = activity,
+                        context = activity,
                         url = url,
                         title = title,
                         desc = desc,

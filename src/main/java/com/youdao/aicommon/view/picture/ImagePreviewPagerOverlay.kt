@@ -540,7 +540,7 @@ class ImagePreviewPagerOverlay @JvmOverloads constructor(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirst: Boolean
                 ): Boolean {
                     // Callbacks that arrive after the timeout are ignored. Returning false still

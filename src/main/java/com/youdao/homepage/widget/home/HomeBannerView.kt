@@ -16,7 +16,7 @@ import com.youdao.homepage.R
 import com.youdao.homepage.adapter.ItemBannerAdapter
 import com.youdao.homepage.databinding.ItemHomepageBannerBinding
 import com.youdao.homepage.model.home.HomeBanner
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.tools.PreferenceUtil
 import com.zhpan.bannerview.BannerViewPager
 import kotlin.math.roundToInt

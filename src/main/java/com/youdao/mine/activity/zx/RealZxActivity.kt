@@ -65,7 +65,7 @@ class RealZxActivity : BaseActivity<NoViewModel, UserActivityRealZxBinding>() {
             }
         }
         mBinding.tvCall.setOnClickListener {
-            openDialer(activity, clientServerPhone)
+            activity.openDialer(clientServerPhone)
         }
         mBinding.tvMustKnow.setOnClickListener { IntentManager.startWebViewActivity(activity, HttpConsts.YDLS_ZXTZ, "账户注销须知", false) }
     }

@@ -39,7 +39,7 @@ class ZxFailActivity : BaseActivity<NoViewModel, UserActivityZxFailBinding>() {
         // This dials the same field whose value is displayed, so the shown and dialled numbers
         // stay in sync.
         mBinding.tvCall.setOnClickListener {
-            openDialer(activity, clientServerPhone)
+            activity.openDialer(clientServerPhone)
         }
     }
 

@@ -30,7 +30,7 @@ interface OrderService {
         @Query("pageIndex") pageIndex: Int,
         @Query("pageSize") pageSize: Int = 20,
         @Query("needTotalCount") needTotalCount: Boolean = true,
-        @QueryMap body: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<OrderListBean>
 
     /**
@@ -40,7 +40,7 @@ interface OrderService {
     @GET("api/cqx-main/app/order/detail")
     suspend fun getOrderDetail(
         @Query("orderNo") orderNo: String,
-        @QueryMap body: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<OrderDetailBean>
 
     /**
@@ -49,7 +49,7 @@ interface OrderService {
     @POST("ai-gw-sale/api/app/v1/order/cancal")
     suspend fun cancelOrder(
         @Body body: OrderCancel,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<Any>
 
     /**
@@ -58,7 +58,7 @@ interface OrderService {
     @GET("ai-gw-sale/api/app/v2/refund-orders/preview")
     suspend fun selectProduct(
         @Query("orderId") orderId: Long,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<SelectProductModel>
 
     /**
@@ -67,13 +67,13 @@ interface OrderService {
     @PUT("ai-gw-sale/api/app/v1/refund-orders/{id}/cancel")
     suspend fun cancelRefund(
         @Path("id") id: Long,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<Any>
 
     @GET("ai-gw-sale/api/app/v1/refund-orders/valid/created")
     suspend fun refundStatus(
         @Query("orderId") orderId: Long,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<RefundStatus>
 
     /**
@@ -83,13 +83,13 @@ interface OrderService {
     @POST("ai-gw-sale/api/app/v1/refund-orders/pre-submit")
     suspend fun refundPreview(
         @Body body: RefundPreviewBody,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<RefundPreview>
 
     @POST("ai-gw-sale/api/app/v2/refund-orders")
     suspend fun createRefund(
         @Body body: RefundCreateBody,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<Any>
 
     /**
@@ -99,7 +99,7 @@ interface OrderService {
     suspend fun refundRecord(
         @Query("productId") productId: Long,
         @Query("orderId") orderId: Long,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<RefundRecord>
 
     /**
@@ -111,7 +111,7 @@ interface OrderService {
         @Query("orderId") orderId: Long,
         @Query("productId") productId: Long,
         @Query("id") refundId: Long,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<RefundDetail>
 
     /**
@@ -121,7 +121,7 @@ interface OrderService {
     @PUT("ai-gw-sale/api/app/v1/order/address")
     suspend fun modifyOrderAddress(
         @Body addressModifyBody: AddressModifyBody,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<Any>
 
     /**
@@ -131,7 +131,7 @@ interface OrderService {
     suspend fun getJpkOrder(
         @Url url: String = HttpConsts.BASE_JPK_URL + "course/user/order/existByCategory.json",
         @Query("categoryIds") categoryIds: String = "161",
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<Any>
 
     /**
@@ -140,6 +140,6 @@ interface OrderService {
     @GET("api/cqx-main/app/study-manager/order-detail")
     suspend fun getStudyManagerOrderDetail(
         @Query("orderNo") orderNo: String,
-        @QueryMap map: Map<String, String> = Env.agent().getCommonInfoMap()
+        @QueryMap map: Map<String, String> = Env.agent().commonInfoMap
     ): BaseResult<StudyManagerOrderDetail>
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quanevan.adapter.CommonProductAdapter
 import com.quanevan.adapter.FromSource
@@ -31,6 +32,7 @@ import com.youdao.utils.MoneyUtils
  * Confirm-order screen for a single SKU. It loads a preview, creates the order on tap, then opens
  * payment or the success page depending on the returned order status.
  */
+@Route(path = "/selling/ui/activity/OrderSureActivity")
 class OrderSureActivity :
     BaseActivity<OrderSureViewModel, SellingActivityOrderSureBinding>() {
     /**
@@ -194,7 +196,7 @@ class OrderSureActivity :
                         orderSureBean?.goodsList?.firstOrNull()?.teachers?.mapNotNull { it.name }
                             ?.joinToString("、").toString(),
                         orderSureBean?.goodsList?.firstOrNull()?.businessType?.name.toString(),
-                        orderSureBean?.goodsList.orEmpty().any { it.isStudyManager() }
+                        orderSureBean?.goodsList.orEmpty().any { it.isStudyManager }
                     )
                 }
             }
@@ -204,7 +206,7 @@ class OrderSureActivity :
                 PayIntentManager.startOrderSuccessActivity(
                     this,
                     createOrderResBean!!.orderNo,
-                    orderSureBean?.goodsList.orEmpty().any { it.isStudyManager() })
+                    orderSureBean?.goodsList.orEmpty().any { it.isStudyManager })
             }
 
             else -> {

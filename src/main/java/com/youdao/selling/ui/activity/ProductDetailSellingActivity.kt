@@ -1,5 +1,6 @@
 package com.youdao.selling.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -53,6 +54,7 @@ import com.youdao.utils.MoneyUtils
 
 import java.util.LinkedList
 
+@Route(path = "/selling/ui/activity/CourseDetailSellingActivity")
 class ProductDetailSellingActivity :
     BaseActivity<ProductDetailSellingViewModel, SellingActivityCourseDetailsBinding>() {
 
@@ -146,7 +148,7 @@ class ProductDetailSellingActivity :
         //提交订单|已购课程
         mBinding.tvSubscribe.setOnClickListener {
             it.determineTriggerSingleClick {
-                val instance = YDAccountInfoManager.instance
+                val instance = YDAccountInfoManager.getInstance()
                 if (instance != null && instance.isLogin) {
                     //已登录
                     var status = ""
@@ -351,8 +353,8 @@ class ProductDetailSellingActivity :
         // Reflection requires a public no-argument constructor.
         val indicator = LinearIndicator::class.java.newInstance()
         indicator.bindTabLayout(mBinding.tabLayout)
-        indicator.setWidth_2(14.toPx())
-            .setHeight_2(4.toPx())
+        indicator.setWidth(14.toPx())
+            .setHeight(4.toPx())
             .setColor(getColor(R.color.common_theme_color))
             .bind()
 

@@ -11,7 +11,7 @@ import com.youdao.selling.databinding.SellingActivityProductIntroBinding
 import com.youdao.selling.util.SellingMapUtil
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.base.NoViewModel
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 
 /**
  * Intro text shown as a full-screen sheet whose top half closes it.

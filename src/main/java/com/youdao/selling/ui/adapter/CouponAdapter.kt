@@ -2,7 +2,7 @@ package com.youdao.selling.ui.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.youdao.pay.util.DoubleUtil
+import com.quanevan.uitls.DoubleUtil
 import com.youdao.selling.R
 import com.youdao.selling.bean.order.AvailableDetailBean
 import com.youdao.selling.databinding.ItemCouponBinding

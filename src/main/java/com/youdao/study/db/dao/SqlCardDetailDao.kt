@@ -17,7 +17,7 @@ import com.youdao.study.db.bean.SqlProductDetail
 interface SqlCardDetailDao {
 
     // 此处取当前用户uid、缓存数据key'-1'
-    private fun getUidList(): List<String> = mutableListOf("-1", YDAccountInfoManager.instance?.userId.toString())
+    private fun getUidList(): List<String> = mutableListOf("-1", YDAccountInfoManager.getInstance()?.userId.toString())
 
     /**
      * IS rather than = lets a null argument match a NULL column, since = with NULL matches

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.youdao.seniorbase.base.BaseActivity
@@ -27,6 +28,7 @@ import kotlinx.coroutines.withContext
 /**
  * 相机返回的原图进行裁剪
  */
+@Route(path = "/study/activity/CameraCropActivity")
 class CameraCropActivity : BaseActivity<NoViewModel, StudyActivityCameraCropBinding>(),
     CropImageView.OnSetImageUriCompleteListener,
     CropImageView.OnCropImageCompleteListener {

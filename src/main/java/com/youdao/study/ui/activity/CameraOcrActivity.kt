@@ -17,6 +17,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.youdao.aicommon.dialog.HorizontalButtonDialog
 import com.youdao.seniorbase.base.BaseActivity
@@ -27,6 +28,7 @@ import com.youdao.study.ui.viewmodel.CameraOcrEvent
 import com.youdao.study.ui.viewmodel.CameraOcrViewModel
 import android.content.Intent
 
+@Route(path = "/study/activity/CameraOcrActivity")
 class CameraOcrActivity : BaseActivity<CameraOcrViewModel, StudyActivityCameraOcrBinding>() {
 
     private companion object {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.youdao.aicommon.dialog.HorizontalButtonDialog
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.base.NoViewModel
@@ -29,6 +30,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
+@Route(path = "/study/activity/CameraSortActivity")
 class CameraSortActivity : BaseActivity<NoViewModel, StudyActivityCameraSortBinding>() {
 
     private val photoItems = mutableListOf<CameraSortPhotoItem>()

@@ -35,7 +35,7 @@ import com.youdao.study.ui.adapter.StudySpecialTopicAdapter
 import com.youdao.study.ui.adapter.download.StudyVideoDownloadAdapter
 import com.youdao.study.ui.viewmodel.CardDetailDownloadViewModel
 import com.youdao.study.util.StudyUtils
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.tools.NetWorkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.event.ErrorEvent
 import com.youdao.study.R
@@ -12,6 +13,7 @@ import com.youdao.study.databinding.StudyActivityCollectListBinding
 import com.youdao.study.ui.adapter.CollectListAdapter
 import com.youdao.study.ui.viewmodel.CollectViewModel
 
+@Route(path = "/study/activity/CollectActivity")
 class CollectActivity
     : BaseActivity<CollectViewModel, StudyActivityCollectListBinding>() {
     private val mCollectList: MutableList<Product> = arrayListOf()
@@ -24,8 +26,7 @@ class CollectActivity
             return layoutInflater.inflate(R.layout.base_view_empty, mBinding.ry, false)
         }
 
-    override val isActivityDarkMode: Boolean
-        get() = false
+    override fun isActivityDarkMode(): Boolean = false
 
     override fun statusBarColorId(): Int {
         return R.color.study_color_F5F6F7

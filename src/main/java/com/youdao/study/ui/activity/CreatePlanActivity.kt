@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.base.NoViewModel
@@ -24,6 +25,7 @@ import com.youdao.study.ui.fragment.LearningInfoFragment
 import com.youdao.study.ui.fragment.PlanPointsFragment
 import kotlinx.coroutines.launch
 
+@Route(path = "/study/activity/CreatePlanActivity")
 class CreatePlanActivity : BaseActivity<NoViewModel, StudyActivityCreatePlanBinding>() {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.youdao.study.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ import com.youdao.study.ui.viewmodel.DownloadListViewModel
 /**
  * 缓存管理
  */
+@Route(path = "/study/activity/DownloadActivity")
 class DownloadListActivity :
     BaseActivity<DownloadListViewModel, StudyActivityDownloadListBinding>() {
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.utils.ToastUtils
@@ -17,6 +18,7 @@ import com.youdao.study.ui.viewmodel.CorrectResultEvent
 import com.youdao.study.ui.viewmodel.EssayCorrectLoadingViewModel
 import java.io.File
 
+@Route(path = "/study/activity/EssayCorrectLoadingActivity")
 class EssayCorrectLoadingActivity : BaseActivity<EssayCorrectLoadingViewModel, StudyActivityEssayCorrectLoadingBinding>() {
 
     private var requestId: String = ""

@@ -32,6 +32,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
@@ -67,7 +68,7 @@ import com.youdao.study.ui.viewmodel.ExplainStep
 import com.youdao.study.view.essay.EssayAnnotationBuilder
 import com.youdao.study.view.essay.EssayAnnotationItem
 import com.youdao.study.view.essay.EssayAnnotationType
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.web.WebviewActivity
 import com.youdao.web.inter.JsBridgeCallBack
 import com.youdao.web.ydk.CourseHandlerCallback
@@ -86,6 +87,7 @@ import kotlinx.coroutines.withContext
 /**
  * 作文讲解页面
  */
+@Route(path = "/study/activity/EssayExplainActivity")
 class EssayExplainActivity :
     BaseActivity<EssayExplainViewModel, StudyActivityEssayExplainBinding>() {
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -42,6 +43,7 @@ import kotlin.ranges.IntRange
  * 类型：Activity
  * 功能：展示作文批改记录，支持月度筛选、空页面、网络异常页面与卡片跳转。
  */
+@Route(path = "/study/activity/EssayHistoryActivity")
 class EssayHistoryActivity : BaseActivity<EssayHistoryViewModel, StudyActivityEssayHistoryBinding>() {
 
     private val adapter by lazy { EssayHistoryAdapter() }

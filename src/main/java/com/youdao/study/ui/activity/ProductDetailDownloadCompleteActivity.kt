@@ -29,8 +29,8 @@ import com.youdao.study.ui.adapter.StudyPointAdapter
 import com.youdao.study.ui.adapter.StudySpecialTopicAdapter
 import com.youdao.study.ui.viewmodel.CardDetailCompleteViewModel
 import com.youdao.study.util.StudyUtils
-import com.youdao.tools.DensityUtils
-import com.youdao.utils.NetworkUtil
+import com.youdao.seniorbase.utils.DensityUtils
+import com.youdao.tools.NetWorkUtils
 
 /**
  * 已下载完成的课程
@@ -288,7 +288,7 @@ class ProductDetailDownloadCompleteActivity : BaseActivity<CardDetailCompleteVie
     private fun checkOutDuration(video: VideoNode) {
         // When online, validity is checked before playback; when offline, the downloaded video
         // plays without any check.
-        if (NetworkUtil.isNetworkAvailable(this@ProductDetailDownloadCompleteActivity)) {
+        if (NetWorkUtils.isNetworkAvailable(this@ProductDetailDownloadCompleteActivity)) {
             mViewModel.getIsValidity(video.productId, video.id, video)
         } else {
             goOfflineVideoPlayerActivity(video)

@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quanevan.event.LoginStateEvent
@@ -53,11 +54,12 @@ import com.youdao.study.util.StudyCardTabManager
 import com.youdao.study.util.StudyUtils
 import com.youdao.study.view.ScaleAlphaTransformer
 import com.youdao.study.view.customtablayout.StudyTabView
-import com.youdao.tools.DensityUtils
+import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.utils.Md5Util
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.constants.PageStyle
 
+@Route(path = "/study/fragment/StudyFragment")
 class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBinding>() {
     private val TAG = "StudyFragment"
     private var moduleAdapter: StudyModuleAdapter? = null

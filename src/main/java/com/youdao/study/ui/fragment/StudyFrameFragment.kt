@@ -11,6 +11,7 @@ import android.view.TouchDelegate
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youdao.aicommon.event.OpenStudyPlanTabEvent
 import com.youdao.seniorbase.base.BaseFragment
@@ -28,6 +29,7 @@ import com.youdao.study.databinding.StudyFragmentStudyFrameBinding
  * 支持通过 Fragment Arguments 传递 "study_frame_tab" 参数来指定初始 Tab
  * 例如：arguments.putInt("study_frame_tab", 1) 可直接进入 Tab1
  */
+@Route(path = "/study/fragment/StudyFrameFragment")
 class StudyFrameFragment : BaseFragment<NoViewModel, StudyFragmentStudyFrameBinding>() {
 
     // Tab 缩放比例：非选中 17dp / 选中 19dp

@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youdao.download.AliMediaDownloadManager
 import com.youdao.download.util.DownloadUtils
 import com.youdao.seniorbase.base.BaseViewModel
-import com.youdao.seniorbase.utils.Utils
+import com.youdao.tools.Utils
 import com.youdao.study.bean.download.DownLoadVideoValidityBean
 import com.youdao.study.bean.video.VideoNode
 import com.youdao.study.db.bean.SqlProductDetail

@@ -44,7 +44,7 @@ class DownloadListViewModel : BaseViewModel() {
                 }
             } catch (e: Throwable) {
                 defUI.showNetError.postValue(
-                    ErrorEvent(CommonUtil.getConfig().globalExceptionHandle(e).dataType, true)
+                    ErrorEvent(CommonUtil.config.globalExceptionHandle(e).dataType, true)
                 )
             } finally {
                 // Runs on the main thread after success or failure, so observers always get a

@@ -38,16 +38,16 @@ class EssayCorrectLoadingViewModel : BaseViewModel() {
 
     private fun pollCorrectResultOnce(requestId: String) {
         launchResult(
-            request = { repo.getEssayCorrectResult(requestId, STEP_ID_FIRST) },
-            onFailed = {
+            block = { repo.getEssayCorrectResult(requestId, STEP_ID_FIRST) },
+            error = {
                 if (it.code != TOKEN_EXPIRED_CODE) {
                     // An expired token ends polling silently; any other failure retries after
                     // POLL_DELAY.
                     scheduleNextPoll(requestId)
                 }
             },
-            isShowError = false,
-            needCheckNetwork = false
+            isShowErrorNet = false,
+            isShowDialog = false
         ) {
             // A null result, or any status other than 2, 3 or 4, counts as still in progress and
             // is polled again.

@@ -30,10 +30,10 @@ class EssayDemoViewModel : BaseViewModel() {
         }
 
         launchResult(
-            request = { repo.getEssayDetail(requestId) },
-            isShowError = true,
-            needCheckNetwork = true,
-            onFailed = { loadFailed.call() }
+            block = { repo.getEssayDetail(requestId) },
+            isShowErrorNet = true,
+            isShowDialog = true,
+            error = { loadFailed.call() }
         ) {
             val demoModule = it?.aiStreamResult.orEmpty().firstOrNull {
                 it.id == DEMO_MODULE_ID

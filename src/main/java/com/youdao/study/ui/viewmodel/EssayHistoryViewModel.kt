@@ -53,19 +53,19 @@ class EssayHistoryViewModel : BaseViewModel() {
         // A pageSize of zero or less falls back to 20. A null result clears loading and changes
         // nothing else.
         launchResult(
-            call = {
+            block = {
                 repo.getEssayHistoryPage(
                     monthQuery = currentMonth,
                     pageSize = PAGE_SIZE,
                     pageIndex = pageIndex,
                 )
             },
-            onError = {
+            error = {
                 loading = false
             },
-            enableLoadingState = false,
-            showNetErrorToast = showNetError,
-            onSuccess = { data ->
+            isShowDialog = false,
+            isShowErrorNet = showNetError,
+            success = { data ->
                 loading = false
                 if (data == null) return@launchResult
                 val list = data.list

@@ -19,11 +19,11 @@ class GeneratePlanViewModel : BaseViewModel() {
         // Non-positive ids are ignored: no request is made and scheduleDetail keeps its current
         // value.
         if (scheduleId <= 0) return
-        // postValue works from any thread, so the update holds whichever thread onSuccess runs on.
+        // postValue works from any thread, so the update holds whichever thread success runs on.
         launchResult(
-            request = { repo.getScheduleDetail(scheduleId) },
-            inMain = false,
-            onSuccess = { scheduleDetail.postValue(it) }
+            block = { repo.getScheduleDetail(scheduleId) },
+            isShowDialog = false,
+            success = { scheduleDetail.postValue(it) }
         )
     }
 }

@@ -24,17 +24,17 @@ class LearningInfoViewModel : BaseViewModel() {
     fun loadConfig(quarterId: Long, classId: Long) {
         // A null result is dropped, so configData keeps its previous value.
         launchResult(
-            request = { repo.getStep1Info(quarterId, classId) },
-            inMain = true,
-            onSuccess = { it?.let { dto -> configData.postValue(dto) } }
+            block = { repo.getStep1Info(quarterId, classId) },
+            isShowDialog = true,
+            success = { it?.let { dto -> configData.postValue(dto) } }
         )
     }
 
     fun saveInfo(req: SaveLearningInfoReq) {
         launchResult(
-            request = { repo.saveStep1Info(req) },
-            inMain = true,
-            onSuccess = {
+            block = { repo.saveStep1Info(req) },
+            isShowDialog = true,
+            success = {
                 // 请求成功即视为保存成功，不检查返回内容
                 saveSuccess.postValue(true)
             }

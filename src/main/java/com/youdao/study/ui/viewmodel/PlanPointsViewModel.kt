@@ -93,12 +93,12 @@ class PlanPointsViewModel : BaseViewModel() {
         step2Loading = true
         launchResult(
             block = { repo.getStep2Info(quarterId, classId) },
-            errorBlock = {
+            error = {
                 step2Loading = false
                 defUI.toastEvent.postValue(it.errMsg)
             },
             false,
-            successBlock = { info ->
+            success = { info ->
                 step2Loading = false
                 step2Info = info
                 buildUiState()
@@ -132,13 +132,13 @@ class PlanPointsViewModel : BaseViewModel() {
         loadingCompleted.postValue(false)
         launchResult(
             block = { repo.getPlanVideoPackage(quarterId, classId) },
-            errorBlock = {
+            error = {
                 videoPackageLoading = false
                 loadingCompleted.postValue(false)
                 defUI.toastEvent.postValue(it.errMsg)
             },
             false,
-            successBlock = { info ->
+            success = { info ->
                 videoPackageLoading = false
                 sourceOutlines = info?.videoPackageItems?.outlines.orEmpty().sortedBy { it.order }
                 val allSelectableIds = collectAllVideos(sourceOutlines).mapTo(mutableSetOf()) { it.id }
@@ -171,7 +171,7 @@ class PlanPointsViewModel : BaseViewModel() {
         pendingAiSuggestAnimation = true
         launchResult(
             block = { repo.getAiSuggest(quarterId, classId) },
-            errorBlock = {
+            error = {
                 if (requestVersion != aiSuggestVersion) return@launchResult
                 aiSuggestLoadingInternal = false
                 aiSuggestLoading.postValue(false)
@@ -179,7 +179,7 @@ class PlanPointsViewModel : BaseViewModel() {
             },
             false,
             false,
-            successBlock = { suggest ->
+            success = { suggest ->
                 if (requestVersion != aiSuggestVersion) return@launchResult
                 aiSuggestLoadingInternal = false
                 aiSuggestLoading.value = false
@@ -312,12 +312,12 @@ class PlanPointsViewModel : BaseViewModel() {
                     )
                 )
             },
-            errorBlock = {
+            error = {
                 generatingPlan.postValue(false)
                 defUI.toastEvent.postValue(it.errMsg)
             },
             false,
-            successBlock = { result ->
+            success = { result ->
                 val scheduleId = result?.scheduleId ?: 0L
                 if (scheduleId > 0L) {
                     generatedScheduleId.postValue(scheduleId)

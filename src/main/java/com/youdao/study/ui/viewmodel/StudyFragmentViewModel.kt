@@ -32,7 +32,7 @@ class StudyFragmentViewModel : BaseViewModel() {
                 cardList.value = it.courses
             },
             isShowDialog = isShowDialog,
-            isFinish = true
+            isShowErrorNet = true
         )
     }
 
@@ -51,7 +51,7 @@ class StudyFragmentViewModel : BaseViewModel() {
                 cardDetail.value = null
             },
             isShowDialog = false,
-            isFinish = false
+            isShowErrorNet = false
         )
     }
 

@@ -115,8 +115,8 @@ class StudyPlanViewModel : BaseViewModel() {
                 }
             },
             isShowDialog = showDialog,
-            isFinish = false,
-            result = { res ->
+            isShowErrorNet = false,
+            success = { res ->
                 if (generation != cacheGeneration) return@launchResult
                 loadingKeys.remove(key)
 

@@ -1,5 +1,6 @@
 package com.youdao.study.ui.activity.video
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -29,6 +30,7 @@ import java.lang.reflect.Type
 
 import kotlinx.coroutines.launch
 
+@Route(path = "/study/activity/VideoPlayActivity")
 class VideoPlayerActivity : FullScreenActivity() {
 
     /**

@@ -1,0 +1,52 @@
+package com.youdao.homepage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.youdao.homepage.R;
+
+public abstract class AdapterAuthorViewEmptyBinding extends ViewDataBinding {
+  protected AdapterAuthorViewEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AdapterAuthorViewEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterAuthorViewEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AdapterAuthorViewEmptyBinding>inflateInternal(inflater, R.layout.adapter_author_view_empty, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AdapterAuthorViewEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AdapterAuthorViewEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<AdapterAuthorViewEmptyBinding>inflateInternal(inflater, R.layout.adapter_author_view_empty, null, false, component);
+  }
+
+  public static AdapterAuthorViewEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AdapterAuthorViewEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AdapterAuthorViewEmptyBinding)bind(component, view, R.layout.adapter_author_view_empty);
+  }
+}

@@ -1,0 +1,52 @@
+package com.youdao.homepage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.youdao.homepage.R;
+
+public abstract class ItemHomepageAuthorsBinding extends ViewDataBinding {
+  protected ItemHomepageAuthorsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomepageAuthorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomepageAuthorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomepageAuthorsBinding>inflateInternal(inflater, R.layout.item_homepage_authors, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomepageAuthorsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomepageAuthorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemHomepageAuthorsBinding>inflateInternal(inflater, R.layout.item_homepage_authors, null, false, component);
+  }
+
+  public static ItemHomepageAuthorsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHomepageAuthorsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomepageAuthorsBinding)bind(component, view, R.layout.item_homepage_authors);
+  }
+}

@@ -1,0 +1,53 @@
+package com.youdao.homepage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.youdao.homepage.R;
+
+public abstract class ItemHomepageKingkongView2Binding extends ViewDataBinding {
+  protected ItemHomepageKingkongView2Binding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomepageKingkongView2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomepageKingkongView2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomepageKingkongView2Binding>inflateInternal(inflater, R.layout.item_homepage_kingkong_view2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomepageKingkongView2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomepageKingkongView2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemHomepageKingkongView2Binding>inflateInternal(inflater, R.layout.item_homepage_kingkong_view2, null, false, component);
+  }
+
+  public static ItemHomepageKingkongView2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHomepageKingkongView2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomepageKingkongView2Binding)bind(component, view, R.layout.item_homepage_kingkong_view2);
+  }
+}

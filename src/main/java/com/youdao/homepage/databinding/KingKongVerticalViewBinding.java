@@ -1,0 +1,52 @@
+package com.youdao.homepage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.youdao.homepage.R;
+
+public abstract class KingKongVerticalViewBinding extends ViewDataBinding {
+  protected KingKongVerticalViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static KingKongVerticalViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static KingKongVerticalViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<KingKongVerticalViewBinding>inflateInternal(inflater, R.layout.king_kong_vertical_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static KingKongVerticalViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static KingKongVerticalViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<KingKongVerticalViewBinding>inflateInternal(inflater, R.layout.king_kong_vertical_view, null, false, component);
+  }
+
+  public static KingKongVerticalViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static KingKongVerticalViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (KingKongVerticalViewBinding)bind(component, view, R.layout.king_kong_vertical_view);
+  }
+}

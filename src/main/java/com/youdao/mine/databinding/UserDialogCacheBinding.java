@@ -1,0 +1,52 @@
+package com.youdao.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.youdao.mine.R;
+
+public abstract class UserDialogCacheBinding extends ViewDataBinding {
+  protected UserDialogCacheBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static UserDialogCacheBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserDialogCacheBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserDialogCacheBinding>inflateInternal(inflater, R.layout.user_dialog_cache, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserDialogCacheBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserDialogCacheBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<UserDialogCacheBinding>inflateInternal(inflater, R.layout.user_dialog_cache, null, false, component);
+  }
+
+  public static UserDialogCacheBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserDialogCacheBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserDialogCacheBinding)bind(component, view, R.layout.user_dialog_cache);
+  }
+}

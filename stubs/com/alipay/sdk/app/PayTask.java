@@ -1,0 +1,22 @@
+// Stand-in for com.alipay.sdk.app.PayTask of the Alipay SDK (not served by Maven Central): no payment
+// service can be reached here, so every payment answers unpaid: resultStatus 6001 (the user cancelled).
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("result", "");
+        result.put("memo", "用户中途取消");
+        return result;
+    }
+}

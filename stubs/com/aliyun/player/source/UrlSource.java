@@ -1,0 +1,16 @@
+// Stand-in for the Aliyun player SDK (not served by Maven Central; native code): com.aliyun.player.source.UrlSource,
+// a media source given by its URL or file path.
+package com.aliyun.player.source;
+
+public class UrlSource {
+
+    private String uri;
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+}
