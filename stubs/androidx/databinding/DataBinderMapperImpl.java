@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.youdao.order.DataBinderMapperImpl());
     addMapper(new com.youdao.pay.DataBinderMapperImpl());
     addMapper(new com.youdao.selling.DataBinderMapperImpl());
+    addMapper(new com.youdao.splash.DataBinderMapperImpl());
     addMapper(new com.youdao.seniorbase.DataBinderMapperImpl());
     addMapper(new com.youdao.study.DataBinderMapperImpl());
     addMapper(new com.youdao.ui.DataBinderMapperImpl());

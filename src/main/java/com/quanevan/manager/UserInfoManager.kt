@@ -99,7 +99,7 @@ object UserInfoManager {
         if (YDAccountInfoManager.getInstance()?.isLogin != true) {
             return
         }
-        val userInfoUrl = HttpConsts.BASE_AICOURSE_URL
+        val userInfoUrl = HttpConsts.BASE_AICOURSE_URL + HttpConsts.TEACHER_USER_INFO
         RetrofitManager.getInstance().getResponseToString(
             userInfoUrl, HashMap(this.mHeader), object : MyCallback<String>() {
                 override fun onSuccess(json: String) {
@@ -148,7 +148,7 @@ object UserInfoManager {
                     authorization = authorization,
                     baseUrl = userInfoUrl
                 )
-                if (!result.isSuccess) {
+                if (!result.isSuccess()) {
                     Log.w(TAG, "Server logout was not accepted")
                 }
             } catch (cancellationException: CancellationException) {

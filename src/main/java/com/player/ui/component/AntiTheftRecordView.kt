@@ -43,7 +43,7 @@ class AntiTheftRecordView @JvmOverloads constructor(
      */
     private val mTextView by lazy {
         TextView(context).apply {
-            text = UserInfoManager.mark
+            text = UserInfoManager.getMark()
             setTextColor(Color.parseColor("#7F8180"))
             textSize = 13f
         }

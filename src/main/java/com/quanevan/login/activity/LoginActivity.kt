@@ -104,7 +104,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
      * This must match R.string.login_request_code_msg, because the code button compares the label
      * to that string to decide whether a request may be sent.
      */
-    private var mCodeText by mutableStateOf("获取验证码")
+    var mCodeText by mutableStateOf("获取验证码")
     private var mCheck by mutableStateOf(false)
     private val mPhoneRegex by lazy { Regex("^1\\d{10}$") }
     private var mSource = ""

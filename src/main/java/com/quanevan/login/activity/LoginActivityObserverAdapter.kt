@@ -23,6 +23,5 @@ private class LoginActivityObserverAdapter(private val function: (Any?) -> Unit)
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

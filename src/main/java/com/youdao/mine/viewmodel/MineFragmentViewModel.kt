@@ -60,11 +60,11 @@ class MineFragmentViewModel : BaseViewModel() {
     fun getUserInfo() {
         // Without a session token no request is made; the token is kept to detect a session change
         // later.
-        val requestSessionToken = UserInfoManager.sessionToken ?: return
+        val requestSessionToken = UserInfoManager.getSessionToken() ?: return
         launchOnlyresult(
             { mComRepository.getUserInfo() },
             { data ->
-                if (UserInfoManager.sessionToken == requestSessionToken) {
+                if (UserInfoManager.getSessionToken() == requestSessionToken) {
                     // Null data clears the LiveData and skips updateUserInfo.
                     userInfoLiveData.value = data?.apply {
                         UserInfoManager.updateUserInfo(this)

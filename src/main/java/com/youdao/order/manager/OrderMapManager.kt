@@ -29,7 +29,7 @@ class OrderMapManager private constructor() {
      * One map is shared by all track calls. It is cleared at the start of each call, so no entries
      * carry over between events, and calls must not overlap.
      */
-    private val map: HashMap<String, String> = HashMap()
+    private val map: HashMap<String, String?> = HashMap()
 
 
     fun trackWithPageEnterEvent(context: Context?, mapBean: MapBean) {

@@ -10,7 +10,7 @@ class PayMapManager private constructor() {
      * The same map is cleared and refilled on every call and handed to the logger. Tracking calls
      * must not overlap across threads.
      */
-    private val map: HashMap<String, String> = HashMap()
+    private val map: HashMap<String, String?> = HashMap()
 
     fun trackWithPageEnterEvent(context: Context?, mapBean: MapBean) {
         // Clearing drops keys such as order_id left over from an earlier call.

@@ -30,7 +30,7 @@ class SellingMapManager private constructor() {
      * Every track call reuses this one map and clears it first, so keys from one event never reach
      * the next. Calls must not overlap across threads.
      */
-    private val map: HashMap<String, String> = HashMap<String, String>()
+    private val map: HashMap<String, String?> = HashMap<String, String?>()
 
     fun trackWithPageEnterEvent(context: Context?, mapBean: MapBean) {
         map.clear()

@@ -200,7 +200,7 @@ class ProductDetailSellingActivity :
                 } else {
                     JumpManager.startLoginActivityForResult(
                         activity = this@ProductDetailSellingActivity,
-                        scene = "购买"
+                        source = "购买"
                     )
                     // A logged-out click is always logged as not purchased, whatever the status.
                     AliLogHelper.clickLog("售前详情页", "立即购买",
