@@ -374,8 +374,6 @@ internal class Backend(val seed: Seed, private val base: () -> String) {
         return v.video.duration > 0 && watched * 10 >= v.video.duration * 9
     }
 
-    fun now(): String = format(System.currentTimeMillis())
-
     fun format(millis: Long?): String? = millis?.let {
         DATE_TIME.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()))
     }

@@ -85,7 +85,8 @@ object BackendServer {
 
     /** Ends every session of this phone's user, so its token is answered as signed out (12010). */
     @JvmStatic
-    fun expireSessions(phone: String) = requireBackend().let { b ->
+    fun expireSessions(phone: String) {
+        val b = requireBackend()
         synchronized(b) {
             val user = b.users.values.firstOrNull { it.phone == phone } ?: return
             b.sessions.entries.removeAll { it.value == user.userId }

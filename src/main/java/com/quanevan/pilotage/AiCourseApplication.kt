@@ -158,7 +158,7 @@ class AiCourseApplication : BaseApplication() {
     }
 
     private fun initInterface() {
-        InitManager.initlistener = CommonInterface.mInitListener
+        InitManager.setInitlistener(CommonInterface.mInitListener)
     }
 
     private fun initNetworkReceiver() {

@@ -30,17 +30,14 @@ class HorizontalButtonDialog @JvmOverloads constructor(
         return rootBinding?.tvTitle
     }
 
-    fun getMessage(): TextView? {
-        return rootBinding?.tvMessage
-    }
+    val message: TextView?
+        get() = rootBinding?.tvMessage
 
-    fun getLeftBtn(): TextView? {
-        return rootBinding?.tvLeftBtn
-    }
+    val leftBtn: TextView?
+        get() = rootBinding?.tvLeftBtn
 
-    fun getRightBtn(): TextView? {
-        return rootBinding?.tvRightBtn
-    }
+    val rightBtn: TextView?
+        get() = rootBinding?.tvRightBtn
 
     private var mTitle: CharSequence? = null
 

@@ -209,7 +209,8 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
                             val confirmDialog = HorizontalButtonDialog(dialog.context)
                             confirmDialog.setLeftBtn("取消") {
                                 confirmDialog.dismiss()
-                            }.setRightBtn("同意并注销") {
+                            }
+                            confirmDialog.setRightBtn("同意并注销") {
                                 mViewModel.deleteAccount()
                                 confirmDialog.dismiss()
                             }
@@ -237,12 +238,13 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
                         }
                         dialog.dismiss()
                     }
-                        .setRightBtn("退出登录") {
+                    dialog.setRightBtn("退出登录") {
                             val confirmDialog = HorizontalButtonDialog(this@AccountActivity)
                             confirmDialog.setTitleText("确定退出登录吗？")
                             confirmDialog.setLeftBtn("再想想") {
                                 confirmDialog.dismiss()
-                            }.setRightBtn("确定") {
+                            }
+                            confirmDialog.setRightBtn("确定") {
                                 confirmDialog.dismiss()
                                 // The user is signed out before the main screen is opened.
                                 UserInfoManager.signOut(this@AccountActivity)

@@ -79,7 +79,7 @@ class LogoutWindow constructor(
         // Outside taps are ignored, so one of the two buttons or back press ends the dialog.
         horizontalButtonDialog.setCanceledOnTouchOutside(false)
         // Back press logs the same cancel event as the "再想想" button.
-        horizontalButtonDialog.setMOnBackPressListener {
+        horizontalButtonDialog.mOnBackPressListener = {
             AliLogHelper.clickLog("退出登录弹窗", "取消")
         }
         horizontalButtonDialog.show()

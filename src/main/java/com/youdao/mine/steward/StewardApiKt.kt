@@ -10,8 +10,8 @@ private const val ROOT = "api/cqx-main/app/study-manager/"
 fun stewardApi() = RetrofitClient.getInstance().create(StewardApi::class.java)
 
 /** 请求失败时抛出服务端错误信息，信息为空时使用默认加载失败文案。 */
-fun <T> BaseResult<T>.checked(): T {
+fun <T> checked(result: BaseResult<T>): T? {
     // A blank errMessage counts as missing, so the default failure text is thrown.
-    if (!success) error(errMessage?.takeIf(String::isNotBlank) ?: "加载失败，请重试")
-    return data
+    if (!result.success) error(result.errMessage?.takeIf(String::isNotBlank) ?: "加载失败，请重试")
+    return result.data
 }

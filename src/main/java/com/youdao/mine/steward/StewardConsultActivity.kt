@@ -96,7 +96,7 @@ class StewardConsultActivity : BaseActivity<StewardViewModel, ActivityStewardBin
                     .setPackage(pkg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
             )
         } catch (e: RuntimeException) {
-            message(this, "无法打开微信或企业微信，请确认已安装对应应用")
+            message("无法打开微信或企业微信，请确认已安装对应应用")
             return
         }
         // Finish only after a successful start, so on failure the page stays behind the message.

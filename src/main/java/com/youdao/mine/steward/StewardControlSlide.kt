@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.TimeBar
  * Slides the player's bottom controls in from below and hides them 3 s later; the top bar appears
  * only in fullscreen.
  */
-private class StewardControlSlide(private val view: StyledPlayerView) {
+internal class StewardControlSlide(private val view: StyledPlayerView) {
     private val bar: View = this.view.findViewById(R.id.exo_bottom_bar)
     private val topBar: View = this.view.findViewById(com.youdao.mine.R.id.stewardVideoTopBar)
 

@@ -84,7 +84,7 @@ class StewardDocumentTags @JvmOverloads constructor(
     }
 
     private class Tag(context: Context) : TextView(context) {
-        private val fillShape = rounded(context, 0, 4)
+        private val fillShape = context.rounded(0, 4)
         private var lastFill = 0
 
         init {

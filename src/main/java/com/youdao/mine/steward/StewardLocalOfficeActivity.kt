@@ -55,7 +55,7 @@ class StewardLocalOfficeActivity : AppCompatActivity() {
         }
         binding.content.addView(renderer, LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f
-        ).apply { setMargins(dp(this@StewardLocalOfficeActivity, 8), dp(this@StewardLocalOfficeActivity, 3), dp(this@StewardLocalOfficeActivity, 8), 0) })
+        ).apply { setMargins(this@StewardLocalOfficeActivity.dp(8), this@StewardLocalOfficeActivity.dp(3), this@StewardLocalOfficeActivity.dp(8), 0) })
 
         val statusText = if (pptMode) "正在下载 PPT" else "正在下载 Word"
         val loadingDialog = YDLoadingDialog(this, statusText)

@@ -23,18 +23,18 @@ class StewardPptPager(private val container: FrameLayout, private val slides: i)
     /** 前進鈕。 */
     private val next = pageButton(R.string.steward_ppt_next, 1)
     /** 頁碼文字。 */
-    private val count = label(context, "", 14f, ink).apply {
+    private val count = context.label("", 14f, ink).apply {
         gravity = Gravity.CENTER
-        minWidth = dp(context, 60)
-        setPadding(dp(context, 8), 0, dp(context, 8), 0)
+        minWidth = context.dp(60)
+        setPadding(context.dp(8), 0, context.dp(8), 0)
         importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
     }
     /** 控制欄。 */
-    private val controls = row(context).apply {
+    private val controls = context.row().apply {
         visibility = View.GONE
-        setPadding(dp(context, 5), dp(context, 4), dp(context, 5), dp(context, 4))
-        background = rounded(context, -1, 28).apply { setStroke(dp(context, 1), -2038292) }
-        elevation = dp(context, 4).toFloat()
+        setPadding(context.dp(5), context.dp(4), context.dp(5), context.dp(4))
+        background = context.rounded(-1, 28).apply { setStroke(context.dp(1), -2038292) }
+        elevation = context.dp(4).toFloat()
         addView(previous)
         addView(count)
         addView(next)
@@ -57,7 +57,7 @@ class StewardPptPager(private val container: FrameLayout, private val slides: i)
      */
     init { container.addView(controls, FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-    ).apply { bottomMargin = dp(context, 8) }); container.viewTreeObserver.addOnPreDrawListener(syncSwipe); syncReadAhead.run() }
+    ).apply { bottomMargin = context.dp(8) }); container.viewTreeObserver.addOnPreDrawListener(syncSwipe); syncReadAhead.run() }
 
     /**
      * 釋放監聽器與懸浮按鈕。
@@ -71,11 +71,11 @@ class StewardPptPager(private val container: FrameLayout, private val slides: i)
     }
 
     /** 建立翻頁按鈕，offset 為相對當前頁的偏移。 */
-    private fun pageButton(textRes: Int, offset: Int): TextView = label(context, context.getString(textRes), 14f, -1).apply {
+    private fun pageButton(textRes: Int, offset: Int): TextView = context.label(context.getString(textRes), 14f, -1).apply {
         gravity = Gravity.CENTER
-        minHeight = dp(context, 44)
-        setPadding(dp(context, 14), 0, dp(context, 14), 0)
-        background = RippleDrawable(ColorStateList.valueOf(0x33FFFFFF), rounded(context, ink, 22), null)
+        minHeight = context.dp(44)
+        setPadding(context.dp(14), 0, context.dp(14), 0)
+        background = RippleDrawable(ColorStateList.valueOf(0x33FFFFFF), context.rounded(ink, 22), null)
         setOnClickListener {
             val target = slides.currentIndex + offset
             // Targets outside 0 until min(realSlideCount, slideCount) are ignored, so clicks at

@@ -52,7 +52,7 @@ internal fun createStewardVideoPlayer(
             backButton = binding.playerView.findViewById(R.id.stewardVideoFullscreenBack),
         ) { isFullscreen ->
             closeSpeedMenu()
-            controls.fullscreen = isFullscreen
+            controls.setFullscreen(isFullscreen)
             controls.scheduleHide()
         }
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class StewardViewModel : BaseViewModel() {
+class StewardViewModel : BaseViewModel() {
     private val api by lazy { stewardApi() }
 
     private val filterState = MutableLiveData<MaterialFilters>()
@@ -59,7 +59,7 @@ internal class StewardViewModel : BaseViewModel() {
         // Loaded items are kept only when the type and subject are unchanged.
         val state = resourceState.value?.takeIf { it.type == type && it.subject == subject }
                 ?: ResourceState(type, subject)
-        val refreshing = state.copy(refreshing = true, error = false, firstPageError = false)
+        val refreshing = state.copy(refreshing = true, error = false, refreshError = false)
         resourceState.value = refreshing
         requestPage(refreshing, page = 1)
     }
@@ -85,18 +85,18 @@ internal class StewardViewModel : BaseViewModel() {
                 // An empty page ends paging even if the server reports more.
                 resourceState.value = state.copy(
                         items = if (page == 1) loaded else state.items + loaded,
-                        totalCount = result?.totalCount ?: (if (page == 1) loaded.size else state.items.size + loaded.size).toLong(),
+                        total = result?.totalCount ?: (if (page == 1) loaded.size else state.items.size + loaded.size).toLong(),
                         nextPage = page + 1,
                         hasNext = result?.hasNext == true && loaded.isNotEmpty(),
                         refreshing = false,
                         error = false,
-                        firstPageError = false
+                        refreshError = false
                 )
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
-                // Items already shown stay. firstPageError is set only when page 1 fails.
-                resourceState.value = state.copy(refreshing = false, error = true, firstPageError = page == 1)
+                // Items already shown stay. refreshError is set only when page 1 fails.
+                resourceState.value = state.copy(refreshing = false, error = true, refreshError = page == 1)
             }
         }
     }

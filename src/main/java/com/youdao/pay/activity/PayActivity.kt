@@ -310,7 +310,7 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
     }
 
     private fun getCancelDialogPageName(): String? {
-        return mOrderSourceBean?.getPageName()?.let {
+        return mOrderSourceBean?.pageName?.let {
             "$it-确认要取消支付弹窗"
         }
     }

@@ -152,7 +152,7 @@ class StartJumperActivity : BaseBKBindingActivity() {
                     PreferenceUtil.putBoolean("client_server_back_ground", false)
                 }
                 val liveEventBus2 =
-                    LiveEventBus["BackGroundKey", BackGroundEvent::class.java]
+                    LiveEventBus.get("BackGroundKey", BackGroundEvent::class.java)
                 // Posted after both preferences are written, so a listener that reads them gets
                 // this result.
                 liveEventBus2.post(BackGroundEvent())
@@ -274,7 +274,7 @@ class StartJumperActivity : BaseBKBindingActivity() {
             ) {
                 // Privacy-dependent initialization runs only after the agreement is accepted
                 // outside browse-only mode; the jump to the main page happens either way.
-                InitManager.initlistener.initPrivacy()
+                InitManager.getInitlistener().initPrivacy()
             }
             operationAfterPassPermission()
         }

@@ -74,12 +74,12 @@ class GuardianDialog : KeTipsDialog {
         clientContent.setSpan(etSpan, 65, 73, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setContent(clientContent)
 
-        kEImageView?.setImageResource(R.drawable.icon_teenager)
-        titleText = "青少年守护计划"
-        posBtnText = "监护人同意"
+        getKEImageView()?.setImageResource(R.drawable.icon_teenager)
+        setTitleText("青少年守护计划")
+        setPosBtnText("监护人同意")
         // The flag is stored before any event is posted. The callback then runs between the two
         // events, so keep this order.
-        posBtn?.setOnClickListener {
+        getPosBtn()?.setOnClickListener {
             it.determineTriggerSingleClick {
                 // Code that reads this flag must use the key spelled exactly "guradian_confirm".
                 PreferenceUtil.putBoolean("guradian_confirm", true)
@@ -88,8 +88,8 @@ class GuardianDialog : KeTipsDialog {
                 EventBus.getDefault().post("privacy_dialog_succ_clicked")
             }
         }
-        negBtnText = "退出APP"
-        negBtn?.setOnClickListener {
+        setNegBtnText("退出APP")
+        getNegBtn()?.setOnClickListener {
             // Finishes the host activity instead of only dismissing the dialog.
             activity?.apply { finish() }
         }
@@ -137,10 +137,10 @@ class GuardianDialog : KeTipsDialog {
         clientContent.setSpan(etSpan, 65, 73, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setContent(clientContent)
 
-        kEImageView?.setImageResource(R.drawable.icon_teenager)
-        titleText = "青少年守护计划"
-        posBtnText = "监护人同意"
-        posBtn?.setOnClickListener {
+        getKEImageView()?.setImageResource(R.drawable.icon_teenager)
+        setTitleText("青少年守护计划")
+        setPosBtnText("监护人同意")
+        getPosBtn()?.setOnClickListener {
             it.determineTriggerSingleClick {
                 PreferenceUtil.putBoolean("guradian_confirm", true)
                 EventBus.getDefault().post("course_home_pop_end")
@@ -148,8 +148,8 @@ class GuardianDialog : KeTipsDialog {
                 EventBus.getDefault().post("privacy_dialog_succ_clicked")
             }
         }
-        negBtnText = "退出APP"
-        negBtn?.setOnClickListener {
+        setNegBtnText("退出APP")
+        getNegBtn()?.setOnClickListener {
             activity?.apply { finish() }
         }
         activity = context as Activity?
@@ -201,10 +201,10 @@ class GuardianDialog : KeTipsDialog {
         clientContent.setSpan(etSpan, 65, 73, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         setContent(clientContent)
 
-        kEImageView?.setImageResource(R.drawable.icon_teenager)
-        titleText = "青少年守护计划"
-        posBtnText = "监护人同意"
-        posBtn?.setOnClickListener {
+        getKEImageView()?.setImageResource(R.drawable.icon_teenager)
+        setTitleText("青少年守护计划")
+        setPosBtnText("监护人同意")
+        getPosBtn()?.setOnClickListener {
             it.determineTriggerSingleClick {
                 PreferenceUtil.putBoolean("guradian_confirm", true)
                 EventBus.getDefault().post("course_home_pop_end")
@@ -212,8 +212,8 @@ class GuardianDialog : KeTipsDialog {
                 EventBus.getDefault().post("privacy_dialog_succ_clicked")
             }
         }
-        negBtnText = "退出APP"
-        negBtn?.setOnClickListener {
+        setNegBtnText("退出APP")
+        getNegBtn()?.setOnClickListener {
             activity?.apply { finish() }
         }
         activity = context as Activity?
