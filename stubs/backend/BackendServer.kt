@@ -34,16 +34,19 @@ object BackendServer {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        server?.let { return it.url("/").toString() }
+        server?.let { return urlOf(it) }
         val seed = Seed.load()
         val mock = MockWebServer()
-        val b = Backend(seed) { mock.url("/").toString() }
-        mock.dispatcher = BackendDispatcher(b, Router().also { it.registerAll(b) })
         mock.start(InetAddress.getByName("127.0.0.1"), 0)
+        val url = urlOf(mock)
+        val b = Backend(seed) { url }
+        mock.dispatcher = BackendDispatcher(b, Router().also { it.registerAll(b) })
         server = mock
         backend = b
-        return mock.url("/").toString()
+        return url
     }
+
+    private fun urlOf(mock: MockWebServer): String = "http://127.0.0.1:${mock.port}/"
 
     @JvmStatic
     @Synchronized
@@ -56,7 +59,7 @@ object BackendServer {
     /** Base URL of the running server (trailing slash), or null when it is not running. */
     @JvmStatic
     val baseUrl: String?
-        @Synchronized get() = server?.url("/")?.toString()
+        @Synchronized get() = server?.let { urlOf(it) }
 
     /**
      * Starts the server if needed, writes its URL (without trailing slash) into the app's
@@ -93,12 +96,6 @@ object BackendServer {
         }
     }
 
-    /**
-     * Pays an unpaid order as the payment stand-in would: the order becomes paid and its goods
-     * are owned. Returns false when there is no such unpaid order.
-     */
-    @JvmStatic
-    fun markPaid(orderNo: String): Boolean = requireBackend().let { b -> synchronized(b) { b.markPaid(orderNo, "alipay_app") } }
 
     private fun requireBackend(): Backend =
         synchronized(this) { backend } ?: throw IllegalStateException("BackendServer is not started")

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend service (not reachable here): product details, order
 // confirmation and creation, payment (no payment service: an order stays unpaid unless it is free
-// or BackendServer.markPaid pays it), orders, refunds and delivery addresses.
+// or a test pays it), orders, refunds and delivery addresses.
 package backend
 
 import java.time.Instant

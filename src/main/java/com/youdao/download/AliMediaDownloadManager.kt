@@ -21,6 +21,7 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineExceptionHandler
+import com.youdao.download.updateTaskStatusAndNotify as notifyTaskStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -49,7 +50,7 @@ class AliMediaDownloadManager private constructor(
 
     private lateinit var database: DownloadDatabase
 
-    private lateinit var repository: DownloadRepository
+    internal lateinit var repository: DownloadRepository
 
     /**
      * Every coroutine in coroutineScope runs on this single-parallelism IO view, so database
@@ -66,7 +67,7 @@ class AliMediaDownloadManager private constructor(
         Log.e(TAG, "Database operation failed", exception)
         //异常处理，不会崩溃
     }
-    private val coroutineScope = CoroutineScope(scopeJob + dbDispatcher + coroutineExceptionHandler)
+    internal val coroutineScope = CoroutineScope(scopeJob + dbDispatcher + coroutineExceptionHandler)
 
     // 状态操作互斥锁
     private val taskStateMutex = Mutex()
@@ -141,7 +142,7 @@ class AliMediaDownloadManager private constructor(
             }
             //回调所有数据库数据
             withContext(Dispatchers.Main) {
-                listener?.onLoadSavedTasks(allTasks)
+                listener?.onDatabaseLoaded(allTasks)
             }
         }
     }
@@ -285,7 +286,7 @@ class AliMediaDownloadManager private constructor(
             bind.coroutineScope.launch {
                 // Only percent comes from the callback. The sizes are whatever the task currently
                 // holds, because this listener never updates them.
-                bind.repository.updateProgress(
+                bind.repository.updateTaskProgress(
                     task.taskId,
                     percent,
                     task.downloadedSize,
@@ -295,12 +296,7 @@ class AliMediaDownloadManager private constructor(
 
             // 异步通知进度更新
             bind.coroutineScope.launch(Dispatchers.Main) {
-                bind.listener?.onProgress(
-                    task.taskId,
-                    percent,
-                    task.totalSize,
-                    task.downloadedSize
-                )
+                bind.listener?.onDownloadProgress(task)
             }
         }
 
@@ -350,9 +346,9 @@ class AliMediaDownloadManager private constructor(
             updateTaskStatusAndNotify(task, status)
             coroutineScope.launch(Dispatchers.Main) {
                 when (status) {
-                    DownloadStatus.COMPLETED -> listener?.onComplete(task.taskId)
-                    DownloadStatus.FAILED -> listener?.onFailed(
-                        task.taskId,
+                    DownloadStatus.COMPLETED -> listener?.onDownloadFinish(task)
+                    DownloadStatus.FAILED -> listener?.onDownloadFailed(
+                        task,
                         errorCode ?: -1,
                         errorMsg ?: "Unknown error"
                     )
@@ -677,14 +673,12 @@ class AliMediaDownloadManager private constructor(
 
     /**
      * Status is set inside a coroutine, not at the call site. Until that coroutine runs,
-     * task.status still holds the old ordinal. onStatusChanged is called on the database thread,
-     * not on Main.
+     * task.status still holds the old ordinal. The listener is called on Main after the database
+     * write.
      */
     internal fun updateTaskStatusAndNotify(task: DownloadTask, newStatus: DownloadStatus) {
         coroutineScope.launch {
-            task.status = newStatus.ordinal
-            repository.updateStatus(task.taskId, newStatus.ordinal)
-            listener?.onStatusChanged(task.taskId, newStatus.ordinal)
+            notifyTaskStatus(task, newStatus)
         }
     }
 

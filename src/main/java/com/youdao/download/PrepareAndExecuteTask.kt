@@ -18,7 +18,7 @@ internal suspend fun AliMediaDownloadManager.prepareAndExecuteTask(task: Downloa
             )
 
         withContext(Dispatchers.Main) {
-            onVideoDetailLoaded(videoDetail, task)
+            prepareTaskResultAction(videoDetail, this@prepareAndExecuteTask, task)
         }
     } catch (e: CancellationException) {
         // Rethrow cancellation so the coroutine stops normally instead of the task being marked as

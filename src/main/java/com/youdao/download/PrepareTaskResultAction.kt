@@ -5,7 +5,7 @@ import com.youdao.download.model.DownloadStatus
 import com.youdao.download.model.DownloadTask
 import com.youdao.download.model.VideoInfoBean
 
-private fun prepareTaskResultAction(
+internal fun prepareTaskResultAction(
     videoInfoBean: BaseResult<VideoInfoBean>,
     manager: AliMediaDownloadManager,
     task: DownloadTask

@@ -283,21 +283,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/fragment_mine_0", com.youdao.login.R.layout.fragment_mine);
-      sKeys.put("layout/fragment_mine_new_0", com.youdao.login.R.layout.fragment_mine_new);
-      sKeys.put("layout/user_activity_about_0", com.youdao.login.R.layout.user_activity_about);
-      sKeys.put("layout/user_activity_account_0", com.youdao.login.R.layout.user_activity_account);
-      sKeys.put("layout/user_activity_clip_image_0", com.youdao.login.R.layout.user_activity_clip_image);
-      sKeys.put("layout/user_activity_eyes_protect_0", com.youdao.login.R.layout.user_activity_eyes_protect);
-      sKeys.put("layout/user_activity_information_0", com.youdao.login.R.layout.user_activity_information);
-      sKeys.put("layout/user_activity_real_zx_0", com.youdao.login.R.layout.user_activity_real_zx);
-      sKeys.put("layout/user_activity_report_0", com.youdao.login.R.layout.user_activity_report);
-      sKeys.put("layout/user_activity_zx_fail_0", com.youdao.login.R.layout.user_activity_zx_fail);
-      sKeys.put("layout/user_coupon_adapter_view_empty_0", com.youdao.login.R.layout.user_coupon_adapter_view_empty);
-      sKeys.put("layout/user_dialog_account_cancel_0", com.youdao.login.R.layout.user_dialog_account_cancel);
-      sKeys.put("layout/user_dialog_cache_0", com.youdao.login.R.layout.user_dialog_cache);
-      sKeys.put("layout/user_dialog_logout_0", com.youdao.login.R.layout.user_dialog_logout);
-      sKeys.put("layout/user_item_coupon_0", com.youdao.login.R.layout.user_item_coupon);
+      sKeys.put("layout/fragment_mine_0", com.youdao.mine.R.layout.fragment_mine);
+      sKeys.put("layout/fragment_mine_new_0", com.youdao.mine.R.layout.fragment_mine_new);
+      sKeys.put("layout/user_activity_about_0", com.youdao.mine.R.layout.user_activity_about);
+      sKeys.put("layout/user_activity_account_0", com.youdao.mine.R.layout.user_activity_account);
+      sKeys.put("layout/user_activity_clip_image_0", com.youdao.mine.R.layout.user_activity_clip_image);
+      sKeys.put("layout/user_activity_eyes_protect_0", com.youdao.mine.R.layout.user_activity_eyes_protect);
+      sKeys.put("layout/user_activity_information_0", com.youdao.mine.R.layout.user_activity_information);
+      sKeys.put("layout/user_activity_real_zx_0", com.youdao.mine.R.layout.user_activity_real_zx);
+      sKeys.put("layout/user_activity_report_0", com.youdao.mine.R.layout.user_activity_report);
+      sKeys.put("layout/user_activity_zx_fail_0", com.youdao.mine.R.layout.user_activity_zx_fail);
+      sKeys.put("layout/user_coupon_adapter_view_empty_0", com.youdao.mine.R.layout.user_coupon_adapter_view_empty);
+      sKeys.put("layout/user_dialog_account_cancel_0", com.youdao.mine.R.layout.user_dialog_account_cancel);
+      sKeys.put("layout/user_dialog_cache_0", com.youdao.mine.R.layout.user_dialog_cache);
+      sKeys.put("layout/user_dialog_logout_0", com.youdao.mine.R.layout.user_dialog_logout);
+      sKeys.put("layout/user_item_coupon_0", com.youdao.mine.R.layout.user_item_coupon);
     }
   }
 }

@@ -12,7 +12,7 @@ class LandscapeWebViewActivity : WebviewActivity() {
         super.readIntent()
         // This runs after super.readIntent(), so this orientation value takes precedence over
         // anything set there.
-        setVerticalScreen(false)
+        verticalScreen = false
     }
 
     override fun getLayoutId(): Int {
@@ -23,13 +23,13 @@ class LandscapeWebViewActivity : WebviewActivity() {
         // If the binding is of another type, every setter below receives null.
         val binding: WebActivityLandscapeWebviewBinding? =
             if (this.binding is WebActivityLandscapeWebviewBinding) this.binding as WebActivityLandscapeWebviewBinding? else null
-        setMWebView(binding?.webview)
-        setMToolbar(binding?.toolbar)
-        setMLlRoot(binding?.llRoot)
+        mWebView = binding?.webview
+        mToolbar = binding?.toolbar
+        mLlRoot = binding?.llRoot
         // This layout shows network state in the horizontal views, so the vertical view is
         // cleared.
-        setMNvNetWork(null)
-        setMRlHorizontalNetwork(binding?.rlHorizontalNetwork)
-        setMTvHorizontalNetworkBtnTitle(binding?.tvHorizontalNetworkBtnTitle)
+        mNvNetWork = null
+        mRlHorizontalNetwork = binding?.rlHorizontalNetwork
+        mTvHorizontalNetworkBtnTitle = binding?.tvHorizontalNetworkBtnTitle
     }
 }

@@ -384,7 +384,7 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
 
         mExtraApi = YDKExtraApi(this, this, openAlbumLauncher)
         mYDKManager = CourseYDKManager(this, mExtraApi, mWebView)
-        val callback = CourseHandlerCallback(this, mYDKManager)
+        val callback = CourseHandlerCallback(this, mYDKManager!!)
         mYDKManager!!.setHandlerCallback(callback)
     }
 
@@ -751,7 +751,7 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
                 finish()
                 return true
             }
-            if (url.startsWith(WebHostUtil.host2)) {
+            if (url.startsWith(WebHostUtil.getHost2())) {
                 IntentManager.startAccountActivity()
                 return true
             }

@@ -10,7 +10,7 @@ import com.youdao.web.databinding.WebActivityFullScreenKnowNewBinding
 class WebviewFullScreenActivity : WebviewActivity() {
     override fun readIntent() {
         super.readIntent()
-        setVerticalScreen(true)
+        verticalScreen = true
     }
 
     override fun getLayoutId(): Int {
@@ -20,23 +20,23 @@ class WebviewFullScreenActivity : WebviewActivity() {
     override fun initView() {
         val binding: WebActivityFullScreenKnowNewBinding? =
             if (this.binding is WebActivityFullScreenKnowNewBinding) this.binding as WebActivityFullScreenKnowNewBinding? else null
-        setMWebView(binding?.webview)
-        setMLlRoot(binding?.llRoot)
+        mWebView = binding?.webview
+        mLlRoot = binding?.llRoot
         // With no toolbar, network state goes only through nvNetWork, and the horizontal network
         // views are cleared.
-        setMToolbar(null)
-        setMNvNetWork(binding?.nvNetWork)
-        setMRlHorizontalNetwork(null)
-        setMTvHorizontalNetworkBtnTitle(null)
-        setProgressBar(binding?.progressBar)
+        mToolbar = null
+        mNvNetWork = binding?.nvNetWork
+        mRlHorizontalNetwork = null
+        mTvHorizontalNetworkBtnTitle = null
+        progressBar = binding?.progressBar
 
         // 知识地图
         val isKnowledgeMap = isKnowledgeMapUrl()
         // Knowledge-map pages get a dark background and all others white. Root and webview both
         // get the same colour so the page sits on a matching backdrop.
         val llRootBgColor = if (isKnowledgeMap) android.graphics.Color.parseColor("#181B29") else android.graphics.Color.WHITE
-        getMLlRoot()?.setBackgroundColor(llRootBgColor)
-        getMWebView()?.setBackgroundColor(llRootBgColor)
+        mLlRoot?.setBackgroundColor(llRootBgColor)
+        mWebView?.setBackgroundColor(llRootBgColor)
     }
 
     override fun isActivityDarkMode(): Boolean = true

@@ -123,6 +123,10 @@ public class BaseVideoView<P extends AbstractPlayer> extends FrameLayout
     public void playSwitchSource(String videoId, VideoDetailBean videoBean) {
         mVideoBean = videoBean;
         mUrl = null;
+        // Another video's progress is counted from its own start.
+        if (!TextUtils.equals(videoId, mUploadVideoId)) {
+            mUploadStartPosition = mSkipPosition;
+        }
         mUploadVideoId = videoId;
         if (mMediaPlayer == null) {
             startPlay();

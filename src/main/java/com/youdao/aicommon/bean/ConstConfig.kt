@@ -19,9 +19,9 @@ class ConstConfig private constructor(){
      */
     var appName: String = BaseApplication.mApplication.getString(R.string.app_name)
     companion object {
-        private val instance: ConstConfig by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ConstConfig() }
+        private val INSTANCE: ConstConfig by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { ConstConfig() }
 
         @JvmStatic
-        fun getInstance(): ConstConfig = instance
+        fun getInstance(): ConstConfig = INSTANCE
     }
 }

@@ -51,7 +51,7 @@ interface DownloadDao {
     suspend fun getAllTasks(): List<DownloadEntity>
 
     // 查询未完成的任务
-    @Query("SELECT * FROM download_tasks WHERE status != :status AND status != ${DownloadStatus.COMPLETED.ordinal}")
+    @Query("SELECT * FROM download_tasks WHERE status != :status AND status != 1")
     suspend fun getIncompleteTasks(status: Int = DownloadStatus.COMPLETED.ordinal): List<DownloadEntity>
 
     // 更新任务下载进度
@@ -81,6 +81,6 @@ interface DownloadDao {
     )
 
     // 批量暂停所有未完成任务
-    @Query("UPDATE download_tasks SET status = ${DownloadStatus.PAUSED.ordinal} WHERE status NOT IN (${DownloadStatus.COMPLETED.ordinal})")
+    @Query("UPDATE download_tasks SET status = 5 WHERE status NOT IN (1)")
     suspend fun batchMarkIncompleteAsPaused()
 }

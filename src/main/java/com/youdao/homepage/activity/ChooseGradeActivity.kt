@@ -51,7 +51,7 @@ class ChooseGradeActivity : BaseActivity<ChooseGradeViewModel, ActivityChooseGra
             object : ChooseLearningStageAdapter.ItemClickListener {
                 // Every grade click posts the same event, returns RESULT_OK and closes, whichever
                 // screen mode is open.
-                override fun onClick(itemName: String, itemCode: Int) {
+                override fun onClick(itemName: String?, itemCode: Int) {
                     val chooseRegionCache = PreferenceUtil.getString("choose_region_cache", "")
                     val chooseCodeCache = PreferenceUtil.getInt("choose_region_code_cache", 0)
                     if (mFromWhere == "app1st") {
@@ -109,7 +109,7 @@ class ChooseGradeActivity : BaseActivity<ChooseGradeViewModel, ActivityChooseGra
                 clear()
             }
 
-            it.forEach { item ->
+            it?.forEach { item ->
                 mGrades.addAll(item.gradeList)
             }
             mGradeAdapter.setList(it)

@@ -26,7 +26,7 @@ class GradeAdapter (
 
         mBinding.tvTitle.text = item.stage
 
-        val adapter = ChooseLearningStageAdapter(item.gradeList, mItemClickListener)
+        val adapter = ChooseLearningStageAdapter(item.gradeList.toMutableList(), mItemClickListener)
 
         mBinding.rv.adapter = adapter
         // Vertical scrolling is turned off so this nested grid sizes to its items and the outer

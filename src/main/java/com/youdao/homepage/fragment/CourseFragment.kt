@@ -1,6 +1,7 @@
 package com.youdao.homepage.fragment
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
@@ -24,6 +25,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.quanevan.bean.AreaInfo
+import com.quanevan.inner.CommonItemClickListener
 import com.quanevan.bean.Grade
 import com.quanevan.manager.UserInfoManager
 import com.youdao.aicommon.consts.HttpConsts
@@ -50,6 +52,7 @@ import com.youdao.homepage.model.StudyPlanClassBean
 import com.youdao.homepage.model.StudyPlanHeadState
 import com.youdao.homepage.model.StudyPlanItemBean
 import com.youdao.homepage.model.home.HomePageEntity
+import com.youdao.homepage.model.home.HomeProductEntity
 import com.youdao.homepage.model.shouldShowOnHome
 import com.youdao.seniorbase.utils.ViewUtils
 import com.youdao.homepage.viewmodel.CourseFragmentViewModel
@@ -190,7 +193,7 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
             prepareCreatePlan(item)
         }
         mStudyPlanHeadView.setOnPrimaryActionClickListener {
-            when (mStudyPlanHeadView.getCurrentState()) {
+            when (mStudyPlanHeadView.currentState) {
                 StudyPlanHeadState.COMPLETED -> JumpManager.startStudyPlan()
                 StudyPlanHeadState.NO_COURSE -> ensureUserBaseInfo()
                 else -> Unit
@@ -410,8 +413,8 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
             removeAllHeaderView()
             removeAllFooterView()
             // Headers and footers stay visible even when the product list is empty.
-            setHeaderWithEmptyEnable(true)
-            setFooterWithEmptyEnable(true)
+            headerWithEmptyEnable = true
+            footerWithEmptyEnable = true
         }
 
         //===============Header===============
@@ -623,7 +626,7 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
             }).show()
     }
 
-    private fun bindSubjectOptionState(view: TextView, selected: Boolean) {
+    internal fun bindSubjectOptionState(view: TextView, selected: Boolean) {
         view.setBackgroundResource(
             if (selected) R.drawable.bg_study_plan_subject_option_selected
             else R.drawable.bg_study_plan_subject_option_normal
@@ -655,6 +658,21 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
             // 数据加载完成后，检查并显示更新弹窗
             showUpdatePop(createUpdateListener(this@CourseFragment))
         }
+    }
+
+    private fun createCommonItemClickListener(): CommonItemClickListener<HomeProductEntity> =
+        CourseFragmentMAdapterListener()
+
+    private fun createUpdateListener(fragment: CourseFragment): UpdateListener =
+        CourseFragmentPopDialogUpdateListener(fragment)
+
+    /**
+     * 标记版本更新与年级选择弹窗正在请求：两者的结果由更新检查的回调和 setGradeAndRegion 登记，
+     * 登记前弹窗管理器不展示低优先级的弹窗。
+     */
+    private fun loadPopDialogData(appContext: Context) {
+        popupManager.requestDialogData(DialogType.VERSION_UPDATE)
+        popupManager.requestDialogData(DialogType.GRADE_SELECTION)
     }
 
     private fun showUpdatePop(listener: UpdateListener) {
@@ -932,7 +950,7 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
                             "currentGradeId" to selectedGrade.code.toIntOrNull(),
                             "currentProvinceCode" to selectedProvince.code.toIntOrNull()
                         )
-                        mViewModel.updateAccountInfo(requestBody)
+                        mViewModel.updateAccountInfo(requestBody as Map<String, Any>)
                     }
                 }
             })

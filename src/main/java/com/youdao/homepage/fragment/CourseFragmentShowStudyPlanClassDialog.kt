@@ -72,11 +72,11 @@ class CourseFragmentShowStudyPlanClassDialog(
             // fragment under request code 10086.
             dialog.dismiss()
             IntentManager.startCreatePlanActivityForResult(
-                host = fragment,
+                fragment = fragment,
                 requestCode = 10086,
                 quarterId = item.quarterId,
                 classId = classItem.classId,
-                moduleName = item.moduleName,
+                subjectName = item.moduleName,
                 planStatus = item.planStatus
             )
         }

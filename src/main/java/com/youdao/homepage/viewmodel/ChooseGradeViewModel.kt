@@ -17,7 +17,7 @@ class ChooseGradeViewModel : BaseViewModel() {
     /**
      * The type is nullable, so a successful load may post null and observers must handle it.
      */
-    var homeChooseData = MutableLiveData<MutableList<ChooseGradeGroupBean>?>()
+    var homeChooseData = MutableLiveData<List<ChooseGradeGroupBean>?>()
 
     fun getChooseData() {
 

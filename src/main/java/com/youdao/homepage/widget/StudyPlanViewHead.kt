@@ -159,15 +159,15 @@ class StudyPlanViewHead @JvmOverloads constructor(
     private fun buildStudyPlanItem(task: StudyPlanTaskBean): StudyPlanItemBean {
         val subjectClasses = task.classList.orEmpty()
         return StudyPlanItemBean(
-            subjectId = task.subject?.id ?: 0,
-            subjectName = task.subject?.name ?: "",
-            taskName = task.taskName ?: "",
-            timeRange = formatQuarterRange(task.quarter),
-            buttonText = "去定制",
+            moduleId = task.subject?.id ?: 0,
+            moduleName = task.subject?.name ?: "",
+            title = task.taskName ?: "",
+            subTitle = formatQuarterRange(task.quarter),
+            actionText = "去定制",
             quarterId = task.quarter?.id ?: 0L,
-            classInfos = subjectClasses,
-            classId = task.classId.takeIf { it > 0L } ?: 0L,
-            statusId = task.status?.id ?: 0
+            classOptions = subjectClasses,
+            selectedClassId = task.classId.takeIf { it > 0L } ?: 0L,
+            planStatus = task.status?.id ?: 0
         )
     }
 

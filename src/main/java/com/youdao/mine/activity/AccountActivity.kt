@@ -109,7 +109,7 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
                 // 如果有任何变更，则调用接口
                 if (updateData.isNotEmpty()) {
                     // With no changed field, no request is made and the button press does nothing.
-                    mViewModel.updateAccountInfo(updateData)
+                    mViewModel.updateAccountInfo(updateData as Map<String, Any>)
                 }
             }
         }

@@ -47,10 +47,10 @@ class PlanReportListActivity : BaseActivity<PlanReportViewModel, ActivityPlanRep
         adapter.setEmptyView(buildEmptyView())
         // The empty placeholder stays off until the first page arrives, so it does not show while
         // the initial load is pending.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
 
         adapter.loadMoreModule.apply {
-            setLoadMoreView(CustomLoadMoreView())
+            loadMoreView = CustomLoadMoreView()
             isAutoLoadMore = true
             // A first page that does not fill the screen does not trigger another load by itself.
             isEnableLoadMoreIfNotFullPage = false
@@ -90,7 +90,7 @@ class PlanReportListActivity : BaseActivity<PlanReportViewModel, ActivityPlanRep
 
         mViewModel.pageData.observe(this) { state ->
             hasLoadedPage = true
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             if (state.isRefresh) {
                 adapter.setList(state.list)
                 // A refresh replaces the whole list, so the view returns to the top.

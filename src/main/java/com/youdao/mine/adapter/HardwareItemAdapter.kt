@@ -16,7 +16,7 @@ import com.youdao.mine.model.Hardware
  * and colour, or a row keeps the previous item's look.
  */
 class HardwareItemAdapter(data: List<Hardware>) :
-    BaseQuickAdapter<Hardware, BaseViewHolder>(R.layout.user_item_hardware, data) {
+    BaseQuickAdapter<Hardware, BaseViewHolder>(R.layout.user_item_hardware, data.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: Hardware) {
         val ivHardware = holder.getView<ImageView>(R.id.iv_hardware)

@@ -18,6 +18,7 @@ import com.youdao.mine.activity.PlanReportListActivity
 import com.youdao.mine.activity.ReportActivity
 import com.youdao.mine.activity.zx.RealZxActivity
 import com.youdao.mine.activity.zx.UserZxActivity
+import com.youdao.mine.activity.zx.ZxFailActivity
 import com.youdao.mine.activity.zx.ZxFinishActivity
 import com.youdao.mine.model.PlanReport
 
@@ -125,6 +126,14 @@ object IntentManager {
      */
     fun startAccountFinishActivity(context: Context) {
         val intent = Intent(context, ZxFinishActivity::class.java)
+        context.startActivity(intent)
+    }
+
+    /**
+     * 注销失败页
+     */
+    fun startAccountFailActivity(context: Context) {
+        val intent = Intent(context, ZxFailActivity::class.java)
         context.startActivity(intent)
     }
 

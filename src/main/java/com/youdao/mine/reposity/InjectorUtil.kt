@@ -5,6 +5,6 @@ object InjectorUtil {
      * Each read calls getInstance, so after the first read every access returns the same
      * repository.
      */
-    val mineRepository: MineRepository
-        get() = MineRepository.getInstance(MineNetWork.getInstance())
+    fun getMineRepository(): MineRepository =
+        MineRepository.getInstance(MineNetWork.getInstance())
 }

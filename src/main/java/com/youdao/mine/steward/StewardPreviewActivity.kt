@@ -164,7 +164,7 @@ class StewardPreviewActivity : BaseActivity<StewardViewModel, ActivityStewardPre
     private fun setupImagePreview(): ImagePreviewPagerOverlay {
         val overlay = mBinding.imagePreview
         overlay.attachToActivity(this)
-        overlay.setOnOverlayVisibilityChanged(::updatePreviewSystemBars)
+        overlay.onOverlayVisibilityChanged = ::updatePreviewSystemBars
         return overlay
     }
 
@@ -474,7 +474,7 @@ class StewardPreviewActivity : BaseActivity<StewardViewModel, ActivityStewardPre
     override fun onDestroy() {
         videoFullscreen?.dispose()
         videoFullscreen = null
-        mBinding.imagePreview.setOnOverlayVisibilityChanged(null)
+        mBinding.imagePreview.onOverlayVisibilityChanged = null
         updatePreviewSystemBars(false)
         downloadJob?.cancel()
         progressDialog?.dismiss()

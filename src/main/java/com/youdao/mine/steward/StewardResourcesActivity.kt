@@ -198,7 +198,7 @@ class StewardResourcesActivity : BaseActivity<StewardViewModel, ActivityStewardB
         }
 
         cards.loadMoreModule.apply {
-            setLoadMoreView(CustomLoadMoreView("-- 我是底线没有更多内容了 --"))
+            loadMoreView = CustomLoadMoreView("-- 我是底线没有更多内容了 --")
             isAutoLoadMore = true
             isEnableLoadMoreIfNotFullPage = true
             setOnLoadMoreListener { mViewModel.loadResourcePage() }

@@ -39,7 +39,7 @@ class MessageNotifyViewModel : BaseViewModel() {
      */
     fun setSmsStatus(status: Boolean) {
         launchOnlyresult(
-            { repository.setSmsStatus(SmsBean(smsStatus = status)) },
+            { repository.setSmsStatus(SmsBean(smsEnabled = status)) },
             {
                 // Only an explicit true counts as success; a null success field reports false.
                 mSetSmsStatus.value = it.success == true

@@ -308,7 +308,7 @@ class AddressActivity : BaseActivity<AddressViewModel, ActivityAddressBinding>()
         val mShippingAddressVO = AddressInfoBody()
         mShippingAddressVO.receiveAddress = receiveAddress
         mShippingAddressVO.name = mShippingAddress.name
-        mShippingAddressVO.isDefaulted = mShippingAddress.defaulted
+        mShippingAddressVO.defaulted = mShippingAddress.defaulted
         mShippingAddressVO.mobile = mShippingAddress.mobile
         if (isAdd) {
             mViewModel.addAddress(mShippingAddressVO)

@@ -128,7 +128,7 @@ class AddressManagerActivity : BaseActivity<AddressManagerViewModel, ActivityAdd
             Toaster.show(this, R.string.network_connect_unavailable)
             return
         }
-        mViewModel.getAddressList_2()
+        mViewModel.getAddressList()
     }
 
     private val addressList = mutableListOf<ShippingAddressInfo>()

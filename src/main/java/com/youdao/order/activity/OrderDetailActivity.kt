@@ -103,14 +103,14 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, ActivityOrderDeta
                         PayIntentManager.startPayActivity(
                             this,
                             orderDetailBean.orderNo,
-                            realPayAmount = it,
+                            payPrice = it,
                             skuId = orderDetailBean.goodsList?.getOrNull(0)?.skuId,
-                            spuName = orderDetailBean.goodsList?.firstOrNull()?.name.toString(),
-                            spuId = orderDetailBean.goodsList?.firstOrNull()?.spuId.toString(),
-                            teacherName = orderDetailBean.goodsList?.firstOrNull()?.teachers
+                            itemName = orderDetailBean.goodsList?.firstOrNull()?.name.toString(),
+                            itemId = orderDetailBean.goodsList?.firstOrNull()?.spuId.toString(),
+                            itemOwner = orderDetailBean.goodsList?.firstOrNull()?.teachers
                                 ?.mapNotNull { teacher -> teacher.name }?.joinToString("、").toString(),
-                            studyModeName = orderDetailBean.goodsList?.firstOrNull()?.businessType?.name.toString(),
-                            hasStudyManager = orderDetailBean.hasStudyManager == true
+                            projectName = orderDetailBean.goodsList?.firstOrNull()?.businessType?.name.toString(),
+                            hasStudyManagerGoods = orderDetailBean.hasStudyManager == true
                                     || orderDetailBean.goodsList?.any { goodsBean -> goodsBean.isStudyManager } == true
                         )
                         AliLogHelper.clickLog("订单详情页", "立即支付")
@@ -391,7 +391,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, ActivityOrderDeta
                             // This event is also observed by this page, so expiry triggers a
                             // reload and the server's status replaces the locally drawn expired
                             // state.
-                            LiveEventBus.get("orderStatus").post(OrderStatusEvent())
+                            LiveEventBus.get<OrderStatusEvent>("orderStatus").post(OrderStatusEvent())
                         }
                     }
                     countDownTimer?.start()

@@ -84,7 +84,7 @@ class OrderListActivity : BaseActivity<OrderViewModel, ActivityOrderBinding>() {
             if (!isEmptyViewSet) {
                 isEmptyViewSet = true
                 orderListAdapter.setEmptyView(getEmptyDataView())
-                orderListAdapter.setHeaderWithEmptyEnable(true)
+                orderListAdapter.headerWithEmptyEnable = true
             }
             // A result with no request in flight, such as a redelivered value, is treated as page
             // 1 and replaces the list.

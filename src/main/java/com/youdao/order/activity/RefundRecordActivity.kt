@@ -105,7 +105,7 @@ class RefundRecordActivity :
             // The layout manager and adapter are rebuilt on every emission, so the list always
             // shows that emission's refundInfos.
             mBinding.rvList.layoutManager = LinearLayoutManager(this)
-            val refundRecordAdapter = RefundRecordAdapter(it.refundInfos)
+            val refundRecordAdapter = RefundRecordAdapter(it.refundInfos.toMutableList())
             mBinding.rvList.adapter = refundRecordAdapter
         }
     }

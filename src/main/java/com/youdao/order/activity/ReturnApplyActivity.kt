@@ -188,7 +188,7 @@ class ReturnApplyActivity: BaseActivity<ReturnApplyViewModel, ActivityOrderRetur
     private fun showProduct(preview: RefundPreview) {
         // Runs on every preview emission, so each retry rebuilds the layout manager and adapter.
         mBinding.rvProduct.layoutManager = LinearLayoutManager(this)
-        val adapter = RefundProductAdapter(preview.productInfos, preview.hasExpandProduct)
+        val adapter = RefundProductAdapter(preview.productInfos.toMutableList(), preview.hasExpandProduct)
         mBinding.rvProduct.setHasFixedSize(true)
         mBinding.rvProduct.isNestedScrollingEnabled = false
         mBinding.rvProduct.adapter = adapter

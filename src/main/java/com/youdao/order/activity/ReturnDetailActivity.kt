@@ -162,7 +162,7 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
                 OrderUtils.toastCustom(this, getString(R.string.order_undo_success))
                 // Posts on the "orderStatus" key so that screens observing it can refresh after
                 // the undo, before this page closes.
-                LiveEventBus.get("orderStatus").post(OrderStatusEvent())
+                LiveEventBus.get<OrderStatusEvent>("orderStatus").post(OrderStatusEvent())
                 finish()
             }
         }
@@ -246,7 +246,7 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
 
     @SuppressLint("SetTextI18n")
     private fun showStatus(it: RefundDetail) {
-        originList = it.refundInfo.flowStatuses //将服务端返回的全部流转信息保存下来,便于数据变化
+        originList = it.refundInfo.flowStatuses.toMutableList() //将服务端返回的全部流转信息保存下来,便于数据变化
         originList.run {
             if (isNotEmpty()) {
                 if (size > 1) {

@@ -102,7 +102,7 @@ class SelectProductActivity : BaseDialogActivity<SelectProductViewModel, OrderAc
             mBinding.rvList.layoutManager = LinearLayoutManager(this)
             // The adapter exists only after the first emission, so a later emission replaces it
             // with a new list.
-            adapter = SelectProductAdapter(list)
+            adapter = SelectProductAdapter(list.toMutableList())
             adapter.setOnItemClickListener { adapter, _, position ->
                 val data = adapter.data as MutableList<SelectProductInfo>
                 data[position].isSelect = !data[position].isSelect

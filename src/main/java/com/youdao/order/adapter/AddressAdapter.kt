@@ -13,7 +13,7 @@ import com.youdao.seniorbase.singleclick.determineTriggerSingleClick
 /**
  * Lists shipping addresses. Each row has an edit action.
  */
-class AddressAdapter(data: List<ShippingAddressInfo>) : BaseQuickAdapter<ShippingAddressInfo, BaseDataBindingHolder<ItemAddressInfoBinding>>(R.layout.item_address_info, data) {
+class AddressAdapter(data: MutableList<ShippingAddressInfo>) : BaseQuickAdapter<ShippingAddressInfo, BaseDataBindingHolder<ItemAddressInfoBinding>>(R.layout.item_address_info, data) {
     /**
      * The click lambda reads this when tapped, so a later setChooseAddress call also affects rows
      * that are already bound.

@@ -81,7 +81,7 @@ class LogisticsDialogAdapter(private var mContext: Context) : RecyclerView.Adapt
             holder.mBinding.rvLogistics.layoutManager = LinearLayoutManager(mContext)
             val itemDecoration = LogisticsItemDecoration(mContext)
             // The decoration reads the same list instance the adapter renders.
-            itemDecoration.list = list
+            itemDecoration.setList(list)
             holder.mBinding.rvLogistics.addItemDecoration(itemDecoration)
             val adapter = LogisticsDialogItemAdapter(list)
             holder.mBinding.rvLogistics.adapter = adapter

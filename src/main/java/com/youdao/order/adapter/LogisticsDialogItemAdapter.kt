@@ -84,7 +84,7 @@ class LogisticsDialogItemAdapter(data: MutableList<LogisticsHistory>) : BaseMult
                         val stringList = OrderUtils.checkStrPhone(item.item.statusContent)
                         val spannable = SpannableStringBuilder(item.item.statusContent)
                         for (j in stringList.indices) {
-                            customSpan(spannable, stringList[j]) {
+                            spannable.customSpan(stringList[j]) {
                                 OrderUtils.call(context, stringList[j])
                             }
                         }

@@ -62,7 +62,7 @@ class ReturnReasonDialog(context: Context,
 
         findViewById<RecyclerView>(R.id.rl_reason).apply {
             layoutManager = LinearLayoutManager(this@ReturnReasonDialog.context)
-            adapter = ReturnReasonAdapter(reason).apply {
+            adapter = ReturnReasonAdapter(reason.toMutableList()).apply {
                 setOnItemClickListener { adapter, _, position ->
                     with(adapter.data as MutableList<Status>) {
                         // Keeps at most one row selected. With B selected, tapping B clears all

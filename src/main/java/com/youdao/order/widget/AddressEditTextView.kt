@@ -47,8 +47,8 @@ class AddressEditTextView @JvmOverloads constructor(context: Context, attrs: Att
         if (length > 0)
             mBinding.editText.filters = arrayOf(InputFilter.LengthFilter(length))
     }
-    fun getEditText(): EditText = mBinding.editText
-    fun getText(): Editable = mBinding.editText.text
+    val editText: EditText get() = mBinding.editText
+    val text: Editable get() = mBinding.editText.text
     fun setText(text: CharSequence?) {
         mBinding.editText.setText(text)
     }

@@ -88,7 +88,7 @@ class OrderSureSuccessActivity : BaseActivity<OrderSureSuccessViewModel, PayActi
         mBinding.tvGoStudy.setOnClickListener {
             // Either flag routes to the study plan. Otherwise the course list opens with the first
             // goods' classId, or -1 when it is absent or not numeric.
-            if (mPayCheckResBean?.isStudyManagerOrder == true || intent.getBooleanExtra("order_has_study_manager_goods", false)) {
+            if (mPayCheckResBean?.isStudyManagerOrder() == true || intent.getBooleanExtra("order_has_study_manager_goods", false)) {
                 JumpManager.startStudyPlan()
             } else {
                 JumpManager.startAllCourses(mPayCheckResBean?.goodsList?.firstOrNull()?.classId?.toLongOrNull() ?: -1L)

@@ -316,7 +316,7 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
     }
 
     private fun initResult() {
-        mViewModel.getPayOrderResBeanLiveData().observe(this) {
+        mViewModel.payOrderResBeanLiveData.observe(this) {
             it?.let {
                 directlyPay(it)
             }
@@ -324,7 +324,7 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
 
         // Errors that arrive after the exit has begun are not shown, so no dialog opens over a
         // closing window.
-        mViewModel.getPayErrorDialogMsg().observe(this) {
+        mViewModel.payErrorDialogMsg.observe(this) {
             if (closing) {
                 return@observe
             }
@@ -388,7 +388,7 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
             val resultStatus = payResult.resultStatus
             if (TextUtils.equals(resultStatus, "9000")) {
                 ToastCustomUtils.toastCustom(this, getString(R.string.payment_succ_toast))
-                LiveEventBus.get("paySuccess").post(PaySuccessEvent(0))
+                LiveEventBus.get<PaySuccessEvent>("paySuccess").post(PaySuccessEvent(0))
             } else {
                 if (TextUtils.equals(resultStatus, "8000")) {
                     ToastCustomUtils.toastCustom(this, getString(R.string.confirming_payment_result))
@@ -400,7 +400,7 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
                     ToastCustomUtils.toastCustom(this, getString(R.string.alipay_payment_failed))
                 }
                 AbLog.e("PayActivity", "${payResult.resultStatus}   ${payResult.result}")
-                LiveEventBus.get("paySuccess").post(PaySuccessEvent(-1))
+                LiveEventBus.get<PaySuccessEvent>("paySuccess").post(PaySuccessEvent(-1))
             }
     }
 
@@ -458,9 +458,9 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
     //支付完的UI展示
     private fun startSuccess() {
         PayIntentManager.startOrderSuccessActivity(
-            context = this,
+            activity = this,
             orderNo = orderNo,
-            hasStudyService = intent.getBooleanExtra("order_has_study_manager_goods", false)
+            hasStudyManagerGoods = intent.getBooleanExtra("order_has_study_manager_goods", false)
         )
         finish()
     }
@@ -499,7 +499,7 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
             toggleAgreement()
         }
         setSpan(spannableStringBuilder, getString(R.string.pay_service_clause)) {
-            val url = HttpConsts.getYDLS_FWTK()
+            val url = HttpConsts.YDLS_FWTK
             val  title = ""
             val isShowShare = false
             ARouter.getInstance().build("/web/WebviewActivity")
@@ -514,7 +514,7 @@ class PayActivity : BaseActivity<PayViewModel, PayActivityPayBinding>() {
             )
         }
         setSpan(spannableStringBuilder, getString(R.string.pay_service_after)) {
-            val url = HttpConsts.getAFTER_SALE()
+            val url = HttpConsts.AFTER_SALE
             val  title = ""
             val isShowShare = false
             ARouter.getInstance().build("/web/WebviewActivity")

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
  */
 object GsonUtils {
 
-    private val gson: Gson by lazy { Gson() }
+    private val gson: Gson = Gson()
 
     @JvmStatic
     fun getGson(): Gson = gson

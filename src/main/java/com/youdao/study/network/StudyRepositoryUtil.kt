@@ -5,11 +5,10 @@ import com.youdao.study.db.CardDetailDataBase
 object StudyRepositoryUtil {
 
     /**
-     * Getter with no backing field: getInstance is called on every read and nothing is stored
-     * here.
+     * Nothing is stored here: getInstance is called on every call.
      */
-    val repository: StudyRepository
-        get() = StudyRepository.getInstance(
+    fun getRepository(): StudyRepository =
+        StudyRepository.getInstance(
             StudyNetwork.network, CardDetailDataBase.getInstance().cardDetailLocalData()
         )
 }

@@ -81,7 +81,7 @@ interface StudyService {
         @Query("productId") productId: Long,
         @Query("videoId") videoId: Long?,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
-    ): BaseResult<Int?>
+    ): BaseResult<Int>
 
     /**
      * The courseId parameter goes on the wire as productId. Both ids are Strings here, unlike the
@@ -93,14 +93,14 @@ interface StudyService {
         @Query("productId") courseId: String,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
     )
-            : BaseResult<VideoDetailBean>
+            : BaseResult<VideoDetailBean?>
 
     @GET("api/cqx-main/app/course/content/download-info")
     suspend fun getDownloadInfo(
         @Query("productId") productId: String,
         @Query("videoId") videoId: String,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
-    ): BaseResult<DownloadNode>
+    ): BaseResult<DownloadNode?>
 
 
     /**
@@ -117,7 +117,7 @@ interface StudyService {
     @POST("api/cqx-main/app/videoschedule/generate")
     suspend fun generateStudyPlan(
         @Body req: GenerateStudyPlanReq
-    ): BaseResult<GenerateStudyPlanResult>
+    ): BaseResult<GenerateStudyPlanResult?>
 
     /**
      * Unlike the course and essay calls, the videoschedule calls take no commonInfoMap, so only
@@ -126,25 +126,25 @@ interface StudyService {
     @GET("api/cqx-main/app/videoschedule/ai-summary")
     suspend fun getAiSummary(
         @Query("scheduleId") scheduleId: Long
-    ): BaseResult<String>
+    ): BaseResult<String?>
 
     @GET("api/cqx-main/app/videoschedule/step1-info")
     suspend fun getStep1Info(
         @Query("quarterId") quarterId: Long,
         @Query("classId") classId: Long
-    ): BaseResult<StudyPlanConfigDTO>
+    ): BaseResult<StudyPlanConfigDTO?>
 
     @GET("api/cqx-main/app/videoschedule/ai-suggest")
     suspend fun getAiSuggest(
         @Query("quarterId") quarterId: Long,
         @Query("classId") classId: Long
-    ): BaseResult<String>
+    ): BaseResult<String?>
 
     @GET("api/cqx-main/app/videoschedule/video-package")
     suspend fun getPlanVideoPackage(
         @Query("quarterId") quarterId: Long,
         @Query("classId") classId: Long
-    ): BaseResult<VideoPackageResult>
+    ): BaseResult<VideoPackageResult?>
 
     @POST("api/cqx-main/app/videoschedule/step1-save")
     suspend fun saveStep1Info(
@@ -159,12 +159,12 @@ interface StudyService {
     suspend fun getStudyPlanCalendar(
         @Query("startDate") startDate: String,
         @Query("endDate") endDate: String
-    ): BaseResult<StudyPlanResult>
+    ): BaseResult<StudyPlanResult?>
 
     @GET("api/cqx-main/app/videoschedule/detail")
     suspend fun getScheduleDetail(
         @Query("scheduleId") scheduleId: Long
-    ): BaseResult<ScheduleDetailResult>
+    ): BaseResult<ScheduleDetailResult?>
 
     // --- 学习计划配置 (Step2) API ---
 
@@ -172,7 +172,7 @@ interface StudyService {
     suspend fun getStep2Info(
         @Query("quarterId") quarterId: Long,
         @Query("classId") classId: Long
-    ): BaseResult<StudyPlanStep2InfoDTO>
+    ): BaseResult<StudyPlanStep2InfoDTO?>
 
     // --- 作文批改 API ---
 
@@ -192,7 +192,7 @@ interface StudyService {
     suspend fun getEssayOcrRecognizeResult(
         @Query("requestId") requestId: String,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
-    ): BaseResult<EssayOcrRecognizeResultBean>
+    ): BaseResult<EssayOcrRecognizeResultBean?>
 
     @POST("api/cqx-main/app/essay/correct")
     suspend fun correctEssay(
@@ -208,13 +208,13 @@ interface StudyService {
         @Query("requestId") requestId: String,
         @Query("moduleIds") stepId: String,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
-    ): BaseResult<EssayCorrectStatusBean>
+    ): BaseResult<EssayCorrectStatusBean?>
 
     @GET("api/cqx-main/app/essay/detail")
     suspend fun getEssayDetail(
         @Query("requestId") requestId: String,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
-    ): BaseResult<EssayCorrectDetailBean>
+    ): BaseResult<EssayCorrectDetailBean?>
 
     /**
      * month, pageSize and pageIndex are passed through unchecked. Whether pageIndex starts at zero
@@ -226,7 +226,7 @@ interface StudyService {
         @Query("pageSize") pageSize: Int,
         @Query("pageIndex") pageIndex: Int,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
-    ): BaseResult<EssayHistoryResult>
+    ): BaseResult<EssayHistoryResult?>
 
     @POST("api/cqx-main/app/essay/view/modules-id")
     suspend fun reportEssayModuleViewed(

@@ -27,7 +27,7 @@ object StudyPlanSubjectHelper {
         /**
          * A blank name shows as 其他, so a style never renders an empty label.
          */
-        fun getDisplayName(): String {
+        val displayName: String get() {
             return if (name.isBlank()) "其他" else name
         }
     }

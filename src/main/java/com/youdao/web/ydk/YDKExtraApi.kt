@@ -73,7 +73,7 @@ open class YDKExtraApi(
         private const val DOWNLOAD_FILE_RECORD_KEY_PREFIX = "web_download_file_record_"
     }
     @JsBridgeInterface
-    open fun back(): BaseJsHandler {
+    open fun back(): BaseJsHandler? {
         return object : BaseJsHandler() {
             override fun handle(message: Message) {
                 runOnUi {
@@ -126,7 +126,7 @@ open class YDKExtraApi(
 
     @JsBridgeInterface
     fun setHorizontalScreen(): BaseJsHandler {
-        return  SetHorizontalScreenHandler(this)
+        return  HorizontalScreenHandler(this)
     }
 
     @JsBridgeInterface
@@ -142,7 +142,7 @@ open class YDKExtraApi(
     }
 
     @JsBridgeInterface
-    open fun close(): BaseJsHandler {
+    open fun close(): BaseJsHandler? {
         return object : BaseJsHandler() {
             override fun handle(message: Message) {
                 runOnUi {
@@ -471,7 +471,7 @@ open class YDKExtraApi(
         }
     }
 
-    private fun updateDownloadLoading(
+    internal fun updateDownloadLoading(
         activity: AppCompatActivity,
         dialog: YDLoadingDialog?,
         progress: Int
@@ -499,7 +499,7 @@ open class YDKExtraApi(
         }
     }
 
-    private fun startDownloadFile(
+    internal fun startDownloadFile(
         activity: AppCompatActivity,
         fileUrl: String,
         fileName: String,
@@ -534,7 +534,7 @@ open class YDKExtraApi(
     }
 
     //系统相关 权限处理
-    private fun ensureDownloadPermissionAndStart(activity: AppCompatActivity, fileUrl: String, fileName: String, requestId: String? = null, respond: (JsonObject) -> Unit) {
+    internal fun ensureDownloadPermissionAndStart(activity: AppCompatActivity, fileUrl: String, fileName: String, requestId: String? = null, respond: (JsonObject) -> Unit) {
         if (!needStoragePermission() || PermissionHelper.hasStoragePermissions(activity)) {
             respond.let { startDownloadFile(activity, fileUrl, fileName, requestId, it) }
             return
@@ -544,7 +544,7 @@ open class YDKExtraApi(
         )
     }
 
-    private fun buildDownloadSuccessJson(result: FileDownloadResult): JsonObject {
+    internal fun buildDownloadSuccessJson(result: FileDownloadResult): JsonObject {
         return JsonUtils.makeOkJsonObject().apply {
             addProperty("fileName", result.fileName)
             addProperty("uri", result.uri ?: "")
@@ -552,13 +552,13 @@ open class YDKExtraApi(
         }
     }
 
-    private fun buildDownloadErrorJson(errMsg: String): JsonObject {
+    internal fun buildDownloadErrorJson(errMsg: String): JsonObject {
         return JsonUtils.makeErrorJsonObject().apply {
             addProperty("errMsg", errMsg)
         }
     }
 
-    private fun getRequestIdFromWebUrl(activity: AppCompatActivity): String? {
+    internal fun getRequestIdFromWebUrl(activity: AppCompatActivity): String? {
         return activity.intent?.getStringExtra(IntentConsts.WEB_URL)
             ?.takeIf { it.isNotBlank() }
             ?.let { webUrl ->
@@ -583,7 +583,7 @@ open class YDKExtraApi(
         PreferenceUtil.putString(downloadFileRecordKey(requestId), record.toString())
     }
 
-    private fun findDownloadedFile(activity: AppCompatActivity, requestId: String): FileDownloadResult? {
+    internal fun findDownloadedFile(activity: AppCompatActivity, requestId: String): FileDownloadResult? {
         val key = downloadFileRecordKey(requestId)
         val recordText = PreferenceUtil.getString(key)
         if (recordText.isBlank()) {
@@ -634,7 +634,7 @@ open class YDKExtraApi(
     }
 
 //core 下载逻辑
-    private fun downloadFileToDownloads(
+    internal fun downloadFileToDownloads(
         activity: AppCompatActivity,
         fileUrl: String,
         fileName: String,
@@ -764,7 +764,7 @@ open class YDKExtraApi(
         )
     }
 
-    private fun compressSelectedImageToBase64(
+    internal fun compressSelectedImageToBase64(
         activity: AppCompatActivity,
         uri: Uri
     ): AlbumImageResult {
@@ -856,7 +856,7 @@ open class YDKExtraApi(
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
     }
 
-    private fun openDownloadedFile(activity: AppCompatActivity, result: FileDownloadResult) {
+    internal fun openDownloadedFile(activity: AppCompatActivity, result: FileDownloadResult) {
         val openUri = result.openUri ?: return
         val mimeType = result.mimeType ?: resolveMimeType(result.fileName, null)
 
@@ -872,7 +872,7 @@ open class YDKExtraApi(
         }
     }
 
-    private data class FileDownloadResult(
+    internal data class FileDownloadResult(
         val success: Boolean,
         val errMsg: String = "",
         val fileName: String = "",
@@ -882,7 +882,7 @@ open class YDKExtraApi(
         val mimeType: String? = null
     )
 
-    private fun runOnUi(block: (Activity) -> Unit) {
+    internal fun runOnUi(block: (Activity) -> Unit) {
         mWRActivity.get()?.let { act ->
             if (!act.isFinishing) {
                 act.lifecycleScope.launch {
@@ -892,7 +892,7 @@ open class YDKExtraApi(
         }
     }
 
-    private data class AlbumImageResult(
+    internal data class AlbumImageResult(
         val success: Boolean,
         val errMsg: String = "",
         val base64Img: String? = null

@@ -8,7 +8,7 @@ import com.youdao.seniorbase.base.BaseViewModel
 
 class VideoViewModel : BaseViewModel() {
     private val videoRepository by lazy {
-        VideoRepositoryUtil.getRepository()
+        VideoRepositoryUtil.repository
     }
 
     var videoDetail = MutableLiveData<VideoDetailBean>()

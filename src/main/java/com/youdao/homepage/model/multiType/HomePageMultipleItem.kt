@@ -25,9 +25,8 @@ class HomePageMultipleItem : MultiItemEntity {
             field = itemObject
         }
 
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
     companion object {
         /**

@@ -5,6 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.ScrollView
+import androidx.lifecycle.lifecycleScope
+import com.quanevan.manager.UserInfoManager
+import com.quanevan.repository.ComInjectorUtil
 import com.youdao.aicommon.consts.Constss
 import com.youdao.aicommon.consts.HttpConsts
 import com.youdao.aicommon.utils.ToastCustomUtils
@@ -16,6 +19,8 @@ import com.youdao.mine.manager.IntentManager
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.base.NoViewModel
 import com.youdao.tools.PreferenceUtil
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 class RealZxActivity : BaseActivity<NoViewModel, UserActivityRealZxBinding>() {
     private var isAgreementChecked = false
@@ -78,11 +83,33 @@ class RealZxActivity : BaseActivity<NoViewModel, UserActivityRealZxBinding>() {
                 override fun onSecondConfirmed() {
                     // 在第二次确认后的处理逻辑
                     accountCancelDialog?.dismiss()
-
+                    closeAccount()
                 }
             })
         }
         accountCancelDialog?.show()
+    }
+
+    /**
+     * 注销账户：成功时清除本地登录信息并进入注销完成页，失败时进入注销失败页。
+     */
+    private fun closeAccount() {
+        lifecycleScope.launch {
+            val success = try {
+                ComInjectorUtil.getComRepository().deleteAccount().isSuccess()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                false
+            }
+            if (success) {
+                UserInfoManager.logoutWithoutFinish(this@RealZxActivity)
+                IntentManager.startAccountFinishActivity(this@RealZxActivity)
+            } else {
+                IntentManager.startAccountFailActivity(this@RealZxActivity)
+            }
+            finish()
+        }
     }
 
     override fun initData() {

@@ -1,6 +1,7 @@
 package com.youdao.mine.activity.zx
 
 import android.os.Bundle
+import com.quanevan.manager.UserInfoManager
 import com.youdao.aicommon.utils.ToastCustomUtils
 import com.youdao.keuirepos.dialog.KeDialogShort
 import com.youdao.mine.R
@@ -41,6 +42,7 @@ class UserZxActivity : BaseActivity<NoViewModel, UserActivityZxBinding>() {
                 }
                 kds2.setNegativeButton(R.string.confirm) {
                     // 退出登录的逻辑
+                    UserInfoManager.signOut(activity)
                     IntentManager.startMainActivity()
                 }
                 kds2.show()

@@ -13,9 +13,8 @@ class LogisticsHistory : MultiItemEntity {
   /**
    * type starts at 0, which is TYPE_ADDRESS.
    */
-  override fun getItemType(): Int {
-    return type
-  }
+  override val itemType: Int
+    get() = type
 
   var type: Int = 0
   /**

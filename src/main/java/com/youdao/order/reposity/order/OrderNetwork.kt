@@ -60,7 +60,7 @@ class OrderNetwork private constructor() {
      * The body is passed by parameter name rather than by position.
      */
     suspend fun cancelOrder(orderCancel: OrderCancel): BaseResult<Any> =
-        mService.cancelOrder(orderCancel = orderCancel)
+        mService.cancelOrder(body = orderCancel)
 
     suspend fun createRefund(refundCreateBody: RefundCreateBody): BaseResult<Any> =
         mService.createRefund(refundCreateBody)

@@ -41,7 +41,7 @@ interface OrderService {
     suspend fun getOrderDetail(
         @Query("orderNo") orderNo: String,
         @QueryMap body: Map<String, String> = Env.agent().commonInfoMap
-    ): BaseResult<OrderDetailBean>
+    ): BaseResult<OrderDetailBean?>
 
     /**
      * 取消订单

@@ -15,7 +15,6 @@ class VideoLevel : MultiItemEntity {
     /**
      * The multi-item adapter uses this value to pick the row layout. It defaults to TYPE_TITLE.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 }

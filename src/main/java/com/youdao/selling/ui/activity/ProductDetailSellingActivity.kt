@@ -281,7 +281,7 @@ class ProductDetailSellingActivity :
                     linearLayoutManager.orientation = RecyclerView.HORIZONTAL
                     // The first package starts selected, matching the list shown at 253.
                     oneTab.videoPackages!![0].isSelect = true
-                    val adapter = KnowledgeVideoTabAdapter(oneTab.videoPackages!!)
+                    val adapter = KnowledgeVideoTabAdapter(oneTab.videoPackages!!.toMutableList())
                     mBinding.rvKnowTab.layoutManager = linearLayoutManager
                     mBinding.rvKnowTab.adapter = adapter
                     adapter.setOnItemClickListener { adapter, _, position ->
@@ -616,7 +616,7 @@ class ProductDetailSellingActivity :
             if (adapter3 != null) {
                 adapter3?.setList(this)
             } else {
-                adapter3 = ServiceDetailAdapter(this)
+                adapter3 = ServiceDetailAdapter(this.toMutableList())
                 // The header is added only when the adapter is first created, so later refreshes
                 // don't add it again.
                 val headView = layoutInflater.inflate(R.layout.selling_item_service_detail_head, mBinding.rvService, false)

@@ -79,7 +79,7 @@ class KnowledgeVideoLevelFragment : BaseFragment<KnowledgeVideoViewModel, Sellin
             levelTitle.itemObject = subOutlines[i]
             levelTitle.type = 1
             // Only the final header is marked last (B in the example).
-            levelTitle.last = i == subOutlines.lastIndex
+            levelTitle.isLast = i == subOutlines.lastIndex
             videoLevelList.add(levelTitle)
 
             val videos = subOutlines[i].videos
@@ -90,7 +90,7 @@ class KnowledgeVideoLevelFragment : BaseFragment<KnowledgeVideoViewModel, Sellin
                 if (i != subOutlines.lastIndex) {
                     // Marks the last video of each non-final outline (a2 true, a1 false). Videos
                     // of the final outline keep their own flag.
-                    videos[j].last = j == videos.lastIndex
+                    videos[j].isLast = j == videos.lastIndex
                 }
                 // With a layer, its tag, color and id are written onto the shared video objects.
                 // Without one, those fields are left as they were.
@@ -103,7 +103,7 @@ class KnowledgeVideoLevelFragment : BaseFragment<KnowledgeVideoViewModel, Sellin
                 levelItem.itemObject = videos[j]
                 levelItem.type = 2
                 // Only rows under the final outline are marked last (b1).
-                levelItem.last = i == subOutlines.lastIndex
+                levelItem.isLast = i == subOutlines.lastIndex
                 videoLevelList.add(levelItem)
             }
         }

@@ -17,7 +17,7 @@ class OrderSureViewModel : BaseViewModel() {
     var payErrorDialogMsg = MutableLiveData<String>()
 
     private val payRepository by lazy {
-        PayRepositoryUtil.getRepository()
+        PayRepositoryUtil.repository
     }
 
     /**

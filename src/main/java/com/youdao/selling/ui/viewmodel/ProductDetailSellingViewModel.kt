@@ -24,7 +24,7 @@ class ProductDetailSellingViewModel : BaseViewModel() {
             {
                 // The flag is written onto the result before publishing, so observers can tell
                 // whether this call asked for a status check.
-                it.checkStatus = isCheckStatus
+                it.isCheckStatus = isCheckStatus
                 productDetailLiveData.value = it
             },
             {

@@ -11,8 +11,8 @@ data class EssaySectionBean(
     var text: String? = null,
     var audioUrl: String? = null,
     var audioDuration: Int? = null,
-    var redAddr: List<EssayTextRangeBean?>? = null,
-    var words: List<EssaySectionWordBean?>? = null,
+    var redAddr: List<EssayTextRangeBean>? = null,
+    var words: List<EssaySectionWordBean>? = null,
     var wordsBeginTime: Int? = null,
     var wordsEndTime: Int? = null,
 )

@@ -26,5 +26,5 @@ class PlanPointExamNode(
     /**
      * Returns the constructor's list, so expanding shows exactly these rows.
      */
-    override fun getChildNode(): List<BaseNode> = children
+    override val childNode: MutableList<BaseNode>? = children.toMutableList()
 }

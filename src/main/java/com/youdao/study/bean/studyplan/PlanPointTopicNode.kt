@@ -23,5 +23,5 @@ class PlanPointTopicNode(
         isExpanded = defaultExpanded
     }
 
-    override fun getChildNode(): List<BaseNode> = children
+    override val childNode: MutableList<BaseNode>? = children.toMutableList()
 }

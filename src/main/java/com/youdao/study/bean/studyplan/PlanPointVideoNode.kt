@@ -23,5 +23,5 @@ class PlanPointVideoNode(
     /**
      * Null child list marks this row as having nothing to expand.
      */
-    override fun getChildNode(): List<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? = null
 }

@@ -274,7 +274,7 @@ class CameraQuestionActivity : BaseActivity<NoViewModel, StudyActivityCameraQues
                 exitConfirmDialog = null
             }
             show()
-            title?.setTextColor(Color.parseColor("#1F242E"))
+            getTitle()?.setTextColor(Color.parseColor("#1F242E"))
             message?.apply {
                 gravity = Gravity.CENTER
                 setTextColor(Color.parseColor("#828B94"))

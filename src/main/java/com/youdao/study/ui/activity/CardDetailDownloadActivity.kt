@@ -206,7 +206,7 @@ class CardDetailDownloadActivity :
                 notifyDataSetChanged()
 
                 // 恢复选中项
-                val selectedItem = selectedData
+                val selectedItem = getSelectedData()
 
                 val collection = selectedItem?.subOutlines
                 if (collection != null && collection.isNotEmpty()) {
@@ -271,7 +271,7 @@ class CardDetailDownloadActivity :
 
                 // 恢复选中项
                 val selectedItem =
-                    selectedData
+                    getSelectedData()
 
                 val collection = selectedItem?.subOutlines
                 if (collection != null && collection.isNotEmpty()) {
@@ -296,7 +296,7 @@ class CardDetailDownloadActivity :
     private fun initStudyPointRecyclerView() {
         if (studyPointAdapter == null) {
             // 第一次初始化
-            studyPointAdapter = StudyPointAdapter(pointVideoList, 1).apply {
+            studyPointAdapter = StudyPointAdapter(pointVideoList, 1).apply pointAdapter@{
                 mBinding.rlCardPoint.apply {
                     layoutManager = LinearLayoutManager(
                         this@CardDetailDownloadActivity,
@@ -308,7 +308,7 @@ class CardDetailDownloadActivity :
                     // 禁用动画
                     (this.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                     // 设置适配器
-                    adapter = this@apply
+                    adapter = this@pointAdapter
                 }
             }
         } else {
@@ -317,7 +317,7 @@ class CardDetailDownloadActivity :
                 notifyDataSetChanged()
 
                 // 恢复选中项
-                val selectedItem = specialTopicAdapter?.selectedData
+                val selectedItem = specialTopicAdapter?.getSelectedData()
                 if (selectedItem?.subOutlines.isNullOrEmpty()) {
                     mBinding.rlCardPoint.scrollToPosition(0)
                 }
@@ -430,7 +430,7 @@ class CardDetailDownloadActivity :
                 val subOutline = it[i]
                 // The flag comes from the position in the unfiltered list: every topic except the
                 // original last one gets showFoot = true.
-                subOutline.showFoot = i != it.lastIndex
+                subOutline.isShowFoot = i != it.lastIndex
                 // A topic is removed when none of its points keeps a released video, so empty
                 // topics never reach the adapters.
                 if (processSubSubOutlines(subOutline.subOutlines) == 0) {
@@ -448,7 +448,7 @@ class CardDetailDownloadActivity :
         subSubOutlines?.let {
             for (i in it.lastIndex downTo 0) {
                 val subSubOutline = it[i]
-                subSubOutline.last = i == it.lastIndex
+                subSubOutline.isLast = i == it.lastIndex
                 // The index and last index of this point are passed on so a video can tell whether
                 // it closes the whole topic.
                 val processedVideos = processVideos(subSubOutline.videos, i, it.lastIndex)
@@ -476,7 +476,7 @@ class CardDetailDownloadActivity :
                 val node = it[i]
                 // Only the final video of the final point in the topic is marked last, e.g. for 3
                 // points the last video of point index 2.
-                node.last = subSubIndex == lastSubSubIndex && i == it.lastIndex
+                node.isLast = subSubIndex == lastSubSubIndex && i == it.lastIndex
 
                 // Videos not yet released are reset and dropped, so they can never be offered for
                 // download.
@@ -561,7 +561,7 @@ class CardDetailDownloadActivity :
             AliMediaDownloadManager.getInstance(applicationContext, 3)
         downloadManager.setDownloadListener(object : DownloadListener {
 
-            override fun onDatabaseLoaded(tasks: MutableList<DownloadEntity?>) {
+            override fun onDatabaseLoaded(tasks: List<DownloadEntity>) {
 
             }
 

@@ -144,7 +144,7 @@ class DemoActivity : BaseActivity<EssayDemoViewModel, StudyActivityEssayDemoBind
             stopProgressUpdates()
         } else {
             // A finished clip restarts from the beginning instead of playing from its end.
-            if (audioController.isEnded || audioController.currentPosition() >= state.durationMs) {
+            if (audioController.isEnded() || audioController.currentPosition() >= state.durationMs) {
                 audioController.seekTo(0L)
                 renderPosition(0L)
             }

@@ -194,19 +194,19 @@ class EssayExplainActivity :
         bindBottomBackgroundHeight()
         // Player callbacks are set before the first load, because rendering can prepare audio
         // right away.
-        audioController.setOnCompletion { url, _, _ ->
+        audioController.onCompletion = { url, _, _ ->
             EssayAudioDiagnostics.d(
                 "completionCallback url=${EssayAudioDiagnostics.shortUrl(url)} ui=${latestState?.audioSectionStartMs}/${latestState?.audioSectionPositionMs}"
             )
             mViewModel.onAudioPlaybackCompleted(url)
         }
-        audioController.setOnPreparedDuration { url, durationMs ->
+        audioController.onPreparedDuration = { url, durationMs ->
             EssayAudioDiagnostics.d(
                 "preparedDuration url=${EssayAudioDiagnostics.shortUrl(url)} duration=$durationMs"
             )
             mViewModel.updateAudioDuration(url, durationMs)
         }
-        audioController.setOnError { url, throwable ->
+        audioController.onError = { url, throwable ->
             EssayAudioDiagnostics.e(
                 "activityPlayerError url=${EssayAudioDiagnostics.shortUrl(url)} code=${throwable.errorCodeName}",
                 throwable
@@ -1378,8 +1378,7 @@ class EssayExplainActivity :
                     resources.displayMetrics.widthPixels
                 )
                 val previewFiles = withContext(Dispatchers.IO) {
-                    buildPreviewFiles(
-                        this@EssayExplainActivity,
+                    exportPreviewFiles(
                         pages,
                         annotations,
                         targetWidth,
@@ -1462,8 +1461,7 @@ class EssayExplainActivity :
         previewGenerating = true
         lifecycleScope.launch {
             val previewFile = withContext(Dispatchers.IO) {
-                buildRotatedLegacyFile(
-                    this@EssayExplainActivity,
+                loadRotatedLegacyGuideFile(
                     imageUrl,
                     cacheKey
                 )
@@ -1499,7 +1497,7 @@ class EssayExplainActivity :
             val detail = state?.detail
             val reportFiles = if (state != null && detail != null) {
                 withContext(Dispatchers.IO) {
-                    buildReportFiles(this@EssayExplainActivity, detail, state)
+                    exportReportFiles(detail, state)
                 }
             } else {
                 emptyList()

@@ -5,19 +5,19 @@ import com.youdao.study.ui.viewmodel.ExplainStep
 import com.youdao.study.view.essay.EssayAnnotationItem
 import kotlin.math.max
 
-private fun List<EssayAnnotationItem>.totalAnimationWeight(): Float {
-    val annotationTotal = sumOf { it.animationWeight.toDouble() }.toFloat()
-    val naturalTotal = maxOfOrNull { it.animationStart + it.animationWeight } ?: 0f
+internal fun totalAnimationWeight(annotations: List<EssayAnnotationItem>): Float {
+    val annotationTotal = annotations.sumOf { it.animationWeight.toDouble() }.toFloat()
+    val naturalTotal = annotations.maxOfOrNull { it.animationStart + it.animationWeight } ?: 0f
     // The larger of the summed weights and the latest start+weight, never below 1. For example,
     // weights 2 and 3 with the last starting at 4 give max(5, 7) = 7.
     return max(annotationTotal, max(naturalTotal, 1f))
 }
 
-private fun ExplainStep.usesTopicLayout(): Boolean {
-    return this == ExplainStep.GUIDE || this == ExplainStep.QUESTION_ANALYSIS
+internal fun usesTopicLayout(step: ExplainStep): Boolean {
+    return step == ExplainStep.GUIDE || step == ExplainStep.QUESTION_ANALYSIS
 }
 
-private fun EssayImageInfoBean.withTopicSizeFallback(): EssayImageInfoBean {
+internal fun EssayImageInfoBean.withTopicSizeFallback(): EssayImageInfoBean {
     // A missing or non-positive width or height falls back on its own, to 364 or 153.
     if ((width ?: 0) > 0 && (height ?: 0) > 0) return this
     return copy(

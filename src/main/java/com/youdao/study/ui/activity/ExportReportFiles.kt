@@ -15,7 +15,7 @@ internal fun EssayExplainActivity.exportReportFiles(
     // is 0 before the list has been laid out.
     return EssayReportExporter.exportAnnotatedPages(
         context = this,
-        pageImages = detail.contentImageList.orEmpty(),
+        pages = detail.contentImageList.orEmpty(),
         annotations = EssayAnnotationBuilder.build(detail, state.step, state.module),
         targetWidth = mBinding.rvPages.width
     )

@@ -7,7 +7,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /** Loads the legacy guide image rotated by -90 degrees and caches it as a JPEG; null on failure. */
-private fun EssayExplainActivity.loadRotatedLegacyGuideFile(
+internal fun EssayExplainActivity.loadRotatedLegacyGuideFile(
     imageUrl: String,
     cacheKey: String
 ): File? {

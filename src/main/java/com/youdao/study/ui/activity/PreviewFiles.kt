@@ -17,11 +17,11 @@ internal fun EssayExplainActivity.exportPreviewFiles(
     // each module's files stay apart.
     return EssayReportExporter.exportAnnotatedPages(
         context = this,
-        pageImages = pages,
+        pages = pages,
         annotations = annotations,
         targetWidth = targetWidth,
-        cacheDirName = "essay_preview",
-        clearBeforeExport = false,
-        fileNamePrefix = "essay_preview_${state.step.moduleId}"
+        dirName = "essay_preview",
+        cleanDirectory = false,
+        filePrefix = "essay_preview_${state.step.moduleId}"
     )
 }

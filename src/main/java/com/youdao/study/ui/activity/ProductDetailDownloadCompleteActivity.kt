@@ -83,9 +83,9 @@ class ProductDetailDownloadCompleteActivity : BaseActivity<CardDetailCompleteVie
      * 从数据库获取下载产品信息
      */
     private fun initDownload() {
-        val simpleCourseBeanList: MutableLiveData<List<SqlProductDetail>> = mViewModel.getSqlCardDetail()
+        val simpleCourseBeanList: MutableLiveData<List<SqlProductDetail>> = mViewModel.sqlCardDetail
         simpleCourseBeanList.observe(this@ProductDetailDownloadCompleteActivity) { list ->
-            val menuTree = MenuTree(list, this@ProductDetailDownloadCompleteActivity)
+            val menuTree = MenuTree(list.toMutableList(), this@ProductDetailDownloadCompleteActivity)
             mViewModel.launchOnlyResultLocal({
                 menuTree.buildTree()
             }, {
@@ -268,7 +268,7 @@ class ProductDetailDownloadCompleteActivity : BaseActivity<CardDetailCompleteVie
     }
 
     private fun initObserve() {
-        mViewModel.isInValidityBean().observe(this@ProductDetailDownloadCompleteActivity) {
+        mViewModel.isInValidityBean.observe(this@ProductDetailDownloadCompleteActivity) {
             // Status 1 opens the offline player; any other status only shows a toast. The video is
             // non-null-asserted here.
             if (it.status == 1) {
@@ -278,7 +278,7 @@ class ProductDetailDownloadCompleteActivity : BaseActivity<CardDetailCompleteVie
             }
         }
         // If the validity request itself fails, playback still starts from the downloaded copy.
-        mViewModel.getInValidityErrorData().observe(this@ProductDetailDownloadCompleteActivity) {
+        mViewModel.inValidityErrorData.observe(this@ProductDetailDownloadCompleteActivity) {
             it?.let { data ->
                 goOfflineVideoPlayerActivity(data.video!!)
             }

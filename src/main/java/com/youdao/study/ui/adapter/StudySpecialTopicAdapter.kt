@@ -19,11 +19,12 @@ class StudySpecialTopicAdapter(data: MutableList<SubOutline>) :
      * -1 means no row is selected. Every row is redrawn because the rows next to the selected one
      * also change background.
      */
-    var selectedPosition = -1
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var selectedPosition = -1
+
+    fun setSelectedPosition(position: Int) {
+        selectedPosition = position
+        notifyDataSetChanged()
+    }
 
     override fun convert(holder: BaseViewHolder, item: SubOutline) {
         val tvTitle: TextView = holder.getView(R.id.tv_title)

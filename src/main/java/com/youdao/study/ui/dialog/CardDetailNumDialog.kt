@@ -29,7 +29,7 @@ import razerdp.util.animation.TranslationConfig
  * Bottom sheet listing the outlines as modules with sub-items. submitListener receives the clicked
  * node's id, parentId and level.
  */
-class CardDetailNumDialog(context: Context, private val submitListener: (Long, Long, Int) -> Unit) :
+class CardDetailNumDialog(context: Context, private val submitListener: (Long?, Long?, Int) -> Unit) :
     BasePopupWindow(context) {
 
     //data

@@ -105,9 +105,9 @@ class StudyPlanPointsDialog(
                     tvConfirm = v.findViewById(R.id.tvConfirmPlanPoints)
                     val ivClose = v.findViewById<ImageView>(R.id.ivClose)
 
-                    adapter = PlanPointsAdapter(handler = this@StudyPlanPointsDialog)
+                    adapter = PlanPointsAdapter(actionHandler = this@StudyPlanPointsDialog)
                     recommendAdapter = PlanPointsAdapter(
-                        handler = this@StudyPlanPointsDialog,
+                        actionHandler = this@StudyPlanPointsDialog,
                         styleMode = PlanPointsStyleMode.RECOMMEND,
                     )
                     // The header is inflated without a parent because the adapter attaches it
@@ -142,7 +142,7 @@ class StudyPlanPointsDialog(
                         // Falls back to the page-level summary when the dialog-specific summary
                         // has not been emitted yet.
                         val summary = viewModel.dialogSelectionSummary.value
-                            ?: viewModel.selectionSummary
+                            ?: viewModel.getSelectionSummaryValue()
                         // An over-limit selection is never confirmed directly; the user must first
                         // choose how to resolve it.
                         if (summary.isExceeded) {
@@ -158,7 +158,7 @@ class StudyPlanPointsDialog(
                     // The lists were reset just before building, so the first render always comes
                     // from the ViewModel's current values.
                     renderSummary(
-                        viewModel.dialogSelectionSummary.value ?: viewModel.selectionSummary,
+                        viewModel.dialogSelectionSummary.value ?: viewModel.getSelectionSummaryValue(),
                         viewModel.dialogState.value,
                     )
                 }
@@ -267,13 +267,13 @@ class StudyPlanPointsDialog(
         PlanPointsExceededDialogHelper.show(
             context = fragment.requireContext(),
             exceedCount = exceedCount,
-            onReduceSelection = {
+            onBackToStep1 = {
                 // 回到步骤 1 前缓存当前未确认的选点草稿
                 viewModel.cacheSelectionDraft()
                 dismiss(keepSelectionCache = true)
                 onBackToStep1()
             },
-            onAdjustStudyTime = { },
+            onReduceVideos = { },
         )
     }
 

@@ -248,7 +248,7 @@ class GeneratePlanFragment :
 
         // Only the final row of the whole list is marked as the last week.
         if (items.isNotEmpty()) {
-            items[items.lastIndex] = items.last().copy(isLastWeek = true)
+            items[items.lastIndex] = items.last().copy(isLastOverall = true)
         }
 
         return items

@@ -258,7 +258,7 @@ class LearningInfoFragment : BaseFragment<LearningInfoViewModel, StudyFragmentLe
         // Coerced to at least 1 so the text never reads as zero subjects; buildLearningTips
         // applies the same floor.
         val classCount = data.classCount.coerceAtLeast(1)
-        mBinding.tvSuggestionSub.text = "$quarterName学季 · 在读${classCount}科"
+        mBinding.tvSuggestionSub.text = "${quarterName}学季 · 在读${classCount}科"
         renderSuggestionDesc(
             listOf(
                 "接下来两步即可生成学习计划",
@@ -286,7 +286,7 @@ class LearningInfoFragment : BaseFragment<LearningInfoViewModel, StudyFragmentLe
 
     private fun renderFrequency(data: StudyPlanConfigDTO) {
         val subjectName = data.subject?.name.orEmpty()
-        mBinding.tvFrequencyTitle.text = "$subjectName可学习频率"
+        mBinding.tvFrequencyTitle.text = "${subjectName}可学习频率"
         // Only the four tag values 2..5 can be shown as selected; null or out-of-range values
         // select 2.
         selectedFrequency = data.frequency?.takeIf { it in 2..5 } ?: 2
@@ -331,7 +331,7 @@ class LearningInfoFragment : BaseFragment<LearningInfoViewModel, StudyFragmentLe
     }
 
     private fun showDatePicker(position: Int, isStart: Boolean) {
-        val item = cycleAdapter.getData().getOrNull(position) ?: return
+        val item = cycleAdapter.data.getOrNull(position) ?: return
         // The picker range keeps start <= end. The start picker is capped at the row's end date,
         // and the end picker starts no earlier than the row's start date, both clamped to the
         // season bounds.
@@ -791,7 +791,7 @@ class LearningInfoFragment : BaseFragment<LearningInfoViewModel, StudyFragmentLe
     }
 
     private fun isValidCycleDateSelection(position: Int, isStart: Boolean, selectedDate: LocalDate): Boolean {
-        val item = cycleAdapter.getData().getOrNull(position) ?: return false
+        val item = cycleAdapter.data.getOrNull(position) ?: return false
         val currentStart = if (isStart) selectedDate else parseDisplayDate(item.startDate)
         val currentEnd = if (isStart) parseDisplayDate(item.endDate) else selectedDate
         val globalStartDate = getGlobalStartDate()
@@ -811,7 +811,7 @@ class LearningInfoFragment : BaseFragment<LearningInfoViewModel, StudyFragmentLe
             ToastUtils.showToast("开始日期不能晚于结束日期")
             return false
         }
-        cycleAdapter.getData().forEachIndexed { otherIndex, otherItem ->
+        cycleAdapter.data.forEachIndexed { otherIndex, otherItem ->
             if (otherIndex == position) return@forEachIndexed
             val otherStart = parseDisplayDate(otherItem.startDate) ?: return@forEachIndexed
             val otherEnd = parseDisplayDate(otherItem.endDate) ?: return@forEachIndexed

@@ -149,7 +149,7 @@ class PlanPointsFragment : BaseFragment<PlanPointsViewModel, StudyFragmentPlanPo
         }
         mViewModel.dialogState.observe(viewLifecycleOwner) { state ->
             planPointsDialog?.let { dialog ->
-                val summary = mViewModel.dialogSelectionSummary.value ?: mViewModel.currentSelectionSummary()
+                val summary = mViewModel.dialogSelectionSummary.value ?: mViewModel.getSelectionSummaryValue()
                 dialog.renderSummary(summary, state)
             }
         }
@@ -186,7 +186,7 @@ class PlanPointsFragment : BaseFragment<PlanPointsViewModel, StudyFragmentPlanPo
 
     private fun renderSelectionSection() {
         val pageInfo = mViewModel.pageData.value ?: PlanPointsPageInfo()
-        val selectionSummary = mViewModel.currentSelectionSummary()
+        val selectionSummary = mViewModel.getSelectionSummaryValue()
         // Only the selected video count decides whether there is a selection; exam points alone do
         // not enable the next step.
         val hasSelection = selectionSummary.selectedVideoCount > 0
@@ -262,14 +262,14 @@ class PlanPointsFragment : BaseFragment<PlanPointsViewModel, StudyFragmentPlanPo
         lastRenderedAiSuggest = markdown
         if (animate) {
             MarkdownTypewriterHelper.startTypewriter(
-                typewriterKey = aiSuggestTypewriterKey,
+                taskKey = aiSuggestTypewriterKey,
                 textView = mBinding.tvSuggestionBottomTip,
                 markdown = markdown
             )
             return
         }
         MarkdownTypewriterHelper.setMarkdown(
-            typewriterKey = aiSuggestTypewriterKey,
+            taskKey = aiSuggestTypewriterKey,
             textView = mBinding.tvSuggestionBottomTip,
             markdown = markdown
         )
@@ -402,7 +402,7 @@ class PlanPointsFragment : BaseFragment<PlanPointsViewModel, StudyFragmentPlanPo
     }
 
     private fun handleNextStep() {
-        val summary = mViewModel.currentSelectionSummary()
+        val summary = mViewModel.getSelectionSummaryValue()
         // Mirrors the disabled button, so a click with no selected videos does nothing.
         if (summary.selectedVideoCount <= 0) return
         // An exceeded selection never starts generation. The dialog lets the user go back to step
@@ -418,10 +418,10 @@ class PlanPointsFragment : BaseFragment<PlanPointsViewModel, StudyFragmentPlanPo
         PlanPointsExceededDialogHelper.show(
             context = requireContext(),
             exceedCount = exceedCount,
-            onReselectStep1 = {
+            onBackToStep1 = {
                 (activity as? CreatePlanActivity)?.goToStep(0)
             },
-            onReselectExamPoints = {
+            onReduceVideos = {
                 showPlanPointsDialog()
             }
         )
@@ -437,7 +437,7 @@ class PlanPointsFragment : BaseFragment<PlanPointsViewModel, StudyFragmentPlanPo
         // destroyed.
         if (planPointsDialog == null) {
             planPointsDialog = StudyPlanPointsDialog(
-                pageScene = this,
+                fragment = this,
                 viewModel = mViewModel,
                 onBackToStep1 = {
                     (activity as? CreatePlanActivity)?.goToStep(0)

@@ -163,7 +163,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         if (cardDetailNumDialog == null) {
             // The dialog is created once and reused. Its callback collapses the header before
             // jumping to the chapter.
-            cardDetailNumDialog = CardDetailNumDialog(requireContext()) { level, locationId, locationParentId ->
+            cardDetailNumDialog = CardDetailNumDialog(requireContext()) { locationId, locationParentId, level ->
                 //点击跳转目录的回调
                 mBinding.appBar.setExpanded(false)//折叠头部
                 locationToTargetDirectory(level, locationId, locationParentId)//根据层级跳转到指定章节
@@ -197,7 +197,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         tabManager = StudyCardTabManager()
 
         // 设置切换监听器
-        tabManager.onTabSwitchListener = { isSwitched, tabIndex, tabFirstPosition, trigger ->
+        tabManager.setOnTabSwitchListener { isSwitched, tabIndex, tabFirstPosition, trigger ->
             Log.d(TAG, "Tab触发切换：isSwitched=$isSwitched, tabIndex=$tabIndex, tabFirstPosition=$tabFirstPosition, trigger=$trigger")
             locationProductId = -1
 
@@ -205,13 +205,13 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
                 when (trigger) {
                     // On a scroll the banner has already moved, so only the tab selection is
                     // synced.
-                    StudyCardTabManager.TriggerSource.SCROLL -> {
+                    StudyCardTabManager.TabSwitchTrigger.SCROLL -> {
                         // 滑动触发：更新Tab选中状态
                         mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(tabIndex))
                     }
                     // On a click the banner jumps to the first page of that tab before the tab is
                     // selected.
-                    StudyCardTabManager.TriggerSource.CLICK -> {
+                    StudyCardTabManager.TabSwitchTrigger.CLICK -> {
                         // 点击触发：更新ViewPager和Tab
                         Log.d(TAG, "切换：tabFirstPosition=$tabFirstPosition")
                         mBinding.bannerView.setCurrentItem(tabFirstPosition)
@@ -222,7 +222,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         }
 
         // 设置数据更新监听器
-        tabManager.onDataUpdatedListener = { mergedProducts ->
+        tabManager.setOnDataUpdatedListener { mergedProducts ->
             // 数据更新后，初始化Tab和ViewPager
             initTabLayout()
             initBannerRecyclerView(mergedProducts)
@@ -370,7 +370,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             }
 
             // 设置初始化选中状态的数据
-            moduleAdapter?.selectedPosition = 0
+            moduleAdapter?.setSelectedPosition(0)
             moduleList.firstOrNull()?.subOutlines?.let {
                 topicList.clear()
                 topicList.addAll(it)
@@ -382,7 +382,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             // If the previously selected module has no sub outlines, selection falls back to the
             // first module.
             if (selectedModule?.subOutlines.isNullOrEmpty()) {
-                moduleAdapter?.selectedPosition = 0
+                moduleAdapter?.setSelectedPosition(0)
                 moduleList.firstOrNull()?.subOutlines?.let {
                     topicList.clear()
                     topicList.addAll(it)
@@ -408,7 +408,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
                         studyPointAdapter?.notifyDataSetChanged()
                         mBinding.rlCardPoint.scrollToPosition(0)
                     }
-                    specialTopicAdapter?.selectedPosition = position
+                    specialTopicAdapter?.setSelectedPosition(position)
                 }
             }
             mBinding.rlCardSpecialTopic.apply {
@@ -417,7 +417,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             }
 
             // 设置初始化选中状态的数据
-            specialTopicAdapter?.selectedPosition = 0
+            specialTopicAdapter?.setSelectedPosition(0)
             topicList.firstOrNull()?.subOutlines?.let {
                 pointVideoList.clear()
                 pointVideoList.addAll(it)
@@ -428,7 +428,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             val selectedTopic = specialTopicAdapter?.getSelectedData()
             // If the selected topic has no sub outlines, selection falls back to the first topic.
             if (selectedTopic?.subOutlines.isNullOrEmpty()) {
-                specialTopicAdapter?.selectedPosition = 0
+                specialTopicAdapter?.setSelectedPosition(0)
                 topicList.firstOrNull()?.subOutlines?.let {
                     pointVideoList.clear()
                     pointVideoList.addAll(it)
@@ -550,7 +550,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             mBinding.tvTitle.text = cardDetail?.productDTO?.title
 
             //设置名头
-            val teacher = cardDetail?.productDTO?.teachers ?: ArrayList()
+            val teacher = cardDetail?.productDTO?.teachers?.toMutableList() ?: ArrayList()
             initTeacherRecyclerView(teacher)
 
             //设置最近学习视频
@@ -653,10 +653,10 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
     private fun processOutline(outlines: Outlines) {
         val subOutlines = outlines.subOutlines ?: return
         subOutlines.forEachIndexed { subIndex, subOutline ->
-            subOutline.showFoot = (subIndex != subOutlines.lastIndex)
+            subOutline.isShowFoot = (subIndex != subOutlines.lastIndex)
 
             subOutline.subOutlines?.forEachIndexed inner@{ subIdx, subOutlines ->
-                subOutlines.last = (subIdx == subOutline.subOutlines?.lastIndex)
+                subOutlines.isLast = (subIdx == subOutline.subOutlines?.lastIndex)
 
                 subOutlines.videos?.forEachIndexed { ptIndex, point ->
                     val isLast =
@@ -675,7 +675,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         topicId: Long?,
         examKeyId: Long?
     ) {
-        video.last = isLast
+        video.isLast = isLast
         // -1 is used when the detail has no productDTO.
         video.productId = cardDetail?.productDTO?.id ?: -1L
 
@@ -685,7 +685,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             video.classColor = layout.color
         }
 
-        video.lastPlay = isLastPlayedVideo(moduleId, topicId, examKeyId, video.id)
+        video.isLastPlay = isLastPlayedVideo(moduleId, topicId, examKeyId, video.id)
     }
 
     private fun isLastPlayedVideo(
@@ -714,7 +714,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
     private fun updateSpecialTopicData() {
         specialTopicAdapter?.let { adapter ->
             adapter.notifyDataSetChanged()
-            adapter.selectedPosition = 0
+            adapter.setSelectedPosition(0)
             mBinding.rlCardSpecialTopic.scrollToPosition(0)
         }
     }
@@ -753,7 +753,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
                 //先切换moduleAdapter.selectedPosition，在切换specialTopicAdapter.selectedPosition到subOutlineIndex
                 val moduleIdx = moduleList.indexOfFirst { it.id == locationParentId }
                 if (moduleIdx < 0) return
-                moduleAdapter?.selectedPosition = moduleIdx
+                moduleAdapter?.setSelectedPosition(moduleIdx)
                 mBinding.rlModule.scrollToPosition(moduleIdx)
                 //刷新moduleAdapter
                 moduleAdapter?.notifyDataSetChanged()
@@ -773,7 +773,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
     }
     private fun updateDirectoryByModuleIndex(moduleIndex: Int) {
         //切换moduleAdapter.selectedPosition
-        moduleAdapter?.selectedPosition = moduleIndex
+        moduleAdapter?.setSelectedPosition(moduleIndex)
         mBinding.rlModule.scrollToPosition(moduleIndex)
         //刷新moduleAdapter
         moduleAdapter?.notifyDataSetChanged()
@@ -785,7 +785,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         }
         //更新专题adapter
         specialTopicAdapter?.notifyDataSetChanged()
-        specialTopicAdapter?.selectedPosition = 0
+        specialTopicAdapter?.setSelectedPosition(0)
         mBinding.rlCardSpecialTopic.scrollToPosition(0)
         //更新考点数据
         val topicData = topicList.firstOrNull()
@@ -801,7 +801,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
     }
     private fun updateDirectoryByTopicIndex(moduleIndex: Int, topicIndex: Int) {
         //切换specialTopicAdapter.selectedPosition
-        specialTopicAdapter?.selectedPosition = topicIndex
+        specialTopicAdapter?.setSelectedPosition(topicIndex)
         mBinding.rlCardSpecialTopic.scrollToPosition(topicIndex)
         //刷新specialTopicAdapter
         specialTopicAdapter?.notifyDataSetChanged()
@@ -828,7 +828,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         if (moduleIndex < 0) return
 
         // 设置模块选中状态
-        moduleAdapter?.selectedPosition = moduleIndex
+        moduleAdapter?.setSelectedPosition(moduleIndex)
         mBinding.rlModule.scrollToPosition(moduleIndex)
         moduleAdapter?.notifyDataSetChanged()
 
@@ -843,7 +843,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         if (topicIndex < 0) return
 
         // 设置专题选中状态
-        specialTopicAdapter?.selectedPosition = topicIndex
+        specialTopicAdapter?.setSelectedPosition(topicIndex)
         mBinding.rlCardSpecialTopic.scrollToPosition(topicIndex)
         specialTopicAdapter?.notifyDataSetChanged()
 
@@ -862,18 +862,18 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             // getInnerIdForPosition returns the index of a video id inside that exam key's videos,
             // or -1 when it is missing or the videos list is null.
             NestedRecyclerLocator.scrollToInnerItemById(
-                outerRv = this,
-                targetOuterId = video.examKeyId,
-                targetInnerId = video.id,
-                getOuterIdForPosition = { position ->
+                outerRecyclerView = this,
+                targetId1 = video.examKeyId,
+                targetId2 = video.id,
+                findOuterPosition = { position ->
                     pointVideoList.indexOfFirst { it.id == position }
                 },
-                getInnerIdForPosition = { outerPosition, innerId ->
+                findInnerPosition = { outerPosition, innerId ->
                     pointVideoList[outerPosition].videos?.indexOfFirst {
                         it.id == innerId
                     } ?: -1
                 },
-                getInnerRecyclerView = { outerView ->
+                getInnerRecycler = { outerView ->
                     outerView.findViewById<RecyclerView>(R.id.rl_video)
                 }
             )

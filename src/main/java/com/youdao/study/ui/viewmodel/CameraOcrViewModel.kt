@@ -31,10 +31,10 @@ class CameraOcrViewModel : BaseViewModel() {
 
     val event = SingleLiveEvent<CameraOcrEvent>()
     private val commonRepository: ComRepository by lazy {
-        ComInjectorUtil.comRepository
+        ComInjectorUtil.getComRepository()
     }
     private val studyRepository: StudyRepository by lazy {
-        StudyRepositoryUtil.repository
+        StudyRepositoryUtil.getRepository()
     }
     private var pollJob: Job? = null
 
@@ -173,7 +173,7 @@ class CameraOcrViewModel : BaseViewModel() {
                 studyRepository.recognizeEssayOcr(
                     EssayOcrRecognizeReq(
                         requestId = requestId,
-                        images = uploadedImages.map { image ->
+                        imageList = uploadedImages.map { image ->
                             EssayRemoteImageBean(
                                 imageUrl = image.imageUrl,
                                 width = image.width,

@@ -88,7 +88,7 @@ class CardDetailCompleteViewModel: BaseViewModel() {
             it?.let {
                 // The row is written back with haveDownload cleared, so it stops counting as
                 // downloaded.
-                it.haveDownload = 0
+                it.isHaveDownload = 0
                 updateCardDetail(it)
 
             }

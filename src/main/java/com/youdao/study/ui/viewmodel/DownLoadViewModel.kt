@@ -115,7 +115,7 @@ open class DownLoadViewModel: BaseViewModel() {
                 // Null teachers leaves authors unchanged: the default on insert, the stored list
                 // on update.
                 productDTO.teachers?.let {
-                    authors = it.toList()
+                    authors = it.toMutableList()
                 }
                 detailHeaderImage = productDTO.detailHeaderImage
                 baseHeaderImage = productDTO.baseHeaderImage
@@ -132,7 +132,7 @@ open class DownLoadViewModel: BaseViewModel() {
                 title = productDTO.title
                 extendName = productDTO.extendName
                 productDTO.teachers?.let {
-                    authors = it.toList()
+                    authors = it.toMutableList()
                 }
                 detailHeaderImage = productDTO.detailHeaderImage
                 baseHeaderImage = productDTO.baseHeaderImage

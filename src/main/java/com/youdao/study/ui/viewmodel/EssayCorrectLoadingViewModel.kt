@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
 
 class EssayCorrectLoadingViewModel : BaseViewModel() {
 
-    private val repo: StudyRepository by lazy { StudyRepositoryUtil.repository }
+    private val repo: StudyRepository by lazy { StudyRepositoryUtil.getRepository() }
 
     val correctEvent = SingleLiveEvent<CorrectResultEvent>()
 

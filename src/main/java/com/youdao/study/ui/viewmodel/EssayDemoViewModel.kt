@@ -10,7 +10,7 @@ import com.youdao.study.network.StudyRepositoryUtil
  */
 class EssayDemoViewModel : BaseViewModel() {
 
-    private val repo: StudyRepository by lazy { StudyRepositoryUtil.repository }
+    private val repo: StudyRepository by lazy { StudyRepositoryUtil.getRepository() }
 
     val state = SingleLiveEvent<EssayDemoState>()
     val loadFailed = SingleLiveEvent<Unit>()

@@ -327,7 +327,7 @@ class EssayExplainViewModel : BaseViewModel() {
             }
             val metaList = imageUrls.mapIndexed { index, url ->
                 val (width, height) = imageSizes[index].second
-                EssayReportImageMetaDTO(url = url, width = width, height = height)
+                EssayReportImageMetaDTO(imageUrl = url, width = width, height = height)
             }
             submitReport(metaList)
         }
@@ -343,7 +343,7 @@ class EssayExplainViewModel : BaseViewModel() {
             repo.generateEssayReport(
                 EssayReportGenerateReq(
                     requestId = currentRequestId,
-                    imageMetaDTOList = imageMetaDTOList
+                    markedTextUrls = imageMetaDTOList
                 )
             )
         }, {
@@ -433,7 +433,7 @@ class EssayExplainViewModel : BaseViewModel() {
             repo.reportEssayModuleViewed(
                 EssayModuleViewReq(
                     requestId = currentRequestId,
-                    moduleId = ExplainStep.SUMMARY.moduleId
+                    modulesId = ExplainStep.SUMMARY.moduleId
                 )
             )
         }, {}, false, false) {}
@@ -661,22 +661,22 @@ class EssayExplainViewModel : BaseViewModel() {
             EssayUiState(
                 requestId = requestId,
                 detail = detail,
-                currentStep = currentStep,
-                currentModule = module,
+                step = currentStep,
+                module = module,
                 speed = speed,
                 isMuted = isMuted,
                 isPlaying = isPlaying,
                 currentPositionMs = currentPositionMs,
                 durationMs = durationMs,
-                activeAudioUrl = activeAudioUrl,
-                sectionCursorMs = sectionCursorMs,
-                sectionCurrentPositionMs = sectionCurrentPositionMs,
+                audioUrl = activeAudioUrl,
+                audioSectionStartMs = sectionCursorMs,
+                audioSectionPositionMs = sectionCurrentPositionMs,
                 visibleCharCount = stableVisibleCount,
-                progress = progress,
-                questionClearGlobalIndex = question.globalIndex,
+                annotationProgress = progress,
+                questionGlobalIndex = question.globalIndex,
                 questionClearProgress = question.clearProgress,
-                coverButtonVisible = hasAllModulesLoaded() && currentStep != ExplainStep.SUMMARY,
-                bottomBar = bottomBarOverride ?: buildBottomBarState()
+                showSkip = hasAllModulesLoaded() && currentStep != ExplainStep.SUMMARY,
+                bottomBarState = bottomBarOverride ?: buildBottomBarState()
             )
         )
     }

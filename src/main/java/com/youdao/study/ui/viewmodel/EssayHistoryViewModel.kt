@@ -55,7 +55,7 @@ class EssayHistoryViewModel : BaseViewModel() {
         launchResult(
             block = {
                 repo.getEssayHistoryPage(
-                    monthQuery = currentMonth,
+                    month = currentMonth,
                     pageSize = PAGE_SIZE,
                     pageIndex = pageIndex,
                 )

@@ -15,7 +15,7 @@ import com.youdao.study.network.StudyRepositoryUtil
 class LearningInfoViewModel : BaseViewModel() {
     private val repo by lazy { StudyRepositoryUtil.getRepository() }
 
-    val configData = MutableLiveData<StudyPlanConfigDTO?>()
+    val configData = MutableLiveData<StudyPlanConfigDTO>()
     /**
      * Set to true only by a successful save. False means no save yet or already handled.
      */

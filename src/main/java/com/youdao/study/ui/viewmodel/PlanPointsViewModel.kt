@@ -57,7 +57,7 @@ class PlanPointsViewModel : BaseViewModel() {
     val aiSuggestText = MutableLiveData<String>()
     val aiSuggestLoading = MutableLiveData(false)
 
-    private val repo: StudyRepository by lazy { StudyRepositoryUtil.repository }
+    private val repo: StudyRepository by lazy { StudyRepositoryUtil.getRepository() }
 
     private var step2Info: StudyPlanStep2InfoDTO? = null
     private var sourceOutlines: List<PlanOutlineDTO> = emptyList()
@@ -308,7 +308,7 @@ class PlanPointsViewModel : BaseViewModel() {
                     GenerateStudyPlanReq(
                         quarterId = quarterId,
                         classId = classId,
-                        videoIds = videoIds
+                        planVideoPackageContentIds = videoIds
                     )
                 )
             },
@@ -375,10 +375,10 @@ class PlanPointsViewModel : BaseViewModel() {
         // selected with canVideoCount 10 gives 2, and 8 selected gives 0.
         val maxRecommendVideoCount = (selectedVideoCount - totalRequiredVideoCount).coerceAtLeast(0)
         return PlanPointsSelectionSummary(
-            selectedExamKeyCount = examKeySelectedCount,
+            selectedExamPointCount = examKeySelectedCount,
             selectedVideoCount = selectedVideoCount,
-            totalRequiredVideoCount = totalRequiredVideoCount,
-            maxRecommendVideoCount = maxRecommendVideoCount
+            availableVideoCount = totalRequiredVideoCount,
+            exceedCount = maxRecommendVideoCount
         )
     }
 
@@ -439,12 +439,12 @@ class PlanPointsViewModel : BaseViewModel() {
         val allVideoIds = collectVideoIds(dto)
         val stats = buildSelectionStats(allVideoIds)
         return PlanPointModuleNode(
-            outlineId = dto.id,
-            title = dto.title.orEmpty(),
-            historicalSelected = stats.totalCount > 0 && stats.selectedCount == stats.totalCount,
-            historicalIndeterminate = stats.selectedCount in 1 until stats.totalCount,
+            nodeId = dto.id,
+            titleText = dto.title.orEmpty(),
+            checked = stats.totalCount > 0 && stats.selectedCount == stats.totalCount,
+            halfChecked = stats.selectedCount in 1 until stats.totalCount,
             selectableVideoIds = allVideoIds,
-            childNodes = childNodes,
+            children = childNodes,
             defaultExpanded = normalExpandedNodeIds.contains(dto.id)
         )
     }
@@ -461,12 +461,12 @@ class PlanPointsViewModel : BaseViewModel() {
         val allVideoIds = orderedVideos.mapTo(linkedSetOf()) { it.id }
         val stats = buildSelectionStats(allVideoIds)
         return PlanPointExamNode(
-            examPointId = dto.id,
-            title = dto.title.orEmpty(),
-            historicalSelected = stats.totalCount > 0 && stats.selectedCount == stats.totalCount,
-            historicalIndeterminate = stats.selectedCount in 1 until stats.totalCount,
+            nodeId = dto.id,
+            titleText = dto.title.orEmpty(),
+            checked = stats.totalCount > 0 && stats.selectedCount == stats.totalCount,
+            halfChecked = stats.selectedCount in 1 until stats.totalCount,
             selectableVideoIds = allVideoIds,
-            childNodes = childNodes,
+            children = childNodes,
             defaultExpanded = normalExpandedNodeIds.contains(dto.id)
         )
     }
@@ -483,12 +483,12 @@ class PlanPointsViewModel : BaseViewModel() {
         if (allVideoIds.isEmpty()) return null
         val stats = buildSelectionStats(allVideoIds)
         return PlanPointModuleNode(
-            outlineId = dto.id,
-            title = dto.title.orEmpty(),
-            historicalSelected = stats.totalCount > 0 && stats.selectedCount == stats.totalCount,
-            historicalIndeterminate = stats.selectedCount in 1 until stats.totalCount,
+            nodeId = dto.id,
+            titleText = dto.title.orEmpty(),
+            checked = stats.totalCount > 0 && stats.selectedCount == stats.totalCount,
+            halfChecked = stats.selectedCount in 1 until stats.totalCount,
             selectableVideoIds = allVideoIds,
-            childNodes = childNodes,
+            children = childNodes,
             defaultExpanded = recommendExpandedNodeIds.contains(dto.id)
         )
     }
@@ -509,26 +509,26 @@ class PlanPointsViewModel : BaseViewModel() {
         val allVideoIds = videos.mapTo(linkedSetOf()) { it.id }
         val stats = buildSelectionStats(allVideoIds)
         return PlanPointExamNode(
-            examPointId = dto.id,
-            title = dto.title.orEmpty(),
-            historicalSelected = stats.totalCount > 0 && stats.selectedCount == stats.totalCount,
-            historicalIndeterminate = stats.selectedCount in 1 until stats.totalCount,
+            nodeId = dto.id,
+            titleText = dto.title.orEmpty(),
+            checked = stats.totalCount > 0 && stats.selectedCount == stats.totalCount,
+            halfChecked = stats.selectedCount in 1 until stats.totalCount,
             selectableVideoIds = allVideoIds,
-            childNodes = childNodes,
+            children = childNodes,
             defaultExpanded = recommendExpandedNodeIds.contains(dto.id)
         )
     }
 
     private fun toNode(dto: PlanVideoDTO, checked: Boolean, showDivider: Boolean): BaseNode {
         return PlanPointVideoNode(
-            videoId = dto.id,
-            title = dto.title.orEmpty(),
+            nodeId = dto.id,
+            titleText = dto.title.orEmpty(),
             checked = checked,
-            indeterminate = false,
+            halfChecked = false,
             selectableVideoIds = setOf(dto.id),
             difficulty = dto.difficulty,
             learned = dto.learned,
-            planned = dto.curQuarterPlanned,
+            curQuarterPlanned = dto.curQuarterPlanned,
             lastQuarterPlanned = dto.lastQuarterPlanned,
             showDivider = showDivider
         )
@@ -543,17 +543,17 @@ class PlanPointsViewModel : BaseViewModel() {
             100
         }
         return LastQuarterReviewSummary(
-            hasReviewData = true,
-            reviewSufficient = lastSchedule.todoTopicCount == 0 &&
+            hasLastQuarterData = true,
+            allCompleted = lastSchedule.todoTopicCount == 0 &&
                 lastSchedule.todoExamKeyCount == 0 &&
                 lastSchedule.todoVideoCount == 0,
-            learnedExamKeyCount = lastSchedule.doneExamKeyCount,
-            learnedVideoCount = lastSchedule.doneVideoCount,
-            uncoveredTopicCount = lastSchedule.todoTopicCount,
-            uncoveredExamKeyCount = lastSchedule.todoExamKeyCount,
-            unmasteredVideoCount = lastSchedule.todoVideoCount,
-            unmasteredExamKeys = lastSchedule.todoExamKeyList.orEmpty().filter { it.isNotBlank() },
-            learningProgressPercent = learningProgressPercent,
+            completedExamPointCount = lastSchedule.doneExamKeyCount,
+            completedVideoCount = lastSchedule.doneVideoCount,
+            unfinishedTopicCount = lastSchedule.todoTopicCount,
+            unfinishedExamPointCount = lastSchedule.todoExamKeyCount,
+            unfinishedVideoCount = lastSchedule.todoVideoCount,
+            unfinishedExamPointNames = lastSchedule.todoExamKeyList.orEmpty().filter { it.isNotBlank() },
+            completionRate = learningProgressPercent,
             evaluate = lastSchedule.evaluate.orEmpty()
         )
     }
@@ -628,13 +628,13 @@ class PlanPointsViewModel : BaseViewModel() {
         pageData.postValue(
             PlanPointsPageInfo(
                 planStatus = planStatus,
-                grade = info.grade?.name.orEmpty(),
-                subject = info.subject?.name.orEmpty(),
+                gradeName = info.grade?.name.orEmpty(),
+                subjectName = info.subject?.name.orEmpty(),
                 quarterName = quarter?.name.orEmpty(),
-                quarterType = quarter?.type?.name.orEmpty(),
-                matchedQuarterText = buildQuarterMatchText(quarter),
+                quarterTypeName = quarter?.type?.name.orEmpty(),
+                quarterMatchText = buildQuarterMatchText(quarter),
                 classCount = info.classCount.coerceAtLeast(1),
-                totalRequiredVideoCount = info.canVideoCount,
+                canVideoCount = info.canVideoCount,
                 suggestVideoMinCount = info.suggestVideoMinCount,
                 suggestVideoMaxCount = info.suggestVideoMaxCount,
                 suggestExamKeyMinCount = info.suggestExamKeyMinCount,

@@ -103,8 +103,8 @@ class StudyPlanViewModel : BaseViewModel() {
                 val start = startMonth.atDay(1).format(formatter)
                 val end = endMonth.atEndOfMonth().format(formatter)
                 repo.getStudyPlanCalendar(
-                    scheduleDateBegin = start,
-                    scheduleDateEnd = end
+                    startDate = start,
+                    endDate = end
                 )
             },
             error = {

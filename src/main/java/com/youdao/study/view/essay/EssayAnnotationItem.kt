@@ -6,7 +6,7 @@ import com.youdao.study.bean.essay.EssayMarkBoxBean
  * end defaults to start + 1, so an item spans one position unless end is set. For example, start 5
  * gives end 6.
  */
-internal data class EssayAnnotationItem(
+data class EssayAnnotationItem(
     val type: EssayAnnotationType,
     val pageIndex: Int,
     val boxes: List<EssayMarkBoxBean>,

@@ -4,7 +4,7 @@ package com.youdao.study.view.essay
  * Reordering these entries changes their ordinal values and the natural order used in enum
  * comparisons.
  */
-internal enum class EssayAnnotationType {
+enum class EssayAnnotationType {
     QUESTION_LABEL_BACKGROUND,
     QUESTION_KEYWORD_CIRCLE,
     KEYWORD_LINE,

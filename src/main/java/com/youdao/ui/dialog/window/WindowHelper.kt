@@ -12,9 +12,9 @@ class WindowHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { WindowHelper() }
+        private val INSTANCE by lazy { WindowHelper() }
 
         @JvmStatic
-        fun getInstance(): WindowHelper = instance
+        fun getInstance(): WindowHelper = INSTANCE
     }
 }

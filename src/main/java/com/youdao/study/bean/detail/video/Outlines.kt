@@ -11,7 +11,7 @@ class Outlines : Serializable {
     var orderSort = 0
     var detailId = -1L
     var id: Long? = null
-    var subOutlines: List<SubOutline>? = null
+    var subOutlines: MutableList<SubOutline>? = null
     var isChildExtend = false
 
     var children: MutableList<SubOutline> = ArrayList()

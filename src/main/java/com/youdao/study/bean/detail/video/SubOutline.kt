@@ -8,7 +8,7 @@ class SubOutline : Serializable {
     var orderSort = 0
     var detailId = -1L
     var id: Long? = null
-    var subOutlines: List<SubOutlines>? = null
+    var subOutlines: MutableList<SubOutlines>? = null
 
     /**
      * Non-null and mutable, unlike the nullable subOutlines list; it starts empty.

@@ -13,7 +13,7 @@ class SubOutlines : Serializable {
     /**
      * May be null; children holds a separate list that starts empty.
      */
-    var videos: List<VideoNode>? = null
+    var videos: MutableList<VideoNode>? = null
     var isLast = false
     var children: MutableList<VideoNode> = ArrayList()
 }

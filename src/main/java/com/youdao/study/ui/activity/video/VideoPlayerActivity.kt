@@ -200,7 +200,7 @@ class VideoPlayerActivity : FullScreenActivity() {
                 it.topicInfo?.id ?: 0,
                 it.examKeyInfo?.id ?: 0,
                 getDownloadPath(mProductId,it.id),
-                null,
+                "mp4",
                 StudyUtils.getDownloadTaskId(mProductId.toLong(), mVideoId.toLong()),
                 0,
                 0L,

@@ -42,13 +42,13 @@ class PlanPointsExamProvider(
         // Nodes that are not BaseExpandNode are bound as collapsed, and only level 1 counts as a
         // module.
         PlanPointsProviderHelper.bindGroupRow(
-            itemView = helper.itemView,
-            tvGroupTitle = helper.getView(R.id.tvGroupTitle),
-            ivExpand = helper.getView(R.id.ivExpand),
-            tvAction = helper.getView(R.id.tvAction),
+            root = helper.itemView,
+            titleView = helper.getView(R.id.tvGroupTitle),
+            expandView = helper.getView(R.id.ivExpand),
+            actionView = helper.getView(R.id.tvAction),
             node = item,
-            isExpanded = (item as? BaseExpandNode)?.isExpanded == true,
-            isModule = item.level == 1,
+            expanded = (item as? BaseExpandNode)?.isExpanded == true,
+            showLevelOneExpand = item.level == 1,
             styleMode = styleMode
         )
         // Every bind replaces the listeners, so a recycled view acts on its current node.

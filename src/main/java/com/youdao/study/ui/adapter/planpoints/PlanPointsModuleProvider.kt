@@ -44,13 +44,13 @@ class PlanPointsModuleProvider(
     private fun bind(helper: BaseViewHolder, item: PlanPointModuleNode) {
         // Each layout passed in must contain tvGroupTitle, ivExpand and tvAction.
         PlanPointsProviderHelper.bindGroupRow(
-            itemView = helper.itemView,
-            tvGroupTitle = helper.getView(R.id.tvGroupTitle),
-            ivExpand = helper.getView(R.id.ivExpand),
-            tvAction = helper.getView(R.id.tvAction),
+            root = helper.itemView,
+            titleView = helper.getView(R.id.tvGroupTitle),
+            expandView = helper.getView(R.id.ivExpand),
+            actionView = helper.getView(R.id.tvAction),
             node = item,
-            isExpanded = item.isExpanded,
-            isModule = true,
+            expanded = item.isExpanded,
+            showLevelOneExpand = true,
             styleMode = styleMode
         )
         // Rebinding replaces earlier listeners, so clicks use the node now bound to this view.

@@ -3,7 +3,7 @@ package com.youdao.study.ui.adapter.planpoints
 /**
  * 学习计划知识点树展示样式。
  */
-internal enum class PlanPointsStyleMode {
+enum class PlanPointsStyleMode {
     /**
      * Card backgrounds, shadows and 10 dp side margins.
      */

@@ -1,0 +1,5 @@
+package com.youdao.study.ui.adapter
+
+data class CameraSortPhotoItem(
+    val path: String
+)
