@@ -8,7 +8,6 @@ import com.youdao.splash.activity.StartJumperActivity
 import com.youdao.splash.dialog.PrivacyStep2Dialog
 import com.youdao.splash.dialog.TeenagerDialog
 import com.youdao.tools.PreferenceUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,11 +26,6 @@ class StartJumperActivityTest {
     @Before
     fun pointAtBackend() {
         BackendServer.pointAppAt(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun stopBackend() {
-        BackendServer.shutdown()
     }
 
     private fun start() = Robolectric.buildActivity(StartJumperActivity::class.java).setup().get()

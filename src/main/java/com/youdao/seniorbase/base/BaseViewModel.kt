@@ -136,10 +136,10 @@ open class BaseViewModel(application: Application = BaseApplication.mApplication
      */
     inner class UIChange {
         /** 显示加载框，值为提示文字（null 用默认文字） */
-        val showDialog by lazy { SingleLiveEvent<String>() }
+        val showDialog by lazy { SingleLiveEvent<String?>() }
 
         /** 关闭加载框 */
-        val dismissDialog by lazy { SingleLiveEvent<Void>() }
+        val dismissDialog by lazy { SingleLiveEvent<Void?>() }
 
         /** toast 文字 */
         val toastEvent by lazy { SingleLiveEvent<String>() }

@@ -107,10 +107,9 @@ class SlideLayout @JvmOverloads constructor(
             height = it.measuredHeight
         }
         optionsView?.let {
-            // 选项区与内容区等高，宽度自适应
-            measureChild(
-                it,
-                MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
+            // 选项区与内容区等高，宽度按内容
+            it.measure(
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
             )
         }

@@ -83,7 +83,7 @@ class VideoViewModel : BaseViewModel() {
                 val mCollect = if (collect) 1 else 0
                 videoRepository.collectVideo(videoId, productId, mCollect)
             },
-            success = {
+            success = { _: Any? ->
                 clickVideoCollectStatus.value = collect
             },
             error = {

@@ -130,7 +130,7 @@ class CardDetailNumDialog(context: Context, private val submitListener: (Long?, 
             mBinding.rlNum.layoutManager = LinearLayoutManager(context)
             if (adapter == null) {
                 adapter = CardNumAdapter().apply {
-                    setAnimationEnable(false)
+                    animationEnable = false
                 }
                 mBinding.rlNum.adapter = adapter
             }

@@ -222,9 +222,8 @@ class VideoPlayerActivity : FullScreenActivity() {
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CommonUtil.config.viewModelFactory() ?: super.getDefaultViewModelProviderFactory()
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = CommonUtil.config.viewModelFactory() ?: super.defaultViewModelProviderFactory
 
     override fun onPause() {
         super.onPause()
