@@ -9,6 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
@@ -79,7 +80,7 @@ class LoginActivityTest {
     private fun LoginActivity.fillAndLogin(code: (String) -> String) {
         type(0, phone)
         click(node("获取验证码"))
-        waitFor { BackendServer.lastCode(phone) != null }
+        waitFor { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "发送成功" }
         type(1, code(BackendServer.lastCode(phone)!!))
         click(nodes(this).last {
             it.config.getOrNull(SemanticsActions.OnClick) != null &&
