@@ -1,8 +1,6 @@
 package com.quanevan.login
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -24,9 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -34,12 +32,7 @@ class LoginActivityTest {
     private val phone = "13912345678"
 
     @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        BackendServer.pointAppAt(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    }
+    fun setUp() = AppTest.setUp()
 
     private fun openLoginFromRoute(): LoginActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -68,14 +61,7 @@ class LoginActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        idle()
-    }
+    private fun waitFor(condition: () -> Boolean) = AppTest.waitFor(condition)
 
     private fun LoginActivity.fillAndLogin(code: (String) -> String) {
         type(0, phone)
@@ -91,7 +77,7 @@ class LoginActivityTest {
 
     @Test
     fun loginWithTheSentCodeSucceeds() {
-        UserInfoManager.logoutWithoutFinish(null)
+        AppTest.logout()
         val activity = openLoginFromRoute()
         activity.fillAndLogin { it }
         waitFor { activity.isFinishing }
@@ -103,7 +89,7 @@ class LoginActivityTest {
 
     @Test
     fun loginWithAWrongCodeIsRefusedOnScreen() {
-        UserInfoManager.logoutWithoutFinish(null)
+        AppTest.logout()
         val activity = openLoginFromRoute()
         activity.fillAndLogin { code -> if (code == "99999") "88888" else "99999" }
         waitFor { (ShadowToast.getLatestToast()?.view as? TextView)?.text?.contains("验证码错误") == true }

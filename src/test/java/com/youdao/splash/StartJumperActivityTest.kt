@@ -2,7 +2,6 @@ package com.youdao.splash
 
 import android.os.Looper
 import android.widget.TextView
-import backend.BackendServer
 import com.youdao.splash.activity.MainActivity
 import com.youdao.splash.activity.StartJumperActivity
 import com.youdao.splash.dialog.PrivacyStep2Dialog
@@ -16,17 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
 class StartJumperActivityTest {
 
     @Before
-    fun pointAtBackend() {
-        BackendServer.pointAppAt(RuntimeEnvironment.getApplication())
-    }
+    fun pointAtBackend() = AppTest.setUp()
 
     private fun start() = Robolectric.buildActivity(StartJumperActivity::class.java).setup().get()
 

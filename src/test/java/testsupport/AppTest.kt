@@ -1,0 +1,52 @@
+package testsupport
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import backend.BackendServer
+import com.quanevan.login.repository.InjectorUtil
+import com.quanevan.manager.UserInfoManager
+import com.quanevan.repository.ComInjectorUtil
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Shared setup for the app's Robolectric tests: the backend stand-in (started once per JVM; the
+ * app's network singletons outlive a test), a network the app sees as connected, and a session.
+ */
+object AppTest {
+
+    /** Seed user who owns courses and the study-manager service. */
+    const val SEED_PHONE = "13800000000"
+
+    /** Points the app at the backend stand-in and reports the network as connected. */
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendServer.pointAppAt(app)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm.getNetworkCapabilities(cm.activeNetwork))
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** Logs in through the app's own login repository and stores the session as the login screen does. */
+    fun login(phone: String = SEED_PHONE) = runBlocking {
+        val repository = InjectorUtil.getLoginRepository()
+        repository.requestCode(phone)
+        val token = repository.login(phone, BackendServer.lastCode(phone)!!).data!!.token!!
+        UserInfoManager.setToken(token)
+        UserInfoManager.updateUserInfo(ComInjectorUtil.getComRepository().getUserInfo().data!!)
+    }
+
+    fun logout() = UserInfoManager.logoutWithoutFinish(null)
+
+    /** Runs the main looper until the condition holds (background requests finish meanwhile). */
+    fun waitFor(condition: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(25)
+        }
+        return false
+    }
+}
