@@ -146,7 +146,7 @@ internal class Backend(val seed: Seed, private val base: () -> String) {
         for (seedUser in seed.users) {
             val user = createUser(seedUser.phone)
             val time = System.currentTimeMillis()
-            seedUser.ownedSkuIds.forEach { user.owned[it] = time }
+            seedUser.ownedSkuIds.forEach { user.owned[it] = parseDate(seedUser.ownedSince[it.toString()])?.atStartOfDay(ZoneId.systemDefault())?.toInstant()?.toEpochMilli() ?: time }
         }
     }
 
@@ -354,7 +354,7 @@ internal class Backend(val seed: Seed, private val base: () -> String) {
             "downloadStatus" to 0,
             "downloadId" to "",
             // 1 已开课
-            "serviceStatus" to 1,
+            "serviceStatus" to serviceStatus(v, user),
             "percent" to if (duration > 0) (watched * 100 / duration).toInt().coerceIn(0, 100) else 0,
             "accumulativeDuration" to watched.toInt(),
             "isLearned" to isLearned(v, user),

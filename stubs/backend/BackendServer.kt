@@ -238,6 +238,8 @@ private class BackendDispatcher(private val backend: Backend, private val router
                 }
                 when (val data = route.handler(call)) {
                     is RawReply -> data.response
+                    // An answer without data says "done": the app reads a non-null data then too.
+                    null, Unit -> json(200, envelope(true, "0", "", true))
                     else -> json(200, envelope(true, "0", "", data))
                 }
             } catch (e: ApiError) {

@@ -3,9 +3,14 @@
 // reports) for users who bought it.
 package backend
 
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+import java.io.ByteArrayOutputStream
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 internal fun Router.mineRoutes(b: Backend) {
 
@@ -86,7 +91,7 @@ internal fun Router.mineRoutes(b: Backend) {
                     linkedMapOf("managerUserId" to it.managerUserId, "name" to it.name, "avatar" to b.img(it.avatar), "profile" to it.profile)
                 }
             ),
-            "acquisitionUrl" to null
+            "acquisitionUrl" to m.acquisitionUrl
         )
     }
 
@@ -125,6 +130,17 @@ internal fun Router.mineRoutes(b: Backend) {
     post("api/cqx-main/app/study-manager/manager/{managerUserId}/like") { c -> b.like(c, true) }
 
     post("api/cqx-main/app/study-manager/manager/{managerUserId}/like/cancel") { c -> b.like(c, false) }
+
+    // Word documents among the materials: a .docx whose text is the material's name and type.
+    get("static/office/{dir}/{name}", auth = false) { c ->
+        val key = "static/office/${c.p("dir")}/${c.p("name")}"
+        val m = b.seed.materials.firstOrNull { it.fileUrl == key } ?: throw ApiError("404", "文件不存在")
+        RawReply(
+            MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "application/vnd.openxmlformats-officedocument.wordprocessingml.document")
+                .setBody(Buffer().write(docx(listOf(m.name, m.fileTypeText))))
+        )
+    }
 
     get("api/cqx-main/app/study-manager/material/type/list") { c ->
         c.user()
@@ -204,6 +220,21 @@ internal fun Router.mineRoutes(b: Backend) {
 }
 
 private const val AVATAR_CHANGES = 3
+
+/** A minimal .docx (zip) holding one paragraph per text. */
+private fun docx(paragraphs: List<String>): ByteArray {
+    fun esc(t: String) = t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+    val body = paragraphs.joinToString("") { "<w:p><w:r><w:t>${esc(it)}</w:t></w:r></w:p>" }
+    val out = ByteArrayOutputStream()
+    ZipOutputStream(out).use { zip ->
+        zip.putNextEntry(ZipEntry("word/document.xml"))
+        zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?><w:document " +
+            "xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>$body</w:body></w:document>")
+            .toByteArray())
+        zip.closeEntry()
+    }
+    return out.toByteArray()
+}
 
 private fun dateOf(millis: Long): LocalDate = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
 

@@ -4,8 +4,10 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.time.Instant
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 internal fun Router.planRoutes(b: Backend) {
@@ -262,8 +264,23 @@ internal fun Backend.planVideo(v: VideoRef, user: User) = linkedMapOf(
     "accumulativeDuration" to (user.progress[v.video.id] ?: 0L),
     "productId" to v.product.skuId,
     "learned" to isLearned(v, user),
-    "serviceStatus" to 1
+    "serviceStatus" to serviceStatus(v, user)
 )
+
+/**
+ * A video's service status for the user: 3 once the user's service period of the course (from the
+ * day it was bought, periodDays long) is over, 2 while the video's release date lies ahead, else 1.
+ */
+internal fun Backend.serviceStatus(v: VideoRef, user: User?): Int {
+    val today = LocalDate.now()
+    val since = user?.owned?.get(v.product.skuId)
+    val end = since?.let { Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(v.product.periodDays.toLong()) }
+    return when {
+        end != null && today.isAfter(end) -> 3
+        parseDate(v.video.releaseDate)?.isAfter(today) == true -> 2
+        else -> 1
+    }
+}
 
 internal fun Backend.scheduleSummary(s: Schedule, refs: List<VideoRef>): String {
     val examKeys = refs.map { it.examKey.title }.distinct()

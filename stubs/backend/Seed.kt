@@ -45,7 +45,8 @@ internal data class SeedVideo(
     val id: Long = 0,
     val title: String = "",
     val duration: Long = 0,
-    val difficulty: Int = 0
+    val difficulty: Int = 0,
+    val releaseDate: String = ""
 )
 
 internal data class SeedExamKey(val id: Long = 0, val title: String = "", val videos: List<SeedVideo> = emptyList())
@@ -128,7 +129,8 @@ internal data class SeedStudyManager(
     val serviceTimeTitle: String = "",
     val serviceTimeNotes: List<String> = emptyList(),
     val specialNoteTitle: String = "",
-    val specialNotes: List<String> = emptyList()
+    val specialNotes: List<String> = emptyList(),
+    val acquisitionUrl: String? = null
 )
 
 internal data class SeedMaterial(
@@ -168,7 +170,8 @@ internal data class SeedUser(
     val nickName: String = "",
     val gradeId: Int = 0,
     val provinceCode: Int = 0,
-    val ownedSkuIds: List<Long> = emptyList()
+    val ownedSkuIds: List<Long> = emptyList(),
+    val ownedSince: Map<String, String> = emptyMap()
 )
 
 internal data class Seed(

@@ -3,6 +3,7 @@ package testsupport
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import backend.Backend
 import backend.BackendServer
 import com.quanevan.login.repository.InjectorUtil
 import com.quanevan.manager.UserInfoManager
@@ -39,6 +40,13 @@ object AppTest {
     }
 
     fun logout() = UserInfoManager.logoutWithoutFinish(null)
+
+    /** Pays an order in the backend stand-in as a payment service would (the app's own payment stays unpaid). */
+    fun payOrder(orderNo: String): Boolean {
+        val field = BackendServer::class.java.getDeclaredField("backend").apply { isAccessible = true }
+        val backend = field.get(null) as Backend
+        return synchronized(backend) { backend.markPaid(orderNo, "alipay_app") }
+    }
 
     /** Runs the main looper until the condition holds (background requests finish meanwhile). */
     fun waitFor(condition: () -> Boolean): Boolean {

@@ -1,13 +1,16 @@
 // Stand-in for the Aliyun player SDK (not served by Maven Central; native code): the player made by
 // AliPlayerFactory. It decodes and draws nothing: it accepts a source, reports it prepared, and runs a
 // clock of a fixed length (DURATION_MS) while started, telling the app the position, the buffered
-// position, the state changes and the completion through the listeners it set. All callbacks come on the
+// position, the state changes and the completion through the listeners it set; a source it cannot find
+// (no video id, or a local file that is not there) is reported as an error. All callbacks come on the
 // main looper.
 package com.aliyun.player;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
+
+import java.io.File;
 
 import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.bean.ErrorInfo;
@@ -119,7 +122,9 @@ class StandInAliPlayer implements AliPlayer {
 
     @Override
     public void setDataSource(UrlSource source) {
-        hasSource = source != null && source.getUri() != null && !source.getUri().isEmpty();
+        String uri = source == null ? null : source.getUri();
+        // a local file must be there; an address with a scheme is taken as it is
+        hasSource = uri != null && !uri.isEmpty() && (uri.contains("://") || new File(uri).isFile());
     }
 
     @Override

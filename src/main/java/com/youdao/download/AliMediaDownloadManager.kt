@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import com.youdao.download.updateTaskStatusAndNotify as notifyTaskStatus
+import com.youdao.download.prepareAndExecuteTask as requestPlayAuthAndStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -219,11 +220,7 @@ class AliMediaDownloadManager private constructor(
             updateTaskStatusAndNotify(task, DownloadStatus.PRE)
             Log.d(TAG, "Preparing download task ${task.taskId}")
             coroutineScope.launch {
-                val vidAuth = VidAuth().apply {
-                    vid = task.videoId
-                    playAuth = task.playAuth
-                }
-                downloader.prepare(vidAuth)
+                requestPlayAuthAndStart(task)
             }
         } catch (e: Exception) {
             completeTask(
@@ -242,7 +239,7 @@ class AliMediaDownloadManager private constructor(
             setSaveDir(task.savePath)
             Log.i(TAG, "Save path for ${task.taskId}: ${task.savePath}")
             setOnPreparedListener(CreateDownloaderPreparedListener(task, this@AliMediaDownloadManager, this))
-            setOnProgressListener(CreateDownloaderProgressListener(task, this@AliMediaDownloadManager))
+            setOnProgressListener(DownloaderProgressListener(task, this@AliMediaDownloadManager, this))
             setOnErrorListener(CreateDownloaderErrorListener(task, this@AliMediaDownloadManager))
             setOnCompletionListener(CreateDownloaderCompletionListener(task))
         }

@@ -6,7 +6,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.youdao.study.bean.detail.Author
 
-@Entity(tableName = "card_package_detail")
+@Entity(tableName = "card_detail")
 data class SqlProductDetail(
     @PrimaryKey(autoGenerate = true)
     var detailId: Long = 0,

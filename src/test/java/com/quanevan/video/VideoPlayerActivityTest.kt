@@ -1,0 +1,179 @@
+package com.quanevan.video
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.player.core.videoview.OnlyFullVideoView
+import com.player.ui.StandardUIController
+import com.player.ui.component.VodControlView
+import com.quanevan.video.network.VideoRepositoryUtil
+import com.youdao.aicommon.manager.JumpManager
+import com.youdao.study.ui.activity.video.VideoPlayerActivity
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import backend.BackendServer
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppTest
+import java.time.Duration
+
+/** Playback started by the app's route, against the backend stand-in and the player stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerActivityTest {
+
+    private val productId = "1001"
+
+    @Before
+    fun setUp() {
+        AppTest.setUp()
+        AppTest.login()
+    }
+
+    private fun open(videoId: String): ActivityController<VideoPlayerActivity> {
+        JumpManager.startVideoActivity(videoId, productId)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        assertTrue(AppTest.waitFor { controller.get().videoView.isPlaying })
+        return controller
+    }
+
+    private fun ActivityController<VideoPlayerActivity>.leave() {
+        get().finish()
+        pause().stop().destroy()
+    }
+
+    /** The shown dialog (popups are dialogs here) holding a text view with this text. */
+    private fun shownText(text: String): TextView? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .firstNotNullOfOrNull { d -> find(d.window!!.decorView) { (it as? TextView)?.text?.toString() == text } as TextView? }
+
+    private val VideoPlayerActivity.videoView: OnlyFullVideoView get() = findViewById(R.id.video_view)
+
+    private val VideoPlayerActivity.controller: StandardUIController
+        get() = find(window.decorView) { it is StandardUIController } as StandardUIController
+
+    private val VideoPlayerActivity.vod: VodControlView get() = controller.component(VodControlView::class.java)
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun lastPosition(videoId: String) = runBlocking {
+        VideoRepositoryUtil.repository.getVideoDetail(videoId, productId).data?.progress
+    }
+
+    @Test
+    fun routePlaysThePlayConfigVideoToItsEnd() {
+        val activity = open("900001").get()
+        assertEquals("单调性的定义", activity.vod.binding.tvTitle.text.toString())
+        assertTrue(activity.vod.binding.ivPlay.isSelected)
+        idleFor(10)
+        activity.vod.binding.ivPlay.performClick()
+        idleFor(10)
+        assertFalse(activity.videoView.isPlaying)
+        assertEquals(10_000L, activity.videoView.getCurrentPosition())
+        assertEquals("00:10", activity.vod.binding.tvCurrTime.text.toString())
+        assertEquals("01:00", activity.vod.binding.tvTotalTime.text.toString())
+
+        activity.vod.binding.ivPlay.performClick()
+        idleFor(60)
+        assertFalse(activity.videoView.isPlaying)
+        assertFalse(activity.vod.binding.ivPlay.isSelected)
+        assertEquals(activity.videoView.getDuration(), activity.videoView.getCurrentPosition())
+    }
+
+    @Test
+    fun progressIsUploadedEveryTwoMinutesAndPlaysOnFromThere() {
+        val before = lastPosition("900002")
+        val first = open("900002")
+        idleFor(20)
+        first.get().vod.binding.ivPlay.performClick()
+        idleFor(99)
+        assertEquals(before, lastPosition("900002"))
+        idleFor(1)
+        assertTrue(AppTest.waitFor { lastPosition("900002") == 20_000 })
+        first.leave()
+
+        val again = open("900002").get()
+        assertEquals(20_000L, again.videoView.getCurrentPosition())
+        assertEquals(View.VISIBLE, again.controller.findViewById<View>(com.player.ui.R.id.ll_restart).visibility)
+    }
+
+    @Test
+    fun playingOnAnotherDeviceStopsThisPlayer() {
+        val activity = open("900003").get()
+        // The same account signs in and starts a video on another device.
+        val client = OkHttpClient()
+        val base = BackendServer.start()
+        fun call(path: String, json: String? = null, token: String? = null) = Request.Builder().url(base + path).apply {
+            if (json != null) post(json.toRequestBody("application/json".toMediaType()))
+            if (token != null) header("Authorization", token)
+        }.build().let { client.newCall(it).execute().use { r -> JsonParser.parseString(r.body!!.string()).asJsonObject } }
+        call("api/cqx-main/app/no-auth/get-verify-code", """{"phone":"${AppTest.SEED_PHONE}"}""")
+        val token = call("api/cqx-gateway/app/no-auth/login",
+            """{"phone":"${AppTest.SEED_PHONE}","verifyCode":"${BackendServer.lastCode(AppTest.SEED_PHONE)}"}""")
+            .getAsJsonObject("data")["token"].asString
+        assertTrue(call("api/cqx-main/app/course/video/playConfig?videoId=900004&productId=$productId", token = token)["success"].asBoolean)
+
+        idleFor(120)
+        assertTrue(AppTest.waitFor { shownText("当前账号正在其他设备上播放视频") != null })
+        assertEquals(0L, activity.videoView.getDuration())
+        shownText("我知道了")!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun collectIconFollowsTheBackend() {
+        val first = open("900005")
+        val collect = first.get().vod.binding.ivCollect
+        assertFalse(collect.isSelected)
+        collect.performClick()
+        assertTrue(AppTest.waitFor { collect.isSelected })
+        first.leave()
+
+        val again = open("900005").get()
+        assertTrue(AppTest.waitFor { again.vod.binding.ivCollect.isSelected })
+        again.vod.binding.ivCollect.performClick()
+        assertTrue(AppTest.waitFor { !again.vod.binding.ivCollect.isSelected })
+    }
+
+    @Test
+    fun speedChangesTheClockAndLockHoldsBack() {
+        val activity = open("900006").get()
+        activity.vod.binding.tvSpeed.performClick()
+        val selector = activity.controller.findViewById<View>(com.player.ui.R.id.csl_speed_selector)
+        assertEquals(View.VISIBLE, selector.visibility)
+        activity.controller.findViewById<View>(com.player.ui.R.id.tv_2x).performClick()
+        assertEquals(View.GONE, selector.visibility)
+        idleFor(10)
+        assertEquals(20_000L, activity.videoView.getCurrentPosition())
+
+        val lock = activity.controller.findViewById<View>(com.player.ui.R.id.lock)
+        lock.performClick()
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals("请先解锁", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        lock.performClick()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}

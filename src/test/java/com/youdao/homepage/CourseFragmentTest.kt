@@ -1,0 +1,121 @@
+package com.youdao.homepage
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.youdao.homepage.activity.ChooseGradeActivity
+import com.youdao.homepage.adapter.CourseAdapter
+import com.youdao.homepage.fragment.CourseFragment
+import com.youdao.selling.ui.activity.ProductDetailSellingActivity
+import com.youdao.splash.activity.MainActivity
+import com.youdao.study.ui.activity.CameraQuestionActivity
+import com.youdao.study.ui.activity.CreatePlanActivity
+import com.youdao.study.ui.activity.EssayHistoryActivity
+import com.youdao.tools.PreferenceUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTest
+
+@RunWith(RobolectricTestRunner::class)
+class CourseFragmentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppTest.setUp()
+        AppTest.login()
+    }
+
+    /** Starts the app's main screen; its first tab is the home route. */
+    private fun startHome(): Pair<MainActivity, CourseFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val fragment = activity.supportFragmentManager
+            .findFragmentByTag("/homepage/fragment/CourseFragment") as CourseFragment
+        AppTest.waitFor { adapter(fragment).data.isNotEmpty() }
+        return activity to fragment
+    }
+
+    private fun rv(fragment: CourseFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.rv)
+    private fun adapter(fragment: CourseFragment) = rv(fragment).adapter as CourseAdapter
+
+    /** Scrolls the home list to an adapter position and returns the view shown there. */
+    private fun viewAt(fragment: CourseFragment, position: Int): View {
+        rv(fragment).scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return rv(fragment).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun nextStarted(activity: MainActivity) =
+        shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    @Test
+    fun homeShowsTheServersProductsAndOpensTheDetail() {
+        PreferenceUtil.putInt("choose_grade_code_cache", 11)
+        val (activity, fragment) = startHome()
+        val adapter = adapter(fragment)
+        // grade 11 (高二): the two 高二 courses and the all-grades service
+        assertEquals(listOf("高二数学秋季提分课", "高二英语秋季同步课", "学习管家服务（季度）"), adapter.data.map { it.name })
+        viewAt(fragment, adapter.headerLayoutCount).performClick()
+        val intent = nextStarted(activity)
+        assertEquals(ProductDetailSellingActivity::class.java.name, intent.component!!.className)
+        assertEquals(1001L, intent.getLongExtra("SKU_ID", -1))
+    }
+
+    @Test
+    fun studyPlanTaskOpensCreatePlan() {
+        val (activity, fragment) = startHome()
+        val header = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        header.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_action).performClick()
+        AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(CreatePlanActivity::class.java.name, intent.component!!.className)
+        assertEquals(5001L, intent.getLongExtra("study_plan_class_id", -1))
+        assertEquals("数学", intent.getStringExtra("study_plan_subject_name"))
+    }
+
+    @Test
+    fun aiCorrectionInitsAnEssayThenOpensTheCamera() {
+        val (activity, fragment) = startHome()
+        val footer = viewAt(fragment, adapter(fragment).itemCount - 1)
+        footer.findViewById<View>(R.id.tvCorrectionAction).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last()
+        val view = sheet.customView!!
+        view.findViewById<View>(R.id.layoutScore60).performClick()
+        view.findViewById<View>(R.id.tvStartCamera).performClick()
+        AppTest.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CameraQuestionActivity::class.java.name, intent.component!!.className)
+        assertEquals(60, intent.getIntExtra("ai_camera_score", 0))
+        assertTrue(intent.getStringExtra("ai_camera_request_id")!!.isNotBlank())
+    }
+
+    @Test
+    fun aiReportOpensTheEssayHistory() {
+        val (_, fragment) = startHome()
+        val footer = viewAt(fragment, adapter(fragment).itemCount - 1)
+        footer.findViewById<View>(R.id.reportActionLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(EssayHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun firstStartWithoutAGradeOpensTheGradeChooser() {
+        val (activity, _) = startHome()
+        AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(ChooseGradeActivity::class.java.name, intent.component!!.className)
+        assertEquals("app1st", intent.getStringExtra("choose_learning_from"))
+    }
+}

@@ -1,0 +1,77 @@
+package com.youdao.order
+
+import android.content.ClipboardManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quanevan.bean.OrderRequestBody
+import com.youdao.aicommon.manager.JumpManager
+import com.youdao.order.activity.OrderDetailActivity
+import com.youdao.pay.activity.PayActivity
+import com.youdao.pay.event.OrderStatusEvent
+import com.youdao.pay.network.PayRepositoryUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.AppTest
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailActivityTest {
+
+    @Before
+    fun setUp() = AppTest.setUp()
+
+    /** Opens the order detail with the start function the order list uses. */
+    private fun open(orderNo: String): OrderDetailActivity {
+        JumpManager.startOrderDetailActivity(orderNo)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun unpaidThenPaidStudyManagerOrder() {
+        AppTest.login("13900000401")
+        val orderNo = runBlocking { PayRepositoryUtil.repository.createOrder(OrderRequestBody(listOf(1004L))).data!!.orderNo!! }
+        val detail = open(orderNo)
+        val b = detail.mBinding
+        assertTrue(AppTest.waitFor { b.tvState.text == "待支付" })
+        assertEquals(orderNo, b.orderDetailNum.text.toString())
+        assertEquals(View.VISIBLE, b.orderDetailLlTimer.visibility)
+        assertTrue(b.tvPayPrice.text.contains("299.00"))
+        click(b.tvOrderDetailNumCopy)
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(orderNo, clip.getItemAt(0).text.toString())
+        click(b.orderDetailSubmit)
+        val pay = shadowOf(detail).nextStartedActivity
+        assertEquals(PayActivity::class.java.name, pay.component!!.className)
+        assertEquals(29900L, pay.getLongExtra("submitPriceOfFen", -1))
+        assertTrue(pay.getBooleanExtra("order_has_study_manager_goods", false))
+
+        // paid elsewhere; the page reloads on the order-status event
+        assertTrue(AppTest.payOrder(orderNo))
+        LiveEventBus.get<OrderStatusEvent>("orderStatus").post(OrderStatusEvent())
+        assertTrue(AppTest.waitFor { b.tvState.text == "已支付" })
+        assertEquals(View.GONE, b.orderDetailSubmit.visibility)
+        assertEquals(View.GONE, b.orderDetailLlTimer.visibility)
+        assertEquals(View.VISIBLE, b.orderDetailContactManager.visibility)
+        click(b.orderDetailContactManager)
+        val decor = detail.window.decorView
+        assertTrue(AppTest.waitFor { decor.findViewById<TextView>(R.id.tv_manager_name)?.text == "学业管家 周管家" })
+    }
+}

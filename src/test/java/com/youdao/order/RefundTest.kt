@@ -1,0 +1,116 @@
+package com.youdao.order
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quanevan.bean.OrderRequestBody
+import com.youdao.order.activity.DeductionsInfoActivity
+import com.youdao.order.activity.RefundRecordActivity
+import com.youdao.order.activity.ReturnApplyActivity
+import com.youdao.order.activity.ReturnDetailActivity
+import com.youdao.order.activity.SelectProductActivity
+import com.youdao.order.manager.IntentManager
+import com.youdao.order.reposity.InjectorUtil
+import com.youdao.pay.network.PayRepositoryUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppTest
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RefundTest {
+
+    @Before
+    fun setUp() = AppTest.setUp()
+
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    private fun host() = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun detail(orderNo: String) = runBlocking { InjectorUtil.getOrderRepository().getOrderDetail(orderNo).data!! }
+
+    /** A paid order of product 1005; its number and numeric id. */
+    private fun paidOrder(): Pair<String, Long> {
+        val orderNo = runBlocking { PayRepositoryUtil.repository.createOrder(OrderRequestBody(listOf(1005L))).data!!.orderNo!! }
+        assertTrue(AppTest.payOrder(orderNo))
+        return orderNo to detail(orderNo).orderInfo!!.id!!
+    }
+
+    @Test
+    fun applyForARefundThenTakeItBack() {
+        AppTest.login("13900000601")
+        val (orderNo, orderId) = paidOrder()
+        val from = host()
+        IntentManager.startSelectProductActivity(from, orderId)
+        val select = Robolectric.buildActivity(SelectProductActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertTrue(AppTest.waitFor { select.mBinding.rvList.adapter?.itemCount == 1 })
+        assertFalse(select.mBinding.tvSubmit.isEnabled)
+        click(select.mBinding.ivSelect)
+        click(select.mBinding.tvSubmit)
+        val apply = Robolectric.buildActivity(ReturnApplyActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
+        val b = apply.mBinding
+        assertTrue(AppTest.waitFor { b.predictPrice.text.contains("129") })
+        click(b.tvSubmit)
+        assertEquals("请选择退款原因", toast())
+        click(b.tvReason)
+        val reasons = ShadowDialog.getLatestDialog()
+        val list = reasons.findViewById<RecyclerView>(R.id.rl_reason)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        reasons.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("重复购买", b.tvReason.text.toString())
+        click(b.tvSubmit)
+        assertTrue(AppTest.waitFor { apply.isFinishing })
+        assertEquals("提交成功", toast())
+
+        val refund = detail(orderNo)
+        assertEquals(5, refund.orderStatus)
+        IntentManager.startReturnDetailActivity(from, refund.refundInfo!!.refundNo!!.toLong(), orderId, 1005)
+        val returnDetail = Robolectric.buildActivity(ReturnDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertTrue(AppTest.waitFor { returnDetail.mBinding.tvSubmit.text == "撤销申请" })
+        assertEquals("重复购买", returnDetail.mBinding.tvReasonName.text.toString())
+        click(returnDetail.mBinding.tvSubmit)
+        assertTrue(AppTest.waitFor { returnDetail.isFinishing })
+        assertEquals("撤销成功", toast())
+        assertEquals(3, detail(orderNo).orderStatus)
+    }
+
+    @Test
+    fun refundRecordAndDeductionSheetsShowTheProduct() {
+        AppTest.login("13900000602")
+        val (_, orderId) = paidOrder()
+        val from = host()
+        IntentManager.startReturnRecordActivity(from, orderId, 1005)
+        val record = Robolectric.buildActivity(RefundRecordActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertTrue(AppTest.waitFor { record.mBinding.tvProductTitle.text == "高一物理力学入门" })
+        assertEquals(0, record.mBinding.rvList.adapter!!.itemCount)
+
+        val preview = runBlocking {
+            InjectorUtil.getOrderRepository().refundPreview(com.youdao.order.bean.order.RefundPreviewBody(orderId, mutableListOf(1005L))).data!!
+        }
+        IntentManager.startDeductionsInfoActivity(from, preview.productInfos[0], false)
+        val bill = Robolectric.buildActivity(DeductionsInfoActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertEquals("高一物理力学入门", bill.mBinding.tvProductTitle.text.toString())
+        assertEquals("预计退款金额", bill.mBinding.tvReturnHint.text.toString())
+        assertTrue(bill.mBinding.predictPrice.text.contains("129"))
+    }
+}

@@ -1,0 +1,73 @@
+package com.youdao.selling
+
+import android.app.Activity
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.quanevan.bean.OrderRequestBody
+import com.youdao.pay.activity.OrderSureSuccessActivity
+import com.youdao.pay.activity.PayActivity
+import com.youdao.pay.network.PayRepositoryUtil
+import com.youdao.selling.ui.activity.OrderSureActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppTest
+
+@RunWith(RobolectricTestRunner::class)
+class OrderSureActivityTest {
+
+    @Before
+    fun setUp() = AppTest.setUp()
+
+    /** Opens order confirmation by its route, as the product page's buy button does. */
+    private fun open(skuId: Long): OrderSureActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/selling/ui/activity/OrderSureActivity").withLong("SKU_ID", skuId).navigation(host)
+        val activity = Robolectric.buildActivity(OrderSureActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertTrue(AppTest.waitFor { activity.mBinding.tvRealPrice.text.isNotEmpty() })
+        return activity
+    }
+
+    @Test
+    fun unpaidOrderOpensPaymentWithItsAmount() {
+        AppTest.login("13900000101")
+        val activity = open(1005)
+        assertTrue(activity.mBinding.tvRealPrice.text.toString(), activity.mBinding.tvRealPrice.text.contains("129"))
+        activity.mBinding.tvSubscribeNow.performClick()
+        assertTrue(AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        val pay = shadowOf(activity).nextStartedActivity
+        assertEquals(PayActivity::class.java.name, pay.component!!.className)
+        assertTrue(pay.getStringExtra("orderNo")!!.isNotEmpty())
+        assertEquals(12900L, pay.getLongExtra("submitPriceOfFen", -1))
+    }
+
+    @Test
+    fun freeOrderIsPaidAtOnceAndOpensTheSuccessPage() {
+        AppTest.login("13900000102")
+        val activity = open(1003)
+        activity.mBinding.tvSubscribeNow.performClick()
+        assertTrue(AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(OrderSureSuccessActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun productBoughtMeanwhileShowsThePayErrorDialog() {
+        AppTest.login("13900000103")
+        val activity = open(1002)
+        // bought elsewhere while this page was open
+        val orderNo = runBlocking { PayRepositoryUtil.repository.createOrder(OrderRequestBody(listOf(1002L))).data!!.orderNo!! }
+        assertTrue(AppTest.payOrder(orderNo))
+        activity.mBinding.tvSubscribeNow.performClick()
+        assertTrue(AppTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val title = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString()
+        assertTrue(title, title.contains("无需重复购买"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+}

@@ -1,0 +1,108 @@
+package com.youdao.study.plan
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.youdao.commoninfo.ProgressUploadManager
+import com.youdao.splash.activity.MainActivity
+import com.youdao.study.R
+import com.youdao.study.ui.fragment.StudyFragment
+import com.youdao.study.ui.fragment.StudyFrameFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import testsupport.AppTest
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StudyCatalogueTest {
+
+    @Before
+    fun setUp() {
+        AppTest.setUp()
+        AppTest.login()
+    }
+
+    /** MainActivity's study tab, then the frame's "course" tab. */
+    private fun openCourseTab(): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(com.youdao.splash.R.id.tv_tab_study).performClick()
+        val frame = main.supportFragmentManager
+            .findFragmentByTag("/study/fragment/StudyFrameFragment") as StudyFrameFragment
+        frame.requireView().findViewById<View>(R.id.tv_tab_course).performClick()
+        AppTest.waitFor { frame.childFragmentManager.fragments.any { it is StudyFragment && it.view != null } }
+        return frame.childFragmentManager.fragments.filterIsInstance<StudyFragment>().single().requireView()
+    }
+
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Texts of the rows of a list (laid out at phone size). */
+    private fun View.rows(listId: Int): List<String> {
+        val list = findViewById<RecyclerView>(listId)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { row ->
+            list.getChildAt(row).all().filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }
+                .joinToString(" ") { it.text.toString() }
+        }
+    }
+
+    @Test
+    fun courseTabShowsTheCourseTreeFindsTheLastVideoAndRemembersTheCourse() {
+        // the player reported watching 极值的求法 (second module) of the maths course
+        var uploaded: Int? = null
+        ProgressUploadManager.upload("900005", "1001", 0L, 60000L) { uploaded = it }
+        assertTrue(AppTest.waitFor { uploaded == 0 })
+
+        val page = openCourseTab()
+        assertTrue(AppTest.waitFor { page.text(R.id.tv_content_and_valid).isNotEmpty() })
+        assertEquals("2模块  |  2专题  |  4考点  |  6视频", page.text(R.id.tv_content_and_valid))
+        assertEquals("王磊主讲", page.text(R.id.tv_title))
+        assertTrue(page.rows(R.id.rl_author).toString(), page.rows(R.id.rl_author).single().contains("王磊"))
+        assertEquals(listOf("函数", "导数"), page.rows(R.id.rl_module))
+        assertTrue(page.rows(R.id.rl_card_specialTopic).single().contains("函数的性质"))
+
+        // "last studied" moves the directory to the second module
+        click(page.findViewById(R.id.tv_last))
+        assertTrue(page.rows(R.id.rl_card_specialTopic).single().contains("导数的应用"))
+        assertTrue(page.rows(R.id.rl_card_point).joinToString().contains("极值的求法"))
+
+        // the directory picker moves it back to the first module
+        click(page.findViewById(R.id.iv_num))
+        val picker = ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_num).rootView
+        picker.rows(R.id.rl_num)
+        click(picker.all().first { it is TextView && it.text == "函数" })
+        assertTrue(page.rows(R.id.rl_card_specialTopic).single().contains("函数的性质"))
+
+        // the knowledge map of the chosen course
+        click(page.findViewById(R.id.ll_knowledge))
+        val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it).toString().endsWith("productId=1001") })
+
+        // the second course of the banner is remembered for the next visit
+        page.findViewById<com.zhpan.bannerview.BannerViewPager<*>>(R.id.banner_view).setCurrentItem(1, false)
+        assertTrue(AppTest.waitFor { page.text(R.id.tv_title) == "陈静主讲" })
+        val again = openCourseTab()
+        assertTrue(AppTest.waitFor { again.text(R.id.tv_title) == "陈静主讲" })
+        assertEquals("2模块  |  2专题  |  2考点  |  3视频", again.text(R.id.tv_content_and_valid))
+    }
+}
