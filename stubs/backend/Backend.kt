@@ -118,6 +118,16 @@ internal class Schedule(
     val info: JsonObject?
 )
 
+/** The newest app release the version endpoint announces; isPrompt 0 offers no update. */
+internal class Release(
+    val version: String = "1",
+    val versionName: String = "1.0.0",
+    val description: List<String> = emptyList(),
+    val downloadUrl: String? = null,
+    val isPrompt: Int = 0,
+    val forceVersion: List<String> = emptyList()
+)
+
 internal class Backend(val seed: Seed, private val base: () -> String) {
 
     val smsCodes = HashMap<String, String>()
@@ -129,6 +139,7 @@ internal class Backend(val seed: Seed, private val base: () -> String) {
     val refunds = ArrayList<Refund>()
     val essays = LinkedHashMap<String, Essay>()
     val schedules = ArrayList<Schedule>()
+    var release = Release()
 
     /** Uploaded files: "static/upload/<name>" → bytes and content type. */
     val files = HashMap<String, Pair<ByteArray, String>>()

@@ -96,6 +96,24 @@ object BackendServer {
         }
     }
 
+    /**
+     * Publishes a new app release that the version endpoint offers (isPrompt 1), with its
+     * package served at static/app/; forceVersions lists the app versions that must update.
+     */
+    @JvmStatic
+    fun publishRelease(version: String, versionName: String, description: List<String>, forceVersions: List<String> = emptyList()) {
+        val b = requireBackend()
+        synchronized(b) {
+            b.release = Release(version, versionName, description, b.baseUrl() + "static/app/pilotage-$versionName.apk", 1, forceVersions)
+        }
+    }
+
+    /** Takes a published release back: the version endpoint again offers no update. */
+    @JvmStatic
+    fun withdrawRelease() {
+        val b = requireBackend()
+        synchronized(b) { b.release = Release() }
+    }
 
     private fun requireBackend(): Backend =
         synchronized(this) { backend } ?: throw IllegalStateException("BackendServer is not started")

@@ -136,18 +136,19 @@ internal fun Router.accountRoutes(b: Backend) {
         }
     }
 
-    // No newer version: isPrompt 0 and no forced versions.
+    // The newest release (at start no newer version: isPrompt 0 and no forced versions).
     get("api/cqx-main/app/version/no-auth/newest-version", auth = false) {
+        val r = b.release
         linkedMapOf(
-            "version" to "1",
-            "versionName" to "1.0.0",
-            "description" to emptyList<String>(),
+            "version" to r.version,
+            "versionName" to r.versionName,
+            "description" to r.description,
             "packageSize" to 0,
-            "downloadUrl" to null,
-            "isPrompt" to 0,
+            "downloadUrl" to r.downloadUrl,
+            "isPrompt" to r.isPrompt,
             "needForceUpdate" to false,
             "size" to "",
-            "forceVersion" to emptyList<String>()
+            "forceVersion" to r.forceVersion
         )
     }
 

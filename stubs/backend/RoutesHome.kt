@@ -46,11 +46,12 @@ internal fun Router.homeRoutes(b: Backend) {
         val gradeId = c.qInt("gradeId")
         val all = b.productsForGrade(gradeId)
         val filtered = all.filter { p ->
-            (authorId == null || authorId == 0 || authorId in p.teacherIds) &&
-                (subjectId == null || subjectId == 0 || p.subjectId == subjectId) &&
-                (cardType == null || cardType == 0 || p.businessType?.id == cardType)
+            (authorId == null || authorId <= 0 || authorId in p.teacherIds) &&
+                (subjectId == null || subjectId <= 0 || p.subjectId == subjectId) &&
+                (cardType == null || cardType <= 0 || p.businessType?.id == cardType)
         }
-        b.recommendEntity(all, filtered, c.qInt("pageNum"), c.qInt("pageSize"))
+        // The product list counts its pages from 0.
+        b.recommendEntity(all, filtered, c.qInt("pageNum")?.plus(1), c.qInt("pageSize"))
     }
 
     post("ai-gateway-user/api/app/v1/before-sale/productBatch", auth = false) { c ->
@@ -144,18 +145,20 @@ internal fun Backend.productsForGrade(gradeId: Int?): List<SeedProduct> {
     return forGrade.takeIf { list -> list.any { it.gradeId == gradeId } } ?: onSale
 }
 
-/** RecommendEntity: a page of products and the filters over all of them. */
+/** RecommendEntity: a page of products and the filters over all of them, each led by its "all" entry (id -1). */
 internal fun Backend.recommendEntity(all: List<SeedProduct>, filtered: List<SeedProduct>, pageNum: Int?, pageSize: Int?) =
     linkedMapOf(
         "products" to filtered.page(pageNum, pageSize).map { homeProduct(it) },
-        "authorFilters" to all.flatMap { it.teacherIds }.distinct().mapNotNull { seed.teacher(it) }
+        "authorFilters" to listOf(filterAll("全部老师")) + all.flatMap { it.teacherIds }.distinct().mapNotNull { seed.teacher(it) }
             .map { linkedMapOf("id" to it.id, "name" to it.name, "isSelect" to false) },
-        "subjectFilters" to all.map { it.subjectId }.distinct().mapNotNull { seed.subject(it) }
+        "subjectFilters" to listOf(filterAll("全部学科")) + all.map { it.subjectId }.distinct().mapNotNull { seed.subject(it) }
             .map { linkedMapOf("id" to it.id, "name" to it.name, "isSelect" to false) },
-        "cardTypeFilters" to all.mapNotNull { it.businessType }.distinctBy { it.id }
+        "cardTypeFilters" to listOf(filterAll("全部类型")) + all.mapNotNull { it.businessType }.distinctBy { it.id }
             .map { linkedMapOf("id" to it.id, "name" to it.name, "isSelect" to false) },
         "hasMore" to filtered.hasNextPage(pageNum, pageSize)
     )
+
+private fun filterAll(name: String) = linkedMapOf("id" to -1, "name" to name, "isSelect" to true)
 
 /** HomeAiLearningToolBean: the essay-correction rights and reports of the user. */
 internal fun Backend.aiTool(user: User?): Map<String, Any?> {

@@ -5,6 +5,7 @@ package backend
 
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
 
 internal fun Router.shopRoutes(b: Backend) {
@@ -40,7 +41,11 @@ internal fun Router.shopRoutes(b: Backend) {
                 ),
                 "teachers" to b.teachersOf(p)
             ),
-            "openSaleTime" to null,
+            // 未开售：距开售的毫秒数
+            "openSaleTime" to if (status == 4 && p.openSaleTime.isNotEmpty()) {
+                (LocalDateTime.parse(p.openSaleTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() -
+                    System.currentTimeMillis()).coerceAtLeast(0L)
+            } else null,
             "isCheckStatus" to false
         )
     }

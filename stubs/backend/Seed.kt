@@ -76,7 +76,9 @@ internal data class SeedProduct(
     val teacherIds: List<Int> = emptyList(),
     val periodDays: Int = 0,
     val status: Int = 1,
-    val outlines: List<SeedModule> = emptyList()
+    val outlines: List<SeedModule> = emptyList(),
+    /** 未开售商品的开售时间（ISO 日期时间） */
+    val openSaleTime: String = ""
 ) {
     /** 学管服务商品（类型 id 6） */
     val isStudyManager: Boolean get() = goodsType?.id == 6

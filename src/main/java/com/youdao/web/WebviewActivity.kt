@@ -672,7 +672,7 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
 
     protected open fun initToolbar() {
         mToolbar?.setOnLeftClickListener { backFinish() }
-        if (supportActionBar != null) {
+        if (mToolbar != null) {
             if (!TextUtils.isEmpty(mTitle)) {
                 mToolbar?.setTitle(mTitle)
             } else {

@@ -12,9 +12,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import com.youdao.splash.activity.StartJumperActivity;
+import testsupport.AppTest;
 
 /**
- * Starts the app under Robolectric outside surefire and prints what the screen shows:
+ * Starts the app under Robolectric outside surefire, with the backend stand-in on this machine, and
+ * prints what the screen shows:
  * mvn -B test-compile exec:exec@run-app
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,7 @@ public class AppLauncher {
 
     @Test
     public void launch() {
+        AppTest.INSTANCE.setUp();
         Activity a = Robolectric.buildActivity(StartJumperActivity.class).setup().visible().get();
         dump(a.getWindow().getDecorView(), "");
         if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {

@@ -1,22 +1,25 @@
 package com.quanevan.video
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.player.core.videoview.OnlyFullVideoView
 import com.player.ui.StandardUIController
+import com.player.ui.component.ErrorView
 import com.player.ui.component.VodControlView
+import com.youdao.download.AliMediaDownloadManager
+import com.youdao.study.util.StudyUtils
+import java.io.File
 import com.quanevan.video.network.VideoRepositoryUtil
 import com.youdao.aicommon.manager.JumpManager
 import com.youdao.study.ui.activity.video.VideoPlayerActivity
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import backend.BackendServer
-import com.google.gson.JsonParser
+import com.quanevan.login.repository.InjectorUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,7 +78,8 @@ class VideoPlayerActivityTest {
         return null
     }
 
-    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    private fun idleFor(seconds: Long, millis: Long = 0) =
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds).plusMillis(millis))
 
     private fun lastPosition(videoId: String) = runBlocking {
         VideoRepositoryUtil.repository.getVideoDetail(videoId, productId).data?.progress
@@ -122,17 +126,14 @@ class VideoPlayerActivityTest {
     fun playingOnAnotherDeviceStopsThisPlayer() {
         val activity = open("900003").get()
         // The same account signs in and starts a video on another device.
-        val client = OkHttpClient()
-        val base = BackendServer.start()
-        fun call(path: String, json: String? = null, token: String? = null) = Request.Builder().url(base + path).apply {
-            if (json != null) post(json.toRequestBody("application/json".toMediaType()))
-            if (token != null) header("Authorization", token)
-        }.build().let { client.newCall(it).execute().use { r -> JsonParser.parseString(r.body!!.string()).asJsonObject } }
-        call("api/cqx-main/app/no-auth/get-verify-code", """{"phone":"${AppTest.SEED_PHONE}"}""")
-        val token = call("api/cqx-gateway/app/no-auth/login",
-            """{"phone":"${AppTest.SEED_PHONE}","verifyCode":"${BackendServer.lastCode(AppTest.SEED_PHONE)}"}""")
-            .getAsJsonObject("data")["token"].asString
-        assertTrue(call("api/cqx-main/app/course/video/playConfig?videoId=900004&productId=$productId", token = token)["success"].asBoolean)
+        val token = runBlocking {
+            val login = InjectorUtil.getLoginRepository()
+            login.requestCode(AppTest.SEED_PHONE)
+            login.login(AppTest.SEED_PHONE, BackendServer.lastCode(AppTest.SEED_PHONE)!!).data!!.token!!
+        }
+        val playConfig = Request.Builder().header("Authorization", token)
+            .url(BackendServer.start() + "api/cqx-main/app/course/video/playConfig?videoId=900004&productId=$productId").build()
+        OkHttpClient().newCall(playConfig).execute().use { assertTrue(it.body!!.string().contains("\"success\":true")) }
 
         idleFor(120)
         assertTrue(AppTest.waitFor { shownText("当前账号正在其他设备上播放视频") != null })
@@ -175,5 +176,52 @@ class VideoPlayerActivityTest {
         lock.performClick()
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    private fun swipe(view: View, fromX: Float, toX: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to fromX, MotionEvent.ACTION_MOVE to (fromX + toX) / 2,
+            MotionEvent.ACTION_MOVE to toX, MotionEvent.ACTION_UP to toX).forEachIndexed { i, (action, x) ->
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, action, x, 100f, 0))
+        }
+    }
+
+    @Test
+    fun swipingAcrossSeeksUnlessLocked() {
+        val activity = open("900004").get()
+        val controller = activity.controller
+        // A quarter of the width moves a quarter of the two-minute slide range.
+        swipe(controller, 10f, 10f + controller.width / 4f)
+        assertEquals(30_000L, activity.videoView.getCurrentPosition())
+
+        controller.findViewById<View>(com.player.ui.R.id.lock).performClick()
+        swipe(controller, 10f, 10f + controller.width / 4f)
+        assertEquals(30_000L, activity.videoView.getCurrentPosition())
+    }
+
+    @Test
+    fun missingOfflineCopyShowsTheErrorPage() {
+        JumpManager.startVideoActivity("900101", "1002", true, "找主题句")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        val error = activity.controller.component(ErrorView::class.java)
+        assertTrue(AppTest.waitFor { error.visibility == View.VISIBLE })
+        assertFalse(activity.videoView.isPlaying)
+        assertEquals(View.GONE, activity.vod.binding.ivDownLoad.visibility)
+    }
+
+    @Test
+    fun downloadButtonDownloadsThisVideo() {
+        val activity = open("900006").get()
+        val download = activity.vod.binding.ivDownLoad
+        assertTrue(AppTest.waitFor { download.visibility == View.VISIBLE })
+        download.performClick()
+        val taskId = StudyUtils.getDownloadTaskId(1001, 900006)
+        val manager = AliMediaDownloadManager.getInstance(activity)
+        assertTrue(AppTest.waitFor {
+            idleFor(0, 100)
+            runBlocking { manager.getTaskComplete(taskId) } != null
+        })
+        assertTrue(File(runBlocking { manager.getTaskComplete(taskId) }!!.localPath).isFile)
     }
 }

@@ -28,7 +28,6 @@ import com.youdao.study.ui.adapter.download.StudyVideoDownloadAdapter
 import com.youdao.study.util.StudyUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

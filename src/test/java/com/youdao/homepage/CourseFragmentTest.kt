@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.youdao.aicommon.home.HomeDialogManager
 import com.youdao.homepage.activity.ChooseGradeActivity
 import com.youdao.homepage.adapter.CourseAdapter
 import com.youdao.homepage.fragment.CourseFragment
@@ -35,6 +36,15 @@ class CourseFragmentTest {
     fun setUp() {
         AppTest.setUp()
         AppTest.login()
+        // a new process: the pop-ups shown once are forgotten
+        HomeDialogManager.getInstance().clearShownOnceDialogs()
+    }
+
+    /** The grade a user chose before, on the server the app used then. */
+    private fun cacheGrade(id: Int, name: String) {
+        PreferenceUtil.putInt("choose_grade_code_cache", id)
+        PreferenceUtil.putString("choose_grade_cache", name)
+        PreferenceUtil.putString("aicourse_before_dev_mode_base_url", PreferenceUtil.getString("aicourse_dev_mode_base_url", ""))
     }
 
     /** Starts the app's main screen; its first tab is the home route. */
@@ -56,24 +66,23 @@ class CourseFragmentTest {
         return rv(fragment).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun nextStarted(activity: MainActivity) =
-        shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-
     @Test
     fun homeShowsTheServersProductsAndOpensTheDetail() {
-        PreferenceUtil.putInt("choose_grade_code_cache", 11)
+        cacheGrade(11, "高二")
         val (activity, fragment) = startHome()
+        assertEquals("高二", fragment.requireView().findViewById<TextView>(R.id.tv_grade).text.toString())
         val adapter = adapter(fragment)
         // grade 11 (高二): the two 高二 courses and the all-grades service
         assertEquals(listOf("高二数学秋季提分课", "高二英语秋季同步课", "学习管家服务（季度）"), adapter.data.map { it.name })
         viewAt(fragment, adapter.headerLayoutCount).performClick()
-        val intent = nextStarted(activity)
+        val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ProductDetailSellingActivity::class.java.name, intent.component!!.className)
         assertEquals(1001L, intent.getLongExtra("SKU_ID", -1))
     }
 
     @Test
     fun studyPlanTaskOpensCreatePlan() {
+        cacheGrade(11, "高二")
         val (activity, fragment) = startHome()
         val header = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         header.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_action).performClick()
@@ -86,6 +95,7 @@ class CourseFragmentTest {
 
     @Test
     fun aiCorrectionInitsAnEssayThenOpensTheCamera() {
+        cacheGrade(11, "高二")
         val (activity, fragment) = startHome()
         val footer = viewAt(fragment, adapter(fragment).itemCount - 1)
         footer.findViewById<View>(R.id.tvCorrectionAction).performClick()
@@ -103,6 +113,7 @@ class CourseFragmentTest {
 
     @Test
     fun aiReportOpensTheEssayHistory() {
+        cacheGrade(11, "高二")
         val (_, fragment) = startHome()
         val footer = viewAt(fragment, adapter(fragment).itemCount - 1)
         footer.findViewById<View>(R.id.reportActionLayout).performClick()
@@ -114,8 +125,17 @@ class CourseFragmentTest {
     fun firstStartWithoutAGradeOpensTheGradeChooser() {
         val (activity, _) = startHome()
         AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(ChooseGradeActivity::class.java.name, intent.component!!.className)
-        assertEquals("app1st", intent.getStringExtra("choose_learning_from"))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ChooseGradeActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("app1st", started.intent.getStringExtra("choose_learning_from"))
+        assertEquals(11, started.requestCode)
+    }
+
+    @Test
+    fun aChosenGradeOpensNoPopUp() {
+        cacheGrade(12, "高三")
+        val (activity, _) = startHome()
+        AppTest.waitFor { false }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

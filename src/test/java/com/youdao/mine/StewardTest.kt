@@ -61,6 +61,13 @@ class StewardTest {
         return text(value)!!
     }
 
+    /** The card a listed title sits on. */
+    private fun Activity.card(title: String): View {
+        var view: View = waitText(title)
+        while (view.id != R.id.card) view = view.parent as View
+        return view
+    }
+
     private fun <T : Activity> Activity.next(type: Class<T>): T {
         val intent = shadowOf(this).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
@@ -82,7 +89,7 @@ class StewardTest {
         click(reports.waitText("月度反馈"))
         reports.waitText("已筛选出 1 份报告")
         assertTrue(reports.text("九月学情诊断报告") == null)
-        click(reports.text("十月月度反馈")!!.rootView.findViewById(R.id.card) ?: reports.text("十月月度反馈")!!)
+        click(reports.card("十月月度反馈"))
         val preview = reports.next(StewardPreviewActivity::class.java)
         assertEquals("十月月度反馈", preview.intent.getStringExtra("title"))
         assertTrue(AppTest.waitFor { preview.mBinding.content.childCount > 0 })
@@ -94,9 +101,11 @@ class StewardTest {
         library.waitText("管家服务期间已为你整理 3 份资料")
         click(library.waitText("英语"))
         library.waitText("已筛选出 2 份资料")
-        click(library.waitText("英语作文范文"))
+        click(library.card("英语作文范文"))
         val office = library.next(StewardLocalOfficeActivity::class.java)
-        assertTrue(office.intent.getStringExtra("url")!!.endsWith(".docx"))
+        // The document's own text shows once it is downloaded and read.
+        office.waitText("讲义")
+        assertTrue(office.text("英语作文范文") != null)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quanevan.login.activity.LoginActivity
 import com.youdao.selling.ui.activity.KnowledgeVideoActivity
@@ -13,6 +14,7 @@ import com.youdao.selling.ui.fragment.KnowledgeVideoLevelFragment
 import com.youdao.selling.ui.activity.ProductDetailSellingActivity
 import com.youdao.splash.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailSellingActivityTest {
@@ -84,6 +88,19 @@ class ProductDetailSellingActivityTest {
         val topic = sheet.supportFragmentManager.fragments.filterIsInstance<KnowledgeVideoLevelFragment>().first()
         assertTrue(AppTest.waitFor { (topic.mBinding.recyclerView.adapter?.itemCount ?: 0) > 1 })
         assertTrue(topic.mBinding.tvTitle.text.isNotEmpty())
+    }
+
+    @Test
+    fun notYetOnSaleCountsDownToTheOpening() {
+        AppTest.login()
+        val activity = open(1006)
+        val first = activity.mBinding.tvSubscribe.text.toString()
+        assertTrue(first, first.startsWith("距开售 ") && first.contains("天"))
+        activity.mBinding.tvSubscribe.performClick()
+        assertEquals("商品暂未开售", (ShadowToast.getLatestToast().view as TextView).text.toString())
+        assertEquals(null, nextStarted())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNotEquals(first, activity.mBinding.tvSubscribe.text.toString())
     }
 
     @Test

@@ -1,62 +1,109 @@
 package com.youdao.web
 
-import android.app.Activity
-import android.os.Looper
-import android.webkit.WebView
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.widget.ProgressBar
 import backend.BackendServer
-import com.alibaba.android.arouter.launcher.ARouter
-import com.youdao.aicommon.consts.IntentConsts
+import com.quanevan.manager.UserInfoManager
+import com.youdao.aicommon.view.NetworkView
+import com.youdao.commoninfo.Env
+import com.youdao.web.utils.WebHostUtil
+import com.youdao.ydtoolbar.YDToolBar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
 class WebviewActivityTest {
 
+    private val pageUrl get() = BackendServer.baseUrl + "static/html/serve.html"
+
     @Before
     fun setUp() = AppTest.setUp()
 
-    @Test
-    fun explore() {
-        AppTest.login()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ARouter.getInstance().build("/web/WebviewActivity")
-            .withString(IntentConsts.WEB_URL, BackendServer.baseUrl + "static/doc/a.pdf?requestId=r1")
-            .withString(IntentConsts.WEB_TITLE, "标题")
-            .navigation(host)
-        val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(WebviewActivity::class.java, intent).setup().get()
-        val webView = activity.findViewById<WebView>(R.id.webview)
-        val jsi = shadowOf(webView).getJavascriptInterface("_WebViewJavascriptBridge_")
-        val flush = jsi.javaClass.getMethod("_flushMessageQueue", String::class.java).apply { isAccessible = true }
-        val fetch = jsi.javaClass.getMethod("_fetchQueue").apply { isAccessible = true }
-        val msgs = listOf(
-            "getDebugState" to "{}",
-            "downloadFile" to "{\"url\":\"${BackendServer.baseUrl}static/doc/a.pdf\",\"fileName\":\"a.pdf\"}",
-            "getDebugState" to "{}", "toast" to "{\"msg\":\"hello\"}",  "showShareDialog" to "{\"url\":\"http://x\",\"title\":\"t\"}",
-        )
-        for ((i, m) in msgs.withIndex()) {
-            try {
-                flush.invoke(jsi, "[{\"handlerName\":\"${m.first}\",\"callbackId\":\"cb$i\",\"data\":${m.second}}]")
-                AppTest.waitFor { false.also { } ; true }
-                repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-                println("MSG ${m.first} -> " + fetch.invoke(jsi) + " url=" + shadowOf(webView).lastLoadedUrl +
-                    " started=" + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className +
-                    " hostStarted=" + shadowOf(activity).nextStartedActivity?.let { it.component?.className ?: it.action } +
-                    " toast=" + ShadowToast.getTextOfLatestToast() + " dialog=" + ShadowDialog.getLatestDialog() + " title=" + activity.mToolbarTitle() + " fin=" + activity.isFinishing + " state=" + activity.lifecycle.currentState)
-            } catch (e: Throwable) {
-                println("MSG ${m.first} THREW " + e.cause)
-                (e.cause ?: e).printStackTrace(System.out)
-            }
-        }
+    private val WebPage.title get() = activity.findViewById<YDToolBar>(R.id.toolbar).title.toString()
+
+    private fun mainFrame(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    private fun WebviewActivity.mToolbarTitle(): String? =
-        (findViewById<android.view.View>(R.id.toolbar) as? com.youdao.ydtoolbar.YDToolBar)?.let { it.javaClass.getMethod("getTitle").invoke(it)?.toString() }
+    private fun setOnline(online: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = shadowOf(cm.getNetworkCapabilities(cm.activeNetwork))
+        if (online) capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        else capabilities.removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @Test
+    fun aPageOpensUnderItsTitleAndShowsProgressUntilLoaded() {
+        val page = WebPage.open(pageUrl, "领航伴学服务条款")
+        val web = shadowOf(page.webView)
+        assertEquals(pageUrl, web.lastLoadedUrl)
+        assertEquals("领航伴学服务条款", page.title)
+        val progress = page.activity.findViewById<ProgressBar>(R.id.progress_bar)
+        web.webChromeClient.onProgressChanged(page.webView, 40)
+        assertEquals(View.VISIBLE, progress.visibility)
+        assertEquals(40, progress.progress)
+        web.webViewClient.onPageFinished(page.webView, pageUrl)
+        assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun anUntitledPageTakesThePagesOwnTitleButNotAFileName() {
+        val page = WebPage.open(pageUrl)
+        val chrome = shadowOf(page.webView).webChromeClient
+        chrome.onReceivedTitle(page.webView, "隐私政策")
+        assertEquals("隐私政策", page.title)
+        chrome.onReceivedTitle(page.webView, "serve.html")
+        assertEquals("", page.title)
+    }
+
+    @Test
+    fun aFailedPageShowsTheRetryViewOnlyWhenOfflineAndRetryReloads() {
+        val page = WebPage.open(pageUrl)
+        val client = shadowOf(page.webView).webViewClient
+        val retry = page.activity.findViewById<NetworkView>(R.id.nv_net_work)
+        client.onReceivedError(page.webView, mainFrame(pageUrl), null)
+        assertEquals(View.VISIBLE, page.webView.visibility)
+        setOnline(false)
+        client.onReceivedError(page.webView, mainFrame(pageUrl), null)
+        assertEquals(View.INVISIBLE, page.webView.visibility)
+        assertEquals(View.VISIBLE, retry.visibility)
+        setOnline(true)
+        retry.findViewById<View>(com.youdao.aicommon.R.id.tv_btn_title).performClick()
+        assertEquals(1, shadowOf(page.webView).reloadInvocations)
+        client.onPageStarted(page.webView, pageUrl, null)
+        client.onPageFinished(page.webView, pageUrl)
+        assertEquals(View.VISIBLE, page.webView.visibility)
+        assertEquals(View.GONE, retry.visibility)
+    }
+
+    @Test
+    fun theLoginCookieAndCommonInfoGoOnlyToTheAppsOwnHosts() {
+        AppTest.login()
+        val token = UserInfoManager.mUserInfo!!.localToken!!
+        val own = "https://m." + WebHostUtil.getHost() + "/course/list"
+        val ownPage = WebPage.open(own)
+        assertEquals(own + "?" + Env.agent().commonInfo, shadowOf(ownPage.webView).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie("m." + WebHostUtil.getHost()).contains("LHBX_TOKEN=$token"))
+        val other = WebPage.open(pageUrl)
+        assertEquals(pageUrl, shadowOf(other.webView).lastLoadedUrl)
+        assertFalse(CookieManager.getInstance().getCookie(pageUrl)?.contains("LHBX_TOKEN") == true)
+    }
 }

@@ -194,7 +194,7 @@ object SavePictureAlbum {
     fun getImageContentValues(context: Context, format: CompressFormat = CompressFormat.JPEG): ContentValues {
         val localValues = ContentValues()
         localValues.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis().toString() + if (format == CompressFormat.PNG) ".png" else ".jpg")
-        localValues.put(MediaStore.Images.Media.MIME_TYPE, if (format == CompressFormat.PNG) "image/png" else "image/*")
+        localValues.put(MediaStore.Images.Media.MIME_TYPE, if (format == CompressFormat.PNG) "image/png" else "image/jpeg")
         localValues.put(
             MediaStore.Images.Media.RELATIVE_PATH,
             Environment.DIRECTORY_DCIM + File.separator + context.packageName

@@ -102,10 +102,10 @@ class CreatePlanTest {
         click(activity.shown(R.id.tvNextStep)!!)
 
         // step 3: the generated plan with its summary
-        assertTrue(AppTest.waitFor { activity.text(R.id.tvOverviewTitle) != null && activity.shown(R.id.btnTipGoStudy) != null })
+        assertTrue(AppTest.waitFor { activity.text(R.id.tv_overview_title) != null && activity.shown(R.id.btn_tip_go_study) != null })
         assertTrue(AppTest.waitFor { activity.window.decorView.all().any { it is TextView && it.text.contains("本计划共3节视频") } })
 
-        click(activity.shown(R.id.btnTipGoStudy)!!)
+        click(activity.shown(R.id.btn_tip_go_study)!!)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("study_plan_need_refresh_home", false))

@@ -288,7 +288,7 @@ class ProductDetailDownloadCompleteActivity : BaseActivity<CardDetailCompleteVie
     private fun checkOutDuration(video: VideoNode) {
         // When online, validity is checked before playback; when offline, the downloaded video
         // plays without any check.
-        if (true) {
+        if (NetWorkUtils.isNetworkAvailable(this@ProductDetailDownloadCompleteActivity)) {
             mViewModel.getIsValidity(video.productId, video.id, video)
         } else {
             goOfflineVideoPlayerActivity(video)

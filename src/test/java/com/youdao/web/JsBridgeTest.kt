@@ -1,0 +1,65 @@
+package com.youdao.web
+
+import android.widget.TextView
+import backend.BackendServer
+import com.youdao.study.ui.activity.EssayExplainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppTest
+
+@RunWith(RobolectricTestRunner::class)
+class JsBridgeTest {
+
+    @Before
+    fun setUp() {
+        AppTest.setUp()
+        AppTest.login()
+    }
+
+    private fun openPage() = WebPage.open(BackendServer.baseUrl + "static/html/report.html", "报告")
+
+    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
+    @Test
+    fun aPagesCallReachesAHandlerOfEachGroupAndIsAnswered() {
+        val page = openPage()
+        // window
+        assertTrue(page.answer(page.call("getStatusBarHeight"))!!.has("top"))
+        // routing
+        assertEquals(0, page.answer(page.call("openEssayExplain", """{"requestId":"E1"}"""))!!["code"].asInt)
+        val essay = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EssayExplainActivity::class.java.name, essay.component!!.className)
+        assertEquals("E1", essay.getStringExtra("ai_camera_request_id"))
+        // media and files: the picture is fetched from the server and saved to the album
+        val saved = page.answer(page.call("downloadImgToLocal", """{"imgUrl":"${BackendServer.baseUrl}static/img/a.png"}"""))
+        assertEquals(0, saved!!["code"].asInt)
+        assertEquals("图片已保存至相册", toast())
+        // share
+        assertEquals(0, page.answer(page.call("showShareDialog", """{"url":"https://a.example/r","title":"报告"}"""))!!["code"].asInt)
+        // user: the page's request goes out through the app to the server
+        val ajax = page.answer(page.call("ajax", """{"url":"${BackendServer.baseUrl}api/cqx-main/app/no-auth/config","type":"GET","data":{"key":"x"}}"""))
+        assertTrue(ajax!!["data"].asString, ajax["data"].asString.contains("clientServerPhone"))
+        val user = page.answer(page.call("getUserInfo"))!!
+        assertTrue(user["login"].asBoolean)
+        assertEquals("小明", user["userName"].asString)
+        // misc
+        assertEquals(false, page.answer(page.call("getDebugState"))!!["isDebug"].asBoolean)
+    }
+
+    @Test
+    fun callsMissingWhatTheyNeedOrNamingNoHandlerAreAnsweredWithAnError() {
+        val page = openPage()
+        assertEquals(1004, page.answer(page.call("noSuchHandler"))!!["code"].asInt)
+        assertEquals("requestId is empty", page.answer(page.call("openEssayExplain"))!!["errMsg"].asString)
+        assertEquals("fileName is empty", page.answer(page.call("downloadFile", """{"url":"https://a.example/f.pdf"}"""))!!["errMsg"].asString)
+        assertEquals("title is empty", page.answer(page.call("showShareDialog", """{"url":"https://a.example/r"}"""))!!["errMsg"].asString)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+}
