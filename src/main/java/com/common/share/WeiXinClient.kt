@@ -37,7 +37,7 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
     init {
         appContext = context.applicationContext ?: context
         if (mContextRef == null || mContextRef?.get() != appContext) {
-            mContextRef = WeakReference(appContext)
+            mContextRef = WeakReference(context)
         }
         // registerApp has to succeed before sendReq calls are accepted by WeChat for this app id.
         mWxAPI = WXAPIFactory.createWXAPI(appContext, WECHAT_APP_ID, false)

@@ -43,6 +43,8 @@ class ProductListActivityTest {
         activity.findViewById<View>(R.id.filter_item_two).performClick()
         idle(300)
         val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
+        val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
+        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown}")
         val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
         assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
         (texts[1].parent as View).performClick()

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import testsupport.AppTest
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +93,10 @@ class StewardTest {
         click(reports.card("十月月度反馈"))
         val preview = reports.next(StewardPreviewActivity::class.java)
         assertEquals("十月月度反馈", preview.intent.getStringExtra("title"))
-        assertTrue(AppTest.waitFor { preview.mBinding.content.childCount > 0 })
+        // The PDF is fetched into the cache (its pages are drawn by the device's PDF renderer).
+        val cache = File(preview.cacheDir, "steward-pdf")
+        assertTrue(AppTest.waitFor { cache.listFiles { f -> f.name.endsWith(".pdf") }?.isNotEmpty() == true })
+        assertTrue(cache.listFiles { f -> f.name.endsWith(".pdf") }!!.first().readText().startsWith("%PDF"))
     }
 
     @Test
@@ -128,7 +132,7 @@ class StewardTest {
         record.waitText("已赞 129")
         click(record.text("已赞 129")!!)
         record.waitText("点赞 128")
-        click(record.waitText("生成报告"))
+        click(record.waitText("生成报告").parent as View)
         assertTrue(record.next(StewardResourcesActivity::class.java).intent.getBooleanExtra("reports", false))
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.order.activity.AddressActivity
 import com.youdao.order.activity.AddressManagerActivity
+import com.youdao.order.dialog.region.OptionVH
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +31,7 @@ class AddressManagerActivityTest {
     @Before
     fun setUp() = AppTest.setUp()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private fun click(view: View) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
@@ -60,7 +61,7 @@ class AddressManagerActivityTest {
             idle()
             val index = (0 until options.adapter!!.itemCount).first { i ->
                 options.scrollToPosition(i); idle()
-                (options.findViewHolderForAdapterPosition(i)!!.itemView as TextView).text == name
+                (options.findViewHolderForAdapterPosition(i) as OptionVH).textView.text == name
             }
             options.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListActivityTest {
@@ -40,7 +41,7 @@ class OrderListActivityTest {
 
     private fun RecyclerView.rowText(position: Int, id: Int): String {
         scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
     }
 
@@ -62,7 +63,7 @@ class OrderListActivityTest {
         assertEquals("继续支付", rows.rowText(2, R.id.action))
         // the 21st order comes with the next page
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        assertTrue(AppTest.waitFor { (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 63 })
+        assertTrue(AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 63 })
         assertEquals("已支付", rows.rowText(60, R.id.order_status))
         assertEquals("查看详情", rows.rowText(62, R.id.action))
 

@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quanevan.bean.OrderRequestBody
+import com.youdao.aicommon.manager.JumpManager
 import com.youdao.order.activity.DeductionsInfoActivity
+import com.youdao.order.activity.OrderDetailActivity
 import com.youdao.order.activity.RefundRecordActivity
 import com.youdao.order.activity.ReturnApplyActivity
 import com.youdao.order.activity.ReturnDetailActivity
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
@@ -82,9 +85,15 @@ class RefundTest {
         assertTrue(AppTest.waitFor { apply.isFinishing })
         assertEquals("提交成功", toast())
 
-        val refund = detail(orderNo)
-        assertEquals(5, refund.orderStatus)
-        IntentManager.startReturnDetailActivity(from, refund.refundInfo!!.refundNo!!.toLong(), orderId, 1005)
+        // the order page now shows the refund under review
+        JumpManager.startOrderDetailActivity(orderNo)
+        val order = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(AppTest.waitFor { order.mBinding.tvState.text == "退款中..." })
+        assertEquals(View.VISIBLE, order.mBinding.cslRefundInfo.visibility)
+        assertTrue(order.mBinding.tvRefundPrice.text.contains("129.00"))
+        val refundNo = order.mBinding.tvRefundNum.text.toString().toLong()
+        IntentManager.startReturnDetailActivity(from, refundNo, orderId, 1005)
         val returnDetail = Robolectric.buildActivity(ReturnDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         assertTrue(AppTest.waitFor { returnDetail.mBinding.tvSubmit.text == "撤销申请" })
         assertEquals("重复购买", returnDetail.mBinding.tvReasonName.text.toString())

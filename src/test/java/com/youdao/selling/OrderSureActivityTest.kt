@@ -1,6 +1,7 @@
 package com.youdao.selling
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quanevan.bean.OrderRequestBody
@@ -65,8 +66,9 @@ class OrderSureActivityTest {
         val orderNo = runBlocking { PayRepositoryUtil.repository.createOrder(OrderRequestBody(listOf(1002L))).data!!.orderNo!! }
         assertTrue(AppTest.payOrder(orderNo))
         activity.mBinding.tvSubscribeNow.performClick()
-        assertTrue(AppTest.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val title = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title).text.toString()
+        fun errorDialog() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null }
+        assertTrue(AppTest.waitFor { errorDialog() != null })
+        val title = errorDialog()!!.findViewById<TextView>(R.id.tv_title).text.toString()
         assertTrue(title, title.contains("无需重复购买"))
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }

@@ -54,6 +54,7 @@ class ProductDetailSellingActivityTest {
         assertEquals("高一物理力学入门", activity.mBinding.tvPageTitle.text.toString())
         assertEquals("立即购买", activity.mBinding.tvSubscribe.text.toString())
         assertTrue(activity.mBinding.rvKv.adapter!!.itemCount > 1)
+        assertEquals(View.VISIBLE, activity.mBinding.groupAuthor.visibility)
         activity.mBinding.tvSubscribe.performClick()
         var started: Intent? = null
         AppTest.waitFor { nextStarted()?.also { started = it } != null }
@@ -80,11 +81,11 @@ class ProductDetailSellingActivityTest {
         assertEquals("系统梳理函数与导数，配合真题讲练。", intro.mBinding.tvIntro.text.toString())
 
         // the first module row, under the package head
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         activity.mBinding.rvKv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val sheet = Robolectric.buildActivity(KnowledgeVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertTrue(sheet.mBinding.tvTitle.text.isNotEmpty())
-        assertTrue(AppTest.waitFor { sheet.supportFragmentManager.fragments.any { it is KnowledgeVideoLevelFragment && it.isResumed } })
+        assertTrue(AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); sheet.supportFragmentManager.fragments.any { it is KnowledgeVideoLevelFragment && it.isResumed } })
         val topic = sheet.supportFragmentManager.fragments.filterIsInstance<KnowledgeVideoLevelFragment>().first()
         assertTrue(AppTest.waitFor { (topic.mBinding.recyclerView.adapter?.itemCount ?: 0) > 1 })
         assertTrue(topic.mBinding.tvTitle.text.isNotEmpty())

@@ -5,7 +5,9 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.webkit.CookieManager
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import backend.BackendServer
 import com.quanevan.manager.UserInfoManager
@@ -41,6 +43,11 @@ class WebviewActivityTest {
         override fun hasGesture() = false
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private val hostNotFound = object : WebResourceError() {
+        override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+        override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
     }
 
     private fun setOnline(online: Boolean) {
@@ -79,10 +86,10 @@ class WebviewActivityTest {
         val page = WebPage.open(pageUrl)
         val client = shadowOf(page.webView).webViewClient
         val retry = page.activity.findViewById<NetworkView>(R.id.nv_net_work)
-        client.onReceivedError(page.webView, mainFrame(pageUrl), null)
+        client.onReceivedError(page.webView, mainFrame(pageUrl), hostNotFound)
         assertEquals(View.VISIBLE, page.webView.visibility)
         setOnline(false)
-        client.onReceivedError(page.webView, mainFrame(pageUrl), null)
+        client.onReceivedError(page.webView, mainFrame(pageUrl), hostNotFound)
         assertEquals(View.INVISIBLE, page.webView.visibility)
         assertEquals(View.VISIBLE, retry.visibility)
         setOnline(true)

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.ImageView
+import org.robolectric.shadows.ShadowToast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.aicommon.dialog.HorizontalButtonDialog
 import com.youdao.homepage.model.EssayInitReq
@@ -47,7 +49,9 @@ class EssayCorrectionChainTest {
         AppTest.waitFor { shadowOf(camera).peekNextStartedActivityForResult() != null }
         val forCrop = shadowOf(camera).nextStartedActivityForResult
         val crop = Robolectric.buildActivity(CameraCropActivity::class.java, forCrop.intent).setup().get()
-        AppTest.waitFor { false.also { } || true }
+        val picture = crop.mBinding.cropImageView.getChildAt(0) as ImageView
+        AppTest.waitFor { picture.drawable != null }
+        println("TOAST " + (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text)
         crop.mBinding.btnConfirm.performClick()
         AppTest.waitFor { crop.isFinishing }
         assertTrue(crop.isFinishing)

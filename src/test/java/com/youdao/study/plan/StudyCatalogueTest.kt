@@ -28,10 +28,7 @@ import java.time.Duration
 class StudyCatalogueTest {
 
     @Before
-    fun setUp() {
-        AppTest.setUp()
-        AppTest.login()
-    }
+    fun setUp() = AppTest.setUp()
 
     /** MainActivity's study tab, then the frame's "course" tab. */
     private fun openCourseTab(): View {
@@ -68,6 +65,7 @@ class StudyCatalogueTest {
 
     @Test
     fun courseTabShowsTheCourseTreeFindsTheLastVideoAndRemembersTheCourse() {
+        AppTest.login()
         // the player reported watching 极值的求法 (second module) of the maths course
         var uploaded: Int? = null
         ProgressUploadManager.upload("900005", "1001", 0L, 60000L) { uploaded = it }
@@ -104,5 +102,19 @@ class StudyCatalogueTest {
         val again = openCourseTab()
         assertTrue(AppTest.waitFor { again.text(R.id.tv_title) == "陈静主讲" })
         assertEquals("2模块  |  2专题  |  2考点  |  3视频", again.text(R.id.tv_content_and_valid))
+    }
+
+    @Test
+    fun aTabOfAnotherStudyCardMovesTheBannerToItsFirstCourse() {
+        // 13800000002's courses lie in two study cards
+        AppTest.login("13800000002")
+        val page = openCourseTab()
+        val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
+        assertTrue(AppTest.waitFor { tabs.tabCount == 2 && page.text(R.id.tv_title).isNotEmpty() })
+        assertEquals(View.VISIBLE, tabs.visibility)
+        assertEquals("陈静主讲", page.text(R.id.tv_title))
+        tabs.getTabAt(1)!!.select()
+        assertTrue(AppTest.waitFor { page.text(R.id.tv_title) == "李文主讲" })
+        assertEquals("专项学案", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
     }
 }
