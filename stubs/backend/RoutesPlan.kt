@@ -68,12 +68,16 @@ internal fun Router.planRoutes(b: Backend) {
         val refs = b.seed.videosOf(p.skuId)
         val examKeys = refs.map { it.examKey.id }.distinct()
         val last = b.schedules.lastOrNull { it.userId == user.userId && it.classId == p.classId }
+        // the lessons the pace saved in step 1 leaves room for, from today to the plan range's end
+        val info = user.learningInfo["${quarter.id}:${p.classId}"]
+        val end = b.planRange(quarter).second
+        val room = generateSequence(LocalDate.now()) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }.sumOf { lessonsOn(it, info) }
         linkedMapOf(
             "grade" to b.gradeBean(p.gradeId),
             "subject" to b.subjectBean(p.subjectId),
             "classId" to p.classId,
             "quarter" to b.quarterBean(quarter),
-            "canVideoCount" to refs.size,
+            "canVideoCount" to minOf(refs.size, room),
             "suggestVideoMinCount" to minOf(3, refs.size),
             "suggestVideoMaxCount" to refs.size,
             "suggestExamKeyMinCount" to minOf(1, examKeys.size),

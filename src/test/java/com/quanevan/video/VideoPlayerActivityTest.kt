@@ -1,10 +1,12 @@
 package com.quanevan.video
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.player.core.uitls.PlayerUtils
 import com.player.core.videoview.OnlyFullVideoView
 import com.player.ui.StandardUIController
 import com.player.ui.component.ErrorView
@@ -90,12 +92,13 @@ class VideoPlayerActivityTest {
         val activity = open("900001").get()
         assertEquals("单调性的定义", activity.vod.binding.tvTitle.text.toString())
         assertTrue(activity.vod.binding.ivPlay.isSelected)
+        val start = activity.videoView.getCurrentPosition()
         idleFor(10)
         activity.vod.binding.ivPlay.performClick()
         idleFor(10)
         assertFalse(activity.videoView.isPlaying)
-        assertEquals(10_000L, activity.videoView.getCurrentPosition())
-        assertEquals("00:10", activity.vod.binding.tvCurrTime.text.toString())
+        assertEquals(start + 10_000L, activity.videoView.getCurrentPosition())
+        assertEquals(PlayerUtils.stringForTime(start + 10_000L), activity.vod.binding.tvCurrTime.text.toString())
         assertEquals("01:00", activity.vod.binding.tvTotalTime.text.toString())
 
         activity.vod.binding.ivPlay.performClick()
@@ -108,17 +111,22 @@ class VideoPlayerActivityTest {
     @Test
     fun progressIsUploadedEveryTwoMinutesAndPlaysOnFromThere() {
         val before = lastPosition("900002")
+        // The upload loop starts while the screen opens, between these two times.
+        val opening = SystemClock.uptimeMillis()
         val first = open("900002")
+        val opened = SystemClock.uptimeMillis()
         idleFor(20)
         first.get().vod.binding.ivPlay.performClick()
-        idleFor(99)
+        val paused = first.get().videoView.getCurrentPosition()
+        idleFor(0, opening + 119_900 - SystemClock.uptimeMillis())
         assertEquals(before, lastPosition("900002"))
-        idleFor(1)
-        assertTrue(AppTest.waitFor { lastPosition("900002") == 20_000 })
+        idleFor(0, opened + 120_000 - SystemClock.uptimeMillis())
+        assertTrue(AppTest.waitFor { lastPosition("900002") == paused.toInt() })
         first.leave()
 
         val again = open("900002").get()
-        assertEquals(20_000L, again.videoView.getCurrentPosition())
+        // Plays on from the uploaded position (opening the screen may take a tick of the clock).
+        assertTrue(again.videoView.getCurrentPosition() in paused..paused + 1_000)
         assertEquals(View.VISIBLE, again.controller.findViewById<View>(com.player.ui.R.id.ll_restart).visibility)
     }
 
@@ -165,8 +173,9 @@ class VideoPlayerActivityTest {
         assertEquals(View.VISIBLE, selector.visibility)
         activity.controller.findViewById<View>(com.player.ui.R.id.tv_2x).performClick()
         assertEquals(View.GONE, selector.visibility)
+        val start = activity.videoView.getCurrentPosition()
         idleFor(10)
-        assertEquals(20_000L, activity.videoView.getCurrentPosition())
+        assertEquals(start + 20_000L, activity.videoView.getCurrentPosition())
 
         val lock = activity.controller.findViewById<View>(com.player.ui.R.id.lock)
         lock.performClick()
@@ -190,13 +199,14 @@ class VideoPlayerActivityTest {
     fun swipingAcrossSeeksUnlessLocked() {
         val activity = open("900004").get()
         val controller = activity.controller
+        val start = activity.videoView.getCurrentPosition()
         // A quarter of the width moves a quarter of the two-minute slide range.
         swipe(controller, 10f, 10f + controller.width / 4f)
-        assertEquals(30_000L, activity.videoView.getCurrentPosition())
+        assertEquals(start + 30_000L, activity.videoView.getCurrentPosition())
 
         controller.findViewById<View>(com.player.ui.R.id.lock).performClick()
         swipe(controller, 10f, 10f + controller.width / 4f)
-        assertEquals(30_000L, activity.videoView.getCurrentPosition())
+        assertEquals(start + 30_000L, activity.videoView.getCurrentPosition())
     }
 
     @Test

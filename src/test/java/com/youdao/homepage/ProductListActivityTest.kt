@@ -44,7 +44,13 @@ class ProductListActivityTest {
         idle(300)
         val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
         val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
-        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown}")
+        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown} parent=${(fv.parent as View).height} list=${list.height}/${list.childCount} decor=${activity.window.decorView.height} lr=${fv.isLayoutRequested} ${fv.parent.isLayoutRequested} ${activity.window.decorView.isLayoutRequested}")
+        val root = (fv.parent as View).parent as android.view.ViewGroup
+        (0 until root.childCount).forEach { println("DBG child ${root.getChildAt(it).javaClass.simpleName} ${root.getChildAt(it).height}") }
+        val tb = root.getChildAt(0) as android.view.ViewGroup
+        (0 until tb.childCount).forEach { println("DBG tb ${tb.getChildAt(it).javaClass.simpleName} ${tb.getChildAt(it).height}") }
+        var v: android.view.ViewParent? = fv.parent
+        while (v != null) { println("DBG up ${v.javaClass.simpleName} ${(v as? View)?.height} ${v.isLayoutRequested}"); v = v.parent }
         val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
         assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
         (texts[1].parent as View).performClick()

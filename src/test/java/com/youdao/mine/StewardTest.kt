@@ -107,6 +107,8 @@ class StewardTest {
         library.waitText("已筛选出 2 份资料")
         click(library.card("英语作文范文"))
         val office = library.next(StewardLocalOfficeActivity::class.java)
+        AppTest.waitFor { false }
+        println("DBG office finishing=" + office.isFinishing + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // The document's own text shows once it is downloaded and read.
         office.waitText("讲义")
         assertTrue(office.text("英语作文范文") != null)
@@ -141,6 +143,10 @@ class StewardTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         IntentManager.startPlanReportListActivity(host)
         val list = host.next(PlanReportListActivity::class.java)
+        AppTest.waitFor { false }
+        fun dump(v: View, d: Int) { println("DBG2 " + "  ".repeat(d) + v.javaClass.simpleName + " " + v.height + " " + v.visibility); (v as? ViewGroup)?.let { g -> for (i in 0 until g.childCount) dump(g.getChildAt(i), d + 1) } }
+        dump(list.mBinding.root, 0)
+        println("DBG page=" + list.mViewModel.pageData.value + " err=" + list.mViewModel.loadError.value + " n=" + list.mBinding.reportList.adapter?.itemCount + " children=" + list.mBinding.reportList.childCount + " h=" + list.mBinding.reportList.height + " refresh=" + list.mBinding.reportRefresh.height + "/" + list.mBinding.reportRefresh.visibility + " root=" + list.mBinding.root.height + " decor=" + list.window.decorView.height + " net=" + list.mBinding.networkView.visibility + " parent=" + list.mBinding.reportList.parent)
         list.waitText("九月学情诊断报告")
         val rows = list.mBinding.reportList
         rows.measure(0, 0)

@@ -48,7 +48,7 @@ class AddressManagerActivityTest {
         val started = shadowOf(manager).nextStartedActivityForResult
         val editor = Robolectric.buildActivity(AddressActivity::class.java, started.intent).setup().get()
         editor.fill()
-        assertTrue(AppTest.waitFor { editor.isFinishing })
+        assertTrue(toast().toString(), AppTest.waitFor { editor.isFinishing })
         shadowOf(manager).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
         return toast()
     }

@@ -72,6 +72,18 @@ class WebviewActivityTest {
     }
 
     @Test
+    fun aPageOpensAnotherFullScreenWithoutAToolbar() {
+        val page = WebPage.open(pageUrl)
+        val next = BackendServer.baseUrl + "static/html/knowledge-graph.html"
+        page.call("openWeb", """{"url":"$next","hasBar":false}""")
+        AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val full = WebPage.of(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertTrue(full.activity is WebviewFullScreenActivity)
+        assertEquals(next, shadowOf(full.webView).lastLoadedUrl)
+        assertEquals(null, full.activity.findViewById(R.id.toolbar))
+    }
+
+    @Test
     fun anUntitledPageTakesThePagesOwnTitleButNotAFileName() {
         val page = WebPage.open(pageUrl)
         val chrome = shadowOf(page.webView).webChromeClient

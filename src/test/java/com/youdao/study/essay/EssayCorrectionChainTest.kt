@@ -48,6 +48,9 @@ class EssayCorrectionChainTest {
         camera.mBinding.btnCapture.performClick()
         AppTest.waitFor { shadowOf(camera).peekNextStartedActivityForResult() != null }
         val forCrop = shadowOf(camera).nextStartedActivityForResult
+        println("INTENT " + forCrop.intent + " " + forCrop.intent.extras?.keySet()?.toList())
+        val path = forCrop.intent.getStringExtra("ai_crop_photo_path")!!
+        println("PATH " + path + " " + java.io.File(path).exists() + " " + java.io.File(path).length())
         val crop = Robolectric.buildActivity(CameraCropActivity::class.java, forCrop.intent).setup().get()
         val picture = crop.mBinding.cropImageView.getChildAt(0) as ImageView
         AppTest.waitFor { picture.drawable != null }

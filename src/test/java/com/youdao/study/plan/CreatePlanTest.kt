@@ -10,8 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.splash.activity.MainActivity
 import com.youdao.study.R
+import com.youdao.aicommon.dialog.HorizontalButtonDialog
+import com.youdao.study.bean.studyplan.FrequencyDayDTO
+import com.youdao.study.bean.studyplan.SaveLearningInfoReq
 import com.youdao.study.network.StudyRepositoryUtil
 import com.youdao.study.ui.activity.CreatePlanActivity
+import com.youdao.study.ui.fragment.LearningInfoFragment
+import com.youdao.study.ui.fragment.PlanPointsFragment
+import com.youdao.ydtoolbar.YDToolBar
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import testsupport.AppTest
 import java.time.Duration
@@ -37,12 +45,12 @@ class CreatePlanTest {
     }
 
     /** The route and extras the home page's study-plan card starts it with. */
-    private fun open(): CreatePlanActivity {
+    private fun open(classId: Long = 5001L, subject: String = "数学"): CreatePlanActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/study/activity/CreatePlanActivity")
             .withLong("study_plan_quarter_id", 2025003L)
-            .withLong("study_plan_class_id", 5001L)
-            .withString("study_plan_subject_name", "数学")
+            .withLong("study_plan_class_id", classId)
+            .withString("study_plan_subject_name", subject)
             .withInt("study_plan_status", 1)
             .navigation(host)
         return Robolectric.buildActivity(CreatePlanActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -61,8 +69,6 @@ class CreatePlanTest {
 
     private fun Activity.shown(id: Int): View? = window.decorView.all().firstOrNull { it.id == id && it.isShown }
 
-    private fun Activity.text(id: Int) = (shown(id) as? TextView)?.text?.toString()
-
     private fun RecyclerView.laidOut(): RecyclerView {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
@@ -70,50 +76,92 @@ class CreatePlanTest {
     }
 
     /** Picks the date the calendar dialog offers (today, the first day of the plan period). */
-    private fun CreatePlanActivity.pickDate(rowId: Int) {
-        click(shown(rowId)!!)
+    private fun CreatePlanActivity.pickDate(row: View) {
+        click(row)
         click(shown(R.id.tvConfirm)!!)
     }
+
+    private inline fun <reified F : Fragment> CreatePlanActivity.page(): View {
+        AppTest.waitFor { supportFragmentManager.fragments.any { it is F && it.isResumed } }
+        return supportFragmentManager.fragments.first { it is F }.requireView()
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun threeStepsMakeAPlanThatTheStudyTabShows() {
         val activity = open()
         // step 1: learning info
-        assertTrue(AppTest.waitFor { activity.text(R.id.tvRecentExamTitle) == "最近一次数学考试成绩" })
-        (activity.shown(R.id.etRecentScore) as EditText).setText("90")
-        (activity.shown(R.id.etTargetScore) as EditText).setText("120")
-        assertEquals("150", activity.text(R.id.etScoreTotal))
-        activity.pickDate(R.id.layoutStartDate)
-        activity.pickDate(R.id.layoutEndDate)
-        click(activity.shown(R.id.ivPlus)!!)
-        click(activity.shown(R.id.ivPlus)!!)
-        click(activity.shown(R.id.tvNextStep)!!)
+        val info = activity.page<LearningInfoFragment>()
+        assertTrue(AppTest.waitFor { info.text(R.id.tvRecentExamTitle) == "最近一次数学考试成绩" })
+        assertEquals("高二数学-秋季自主计划", activity.findViewById<YDToolBar>(R.id.titleBar).title.toString())
+        assertEquals("150", info.text(R.id.etScoreTotal))
+        info.findViewById<EditText>(R.id.etRecentScore).setText("90")
+        info.findViewById<EditText>(R.id.etTargetScore).setText("120")
+        val cycle = info.findViewById<RecyclerView>(R.id.rvCycleDayHours).laidOut().getChildAt(0)
+        activity.pickDate(cycle.findViewById(R.id.layoutStartDate))
+        activity.pickDate(cycle.findViewById(R.id.layoutEndDate))
+        // three lessons a day, on the one day of the period
+        repeat(3) { click(info.findViewById<RecyclerView>(R.id.rvCycleDayHours).laidOut().getChildAt(0).findViewById(R.id.ivPlus)) }
+        click(info.findViewById(R.id.tvNextStep))
         assertTrue(AppTest.waitFor { activity.mBinding.viewPager.currentItem == 1 })
 
         // step 2: points, picked in the dialog
-        assertTrue(AppTest.waitFor { activity.text(R.id.tvSuggestionVideoCount) == "3-6" })
-        assertTrue(AppTest.waitFor { !activity.text(R.id.tvSuggestionBottomTip).isNullOrEmpty() })
-        click(activity.shown(R.id.layoutSelectTrigger)!!)
-        val points = (activity.shown(R.id.rvPlanPoints) as RecyclerView).laidOut()
-        val topic = points.all().first { it.id == R.id.tvGroupTitle && (it as TextView).text == "函数的性质" }
-        click((topic.parent as View).findViewById(R.id.tvAction) ?: topic.rootView.findViewById(R.id.tvAction))
+        val points = activity.page<PlanPointsFragment>()
+        assertTrue(AppTest.waitFor { points.text(R.id.tvSuggestionVideoCount) == "3-6" })
+        assertTrue(AppTest.waitFor { points.text(R.id.tvSuggestionBottomTip).isNotEmpty() })
+        click(points.findViewById(R.id.layoutSelectTrigger))
+        val tree = (activity.shown(R.id.rvPlanPoints) as RecyclerView).laidOut()
+        val topic = tree.all().first { it.id == R.id.tvGroupTitle && (it as TextView).text == "函数的性质" }
+        click((topic.parent as View).findViewById(R.id.tvAction))
         click(activity.shown(R.id.tvConfirmPlanPoints)!!)
-        assertEquals("已选 2 个考点，3 个视频", activity.text(R.id.tvSelectValue))
-        click(activity.shown(R.id.tvNextStep)!!)
+        assertEquals("已选 2 个考点，3 个视频", points.text(R.id.tvSelectValue))
+        click(points.findViewById(R.id.tvNextStep))
 
         // step 3: the generated plan with its summary
-        assertTrue(AppTest.waitFor { activity.text(R.id.tv_overview_title) != null && activity.shown(R.id.btn_tip_go_study) != null })
-        assertTrue(AppTest.waitFor { activity.window.decorView.all().any { it is TextView && it.text.contains("本计划共3节视频") } })
+        val result = activity.mBinding.generatePlanContainer
+        assertTrue(AppTest.waitFor { result.isShown && result.all().any { it is TextView && it.text.contains("本计划共3节视频，分布在1天") } })
 
-        click(activity.shown(R.id.btn_tip_go_study)!!)
+        click(result.all().first { it.id == R.id.btn_tip_go_study })
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("study_plan_need_refresh_home", false))
         val main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
-        // the plan is kept: today's calendar holds its first two lessons
+        // the plan is kept: today's calendar holds its three lessons
         val today = LocalDate.now().toString()
         val calendar = runBlocking { StudyRepositoryUtil.getRepository().getStudyPlanCalendar(today, today) }
-        assertEquals(listOf(900001L, 900002L), calendar.data!!.scheduleList!!.single().scheduleVideoList!!.map { it.videoId })
+        assertEquals(listOf(900001L, 900002L, 900003L), calendar.data!!.scheduleList!!.single().scheduleVideoList!!.map { it.videoId })
+    }
+
+    @Test
+    fun morePointsThanThePeriodHoldsAreSentBackToStepOne() {
+        // English, learning info saved before: one lesson, on today only
+        val today = LocalDate.now().toString()
+        runBlocking {
+            StudyRepositoryUtil.getRepository().saveStep1Info(
+                SaveLearningInfoReq(2025003L, 5002L, 90f, 150f, 120f, 1, listOf(FrequencyDayDTO(today, today, 1)))
+            )
+        }
+        val activity = open(5002L, "英语")
+        val info = activity.page<LearningInfoFragment>()
+        assertTrue(AppTest.waitFor { info.text(R.id.etRecentScore) == "90" })
+        click(info.findViewById(R.id.tvNextStep))
+        val points = activity.page<PlanPointsFragment>()
+        assertTrue(AppTest.waitFor { points.findViewById<View>(R.id.layoutSelectTrigger).isShown && activity.mBinding.viewPager.currentItem == 1 })
+        AppTest.waitFor { points.text(R.id.tvSuggestionVideoCount).isNotEmpty() }
+        click(points.findViewById(R.id.layoutSelectTrigger))
+        val tree = (activity.shown(R.id.rvPlanPoints) as RecyclerView).laidOut()
+        val topic = tree.all().first { it.id == R.id.tvGroupTitle && (it as TextView).text == "主旨大意" }
+        click((topic.parent as View).findViewById(R.id.tvAction))
+        assertEquals("已超出可学习视频数1个，需增加1课时的学习时间，或减少计划视频数", (activity.shown(R.id.tvPlanPointsWarning) as TextView).text.toString())
+
+        click(activity.shown(R.id.tvConfirmPlanPoints)!!)
+        val exceeded = ShadowDialog.getLatestDialog() as HorizontalButtonDialog
+        assertEquals("已超出可学习视频数1个，需返回第一步增加1课时的学习时间，或减少计划视频数", exceeded.message!!.text.toString())
+        click(exceeded.leftBtn!!)
+        assertEquals(0, activity.mBinding.viewPager.currentItem)
+        val calendar = runBlocking { StudyRepositoryUtil.getRepository().getStudyPlanCalendar(today, today) }
+        assertTrue(calendar.data!!.scheduleList.orEmpty().flatMap { it.scheduleVideoList.orEmpty() }.none { it.productId == 1002L })
     }
 }

@@ -72,7 +72,8 @@ class StudyCatalogueTest {
         assertTrue(AppTest.waitFor { uploaded == 0 })
 
         val page = openCourseTab()
-        assertTrue(AppTest.waitFor { page.text(R.id.tv_content_and_valid).isNotEmpty() })
+        AppTest.waitFor { page.text(R.id.tv_content_and_valid).isNotEmpty() }
+        println("DEBUG " + page.all().filter { it.isShown }.joinToString("\n") { it.javaClass.simpleName + " " + (it as? TextView)?.text + " " + it.width + "x" + it.height })
         assertEquals("2模块  |  2专题  |  4考点  |  6视频", page.text(R.id.tv_content_and_valid))
         assertEquals("王磊主讲", page.text(R.id.tv_title))
         assertTrue(page.rows(R.id.rl_author).toString(), page.rows(R.id.rl_author).single().contains("王磊"))

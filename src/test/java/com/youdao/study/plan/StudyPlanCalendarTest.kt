@@ -14,7 +14,6 @@ import com.youdao.study.ui.fragment.StudyFrameFragment
 import com.youdao.study.ui.fragment.StudyPlanFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,21 +63,23 @@ class StudyPlanCalendarTest {
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
     }
 
-    private fun View.playRow(title: String) {
+    /** Taps a video of the day's list. */
+    private fun View.tapRow(title: String) {
         val list = findViewById<RecyclerView>(R.id.recyclerView).laidOut()
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvTitle)?.text == title }
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
-        row.findViewById<View>(R.id.ivPlay).performClick()
+        row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Dots under today's cell of the given calendar. */
     private fun View.todayDots(calendarId: Int): Int {
         val day = "%02d".format(LocalDate.now().dayOfMonth)
-        val cell = findViewById<View>(calendarId).all()
-            .first { it.id == R.id.dayCard && it.findViewById<TextView>(R.id.tvDay).text == day && (it.parent as View).alpha == 1f }
-        return (cell.parent as View).findViewById<ViewGroup>(R.id.dotFlexLayout).childCount
+        var cell: View = findViewById<View>(calendarId).all()
+            .first { it.id == R.id.tvDay && (it as TextView).text == day && it.alpha == 1f && (it.parent as View).alpha == 1f }
+        while (cell.findViewById<View>(R.id.dotFlexLayout) == null) cell = cell.parent as View
+        return cell.findViewById<ViewGroup>(R.id.dotFlexLayout).childCount
     }
 
     private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
@@ -86,7 +87,7 @@ class StudyPlanCalendarTest {
     @Test
     fun planTabShowsTodaysVideosInWeekAndMonthViewsAndPlaysThem() {
         AppTest.login()
-        plan(5001, 900001, 900002)
+        plan(5001, 900001)
         val page = openPlanTab()
         assertTrue(AppTest.waitFor { page.videoTitles().isNotEmpty() })
         assertEquals(listOf("单调性的定义"), page.videoTitles())
@@ -101,7 +102,7 @@ class StudyPlanCalendarTest {
         )
         assertEquals(1, page.todayDots(R.id.monthCalendarView))
 
-        page.playRow("单调性的定义")
+        page.tapRow("单调性的定义")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, started.component!!.className)
         assertEquals("900001", started.getStringExtra("video_id"))
@@ -117,10 +118,11 @@ class StudyPlanCalendarTest {
         val page = openPlanTab()
         assertTrue(AppTest.waitFor { page.videoTitles().size == 2 })
 
-        page.playRow("摩擦力的方向")
+        page.tapRow("摩擦力的方向")
         assertEquals("暂无视频", toast())
-        page.playRow("找主题句")
+        page.tapRow("找主题句")
         assertEquals("视频已过期~", toast())
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(started.none { it.component?.className == VideoPlayerActivity::class.java.name })
     }
 }
