@@ -112,6 +112,8 @@ public class r {
         List<String> paragraphs = new ArrayList<>();
         try (InputStream in = zip.getInputStream(entry)) {
             XmlPullParser parser = Xml.newPullParser();
+            // The tags are matched with their prefix ("w:p"), so names keep it.
+            parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
             parser.setInput(in, "UTF-8");
             StringBuilder paragraph = null;
             boolean inText = false;

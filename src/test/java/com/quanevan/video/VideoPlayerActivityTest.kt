@@ -25,6 +25,7 @@ import com.quanevan.login.repository.InjectorUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,12 @@ class VideoPlayerActivityTest {
 
     private val productId = "1001"
 
+    /** Screens opened by a test, closed after it (their event-bus observers would outlive it). */
+    private val screens = mutableListOf<ActivityController<VideoPlayerActivity>>()
+
+    @After
+    fun closeScreens() = screens.reversed().forEach { it.close() }
+
     @Before
     fun setUp() {
         AppTest.setUp()
@@ -53,14 +60,14 @@ class VideoPlayerActivityTest {
     private fun open(videoId: String): ActivityController<VideoPlayerActivity> {
         JumpManager.startVideoActivity(videoId, productId)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).also { screens += it }.setup()
         assertTrue(AppTest.waitFor { controller.get().videoView.isPlaying })
         return controller
     }
 
     private fun ActivityController<VideoPlayerActivity>.leave() {
         get().finish()
-        pause().stop().destroy()
+        close()
     }
 
     /** The shown dialog (popups are dialogs here) holding a text view with this text. */
@@ -213,7 +220,7 @@ class VideoPlayerActivityTest {
     fun missingOfflineCopyShowsTheErrorPage() {
         JumpManager.startVideoActivity("900101", "1002", true, "找主题句")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).also { screens += it }.setup().get()
         val error = activity.controller.component(ErrorView::class.java)
         assertTrue(AppTest.waitFor { error.visibility == View.VISIBLE })
         assertFalse(activity.videoView.isPlaying)

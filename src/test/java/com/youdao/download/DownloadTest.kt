@@ -31,12 +31,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -51,6 +53,15 @@ class DownloadTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val manager get() = AliMediaDownloadManager.getInstance(app)
     private val cm get() = app.getSystemService(ConnectivityManager::class.java)
+
+    /** Screens opened by a test, closed after it (their event-bus observers would outlive it). */
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    @After
+    fun closeScreens() = screens.reversed().forEach { it.close() }
 
     @Before
     fun setUp() {
@@ -92,9 +103,9 @@ class DownloadTest {
     /** The study tab's download button: the course's card detail handed to the download screen. */
     private fun openDownloads(productId: Long): CardDetailDownloadActivity {
         val cardDetail = runBlocking { StudyRepositoryUtil.getRepository().getCardDetail(productId) }.data!!
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = start(Activity::class.java)
         StudyIntentManager.startCardDetailDownloadActivity(host, cardDetail)
-        val activity = Robolectric.buildActivity(CardDetailDownloadActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = start(CardDetailDownloadActivity::class.java, shadowOf(host).nextStartedActivity)
         assertTrue(waitFor { activity.findViewById<RecyclerView>(R.id.rl_card_point).childCount > 0 })
         return activity
     }
@@ -168,7 +179,7 @@ class DownloadTest {
     private fun playsOffline(): Boolean {
         val intent = started(VideoPlayerActivity::class.java) ?: return false
         assertTrue(intent.getBooleanExtra(IntentConsts.IS_VIDEO_OFFLINE, false))
-        val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        val player = start(VideoPlayerActivity::class.java, intent)
         return waitFor { player.findViewById<OnlyFullVideoView>(com.quanevan.video.R.id.video_view).isPlaying }
     }
 
@@ -179,10 +190,10 @@ class DownloadTest {
         val file = File(completed(1002, 900102)!!.localPath)
 
         IntentManager.startMyDownloadActivity()
-        val list = Robolectric.buildActivity(DownloadListActivity::class.java, started(DownloadListActivity::class.java)).setup().get()
+        val list = start(DownloadListActivity::class.java, started(DownloadListActivity::class.java))
         assertTrue(waitFor { list.row("陈静主讲") != null })
         list.row("陈静主讲")!!.performClick()
-        val detail = Robolectric.buildActivity(ProductDetailDownloadCompleteActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val detail = start(ProductDetailDownloadCompleteActivity::class.java, shadowOf(list).nextStartedActivity)
         assertTrue(waitFor { detail.row("概括段意") != null })
 
         // In service (service-status 1): the downloaded copy plays.
@@ -203,9 +214,9 @@ class DownloadTest {
         assertTrue(waitFor { card.row("奇偶函数的图像") != null })
         card.clickDownload("奇偶函数的图像")
         assertTrue(waitFor { completed(1001, 900003) != null })
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = start(Activity::class.java)
         StudyIntentManager.startProductDetailDownloadCompleteActivity(host, 1001, "王磊主讲")
-        val detail = Robolectric.buildActivity(ProductDetailDownloadCompleteActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val detail = start(ProductDetailDownloadCompleteActivity::class.java, shadowOf(host).nextStartedActivity)
         val points = detail.findViewById<RecyclerView>(R.id.rl_card_point)
         assertTrue(waitFor { (points.adapter?.itemCount ?: 0) > 0 })
         points.scrollToPosition(points.adapter!!.itemCount - 1)

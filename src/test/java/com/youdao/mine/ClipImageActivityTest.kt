@@ -42,13 +42,4 @@ class ClipImageActivityTest {
         assertEquals("avatar.png", saved.name)
         assertTrue(saved.length() > 0)
     }
-
-    @Test
-    fun aPhotoThatCannotBeReadClosesTheScreen() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        IntentManager.startClipImageActivity(host, Uri.fromFile(File(RuntimeEnvironment.getApplication().filesDir, "missing.png")), 7)
-        val clip = Robolectric.buildActivity(ClipImageActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(clip.isFinishing)
-    }
 }

@@ -1,6 +1,7 @@
 package com.youdao.mine
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +59,8 @@ class StewardTest {
         window.decorView.texts().firstOrNull { it.text.toString() == value }
 
     private fun Activity.waitText(value: String): TextView {
-        assertTrue("no \"$value\"", AppTest.waitFor { text(value) != null })
+        // Time moves on so that views laid out after an answer are drawn.
+        assertTrue("no \"$value\"", AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); text(value) != null })
         return text(value)!!
     }
 
@@ -97,6 +99,9 @@ class StewardTest {
         val cache = File(preview.cacheDir, "steward-pdf")
         assertTrue(AppTest.waitFor { cache.listFiles { f -> f.name.endsWith(".pdf") }?.isNotEmpty() == true })
         assertTrue(cache.listFiles { f -> f.name.endsWith(".pdf") }!!.first().readText().startsWith("%PDF"))
+        click(preview.mBinding.toolbar.rightButtonImage)
+        val share = shadowOf(preview).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(preview.intent.getStringExtra("url"), share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -107,8 +112,6 @@ class StewardTest {
         library.waitText("已筛选出 2 份资料")
         click(library.card("英语作文范文"))
         val office = library.next(StewardLocalOfficeActivity::class.java)
-        AppTest.waitFor { false }
-        println("DBG office finishing=" + office.isFinishing + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // The document's own text shows once it is downloaded and read.
         office.waitText("讲义")
         assertTrue(office.text("英语作文范文") != null)
@@ -120,6 +123,8 @@ class StewardTest {
         ARouter.getInstance().build("/steward/introduction").navigation(host)
         val intro = host.next(StewardIntroductionActivity::class.java)
         intro.waitText("一对一学情跟踪，定期反馈，学习资料精准推送。")
+        // The team tab brings the team section into view.
+        click(intro.waitText("管家团队"))
         intro.waitText("周管家")
         click(intro.waitText("服务咨询"))
         intro.next(StewardConsultActivity::class.java)
@@ -143,15 +148,8 @@ class StewardTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         IntentManager.startPlanReportListActivity(host)
         val list = host.next(PlanReportListActivity::class.java)
-        AppTest.waitFor { false }
-        fun dump(v: View, d: Int) { println("DBG2 " + "  ".repeat(d) + v.javaClass.simpleName + " " + v.height + " " + v.visibility); (v as? ViewGroup)?.let { g -> for (i in 0 until g.childCount) dump(g.getChildAt(i), d + 1) } }
-        dump(list.mBinding.root, 0)
-        println("DBG page=" + list.mViewModel.pageData.value + " err=" + list.mViewModel.loadError.value + " n=" + list.mBinding.reportList.adapter?.itemCount + " children=" + list.mBinding.reportList.childCount + " h=" + list.mBinding.reportList.height + " refresh=" + list.mBinding.reportRefresh.height + "/" + list.mBinding.reportRefresh.visibility + " root=" + list.mBinding.root.height + " decor=" + list.window.decorView.height + " net=" + list.mBinding.networkView.visibility + " parent=" + list.mBinding.reportList.parent)
         list.waitText("九月学情诊断报告")
-        val rows = list.mBinding.reportList
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 2000)
-        click(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.layoutDetail))
+        click(list.mBinding.reportList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.layoutDetail))
         val detail = list.next(PlanReportDetailActivity::class.java)
         assertEquals(View.VISIBLE, detail.mBinding.reportPages.visibility)
         assertEquals(1, (detail.mBinding.reportPages.adapter as RecyclerView.Adapter<*>).itemCount)

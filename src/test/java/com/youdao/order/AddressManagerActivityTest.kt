@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.youdao.order.activity.AddressActivity
 import com.youdao.order.activity.AddressManagerActivity
 import com.youdao.order.dialog.region.OptionVH
@@ -39,9 +40,11 @@ class AddressManagerActivityTest {
         idle()
     }
 
-    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+    private fun toast() = ShadowToast.getTextOfLatestToast()
 
     private fun rows() = manager.mBinding.addressList
+
+    private fun data() = (rows().adapter as BaseQuickAdapter<*, *>).data
 
     /** Runs the address screen the manager started and hands its result back to the manager. */
     private fun editor(fill: AddressActivity.() -> Unit): String? {
@@ -90,7 +93,7 @@ class AddressManagerActivityTest {
             mBinding.addressDetail.setText("长安街1号")
             click(mBinding.addressBtnSave)
         })
-        assertTrue(AppTest.waitFor { rows().adapter!!.itemCount == 1 && rows().findViewHolderForAdapterPosition(0) != null })
+        assertTrue(AppTest.waitFor { data().size == 1 })
         assertEquals("139****5678", row(R.id.address_userphone).text.toString())
         assertEquals("北京市 北京市 东城区", row(R.id.address_pca).text.toString())
         assertEquals(View.VISIBLE, row(R.id.address_default).visibility)
@@ -108,6 +111,6 @@ class AddressManagerActivityTest {
             click(mBinding.toolbar.rightButtonTextView)
             click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure))
         })
-        assertTrue(AppTest.waitFor { (rows().adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isEmpty() })
+        assertTrue(AppTest.waitFor { data().isEmpty() })
     }
 }

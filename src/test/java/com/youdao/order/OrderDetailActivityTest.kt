@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quanevan.bean.OrderRequestBody
 import com.youdao.aicommon.manager.JumpManager
@@ -73,5 +74,10 @@ class OrderDetailActivityTest {
         click(b.orderDetailContactManager)
         val decor = detail.window.decorView
         assertTrue(AppTest.waitFor { decor.findViewById<TextView>(R.id.tv_manager_name)?.text == "学业管家 周管家" })
+        click(decor.findViewById(R.id.tv_resume))
+        assertTrue(AppTest.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            (decor.findViewById<RecyclerView>(R.id.resume_list)?.adapter?.itemCount ?: 0) > 0
+        })
     }
 }

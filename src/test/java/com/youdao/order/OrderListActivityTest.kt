@@ -2,10 +2,10 @@ package com.youdao.order
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quanevan.bean.OrderRequestBody
 import com.youdao.order.activity.OrderDetailActivity
 import com.youdao.order.activity.OrderListActivity
@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import testsupport.AppTest
 import java.time.Duration
 
@@ -43,12 +44,6 @@ class OrderListActivityTest {
     private fun RecyclerView.rowText(position: Int, id: Int): String {
         scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        println("DBG rv w=$width h=$height children=$childCount attached=$isAttachedToWindow shown=$isShown lm=$layoutManager count=${adapter?.itemCount} parent=${parent} ph=${(parent as View).height} pw=${(parent as View).width} root=${rootView.height}")
-        val tb = (rootView as android.view.ViewGroup).let { r -> r }
-        fun dump(v: View, d: String) { println("DBG $d${v.javaClass.simpleName} ${v.left},${v.top} ${v.width}x${v.height} vis=${v.visibility}"); if (v is android.view.ViewGroup && d.length < 12) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ") }
-        dump(tb, "")
-        val t = (this.rootView.findViewById<View>(R.id.toolbar)); fun dump2(v: View, d: String) { println("DBG2 $d${v.javaClass.simpleName} ${v.left},${v.top} ${v.width}x${v.height} vis=${v.visibility} lp=${v.layoutParams?.height}"); if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump2(v.getChildAt(i), "$d  ") }
-        dump2(t, "")
         return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
     }
 
@@ -63,14 +58,14 @@ class OrderListActivityTest {
         val rows = list.mBinding.orderList
         // 20 orders of header, product and footer rows
         assertTrue(AppTest.waitFor { rows.adapter!!.itemCount >= 60 })
-        assertEquals(60, (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
+        assertEquals(60, (rows.adapter as BaseQuickAdapter<*, *>).data.size)
         val status = rows.rowText(0, R.id.order_status)
         assertTrue(status, Regex("\\d\\d:\\d\\d:\\d\\d 待支付").matches(status))
         assertTrue(rows.rowText(1, R.id.product_price).contains("129.00"))
         assertEquals("继续支付", rows.rowText(2, R.id.action))
         // the 21st order comes with the next page
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        assertTrue(AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); (rows.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size == 63 })
+        assertTrue(AppTest.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); (rows.adapter as BaseQuickAdapter<*, *>).data.size == 63 })
         assertEquals("已支付", rows.rowText(60, R.id.order_status))
         assertEquals("查看详情", rows.rowText(62, R.id.action))
 
@@ -79,6 +74,7 @@ class OrderListActivityTest {
         assertEquals(OrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(paid, detail.getStringExtra("orderNo"))
         rows.rowText(2, R.id.action)
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.action).performClick()
         val pay = shadowOf(list).nextStartedActivity
         assertEquals(PayActivity::class.java.name, pay.component!!.className)

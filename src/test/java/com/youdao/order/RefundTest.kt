@@ -101,6 +101,14 @@ class RefundTest {
         assertTrue(AppTest.waitFor { returnDetail.isFinishing })
         assertEquals("撤销成功", toast())
         assertEquals(3, detail(orderNo).orderStatus)
+
+        // a taken-back refund offers the customer service instead
+        IntentManager.startReturnDetailActivity(from, refundNo, orderId, 1005)
+        val undone = Robolectric.buildActivity(ReturnDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertTrue(AppTest.waitFor { undone.mBinding.tvSubmit.text == "联系客服" })
+        click(undone.mBinding.tvSubmit)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("呼叫", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ke_bt_positive).text.toString())
     }
 
     @Test

@@ -82,7 +82,6 @@ class ProductDetailSellingActivityTest {
 
         // the first module row, under the package head
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        activity.mBinding.rvKv.let { rv -> println("DBG rv ${rv.width}x${rv.height} children=${rv.childCount} count=${rv.adapter?.itemCount}"); var v: android.view.View = rv; while (v.parent is android.view.View) { v = v.parent as android.view.View; println("DBG  ${v.javaClass.simpleName} ${v.width}x${v.height} vis=${v.visibility}") } }
         activity.mBinding.rvKv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val sheet = Robolectric.buildActivity(KnowledgeVideoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertTrue(sheet.mBinding.tvTitle.text.isNotEmpty())

@@ -3,6 +3,7 @@ package com.youdao.web
 import android.widget.TextView
 import backend.BackendServer
 import com.youdao.study.ui.activity.EssayExplainActivity
+import com.youdao.tools.PreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,7 @@ class JsBridgeTest {
 
     @Test
     fun aPagesCallReachesAHandlerOfEachGroupAndIsAnswered() {
+        PreferenceUtil.putBoolean("is_dev_mode_open", true)
         val page = openPage()
         // window
         assertTrue(page.answer(page.call("getStatusBarHeight"))!!.has("top"))
@@ -50,7 +52,7 @@ class JsBridgeTest {
         assertTrue(user["login"].asBoolean)
         assertEquals("小明", user["userName"].asString)
         // misc
-        assertEquals(false, page.answer(page.call("getDebugState"))!!["isDebug"].asBoolean)
+        assertEquals(true, page.answer(page.call("getDebugState"))!!["isDebug"].asBoolean)
     }
 
     @Test

@@ -10,7 +10,7 @@ class AddressViewModel : BaseViewModel(){
      * One event serves add, update and delete, so observers learn that an operation succeeded but
      * not which one.
      */
-    val operationResult by lazy { SingleLiveEvent<Unit>() }
+    val operationResult by lazy { SingleLiveEvent<Unit?>() }
     private val addressRepository by lazy { InjectorUtil.getAddressRepository() }
     fun addAddress(addressInfo: AddressInfoBody) {
         launchOnlyresult({

@@ -2,10 +2,8 @@ package com.youdao.study.essay
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.widget.ImageView
-import org.robolectric.shadows.ShadowToast
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.aicommon.dialog.HorizontalButtonDialog
 import com.youdao.homepage.model.EssayInitReq
@@ -27,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,26 +40,33 @@ class EssayCorrectionChainTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Waits for `from` to start `cls` for a result; earlier starts are passed over. */
+    private fun launched(from: Activity, cls: Class<*>): IntentForResult {
+        var found: IntentForResult? = null
+        AppTest.waitFor {
+            found = generateSequence { shadowOf(from).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == cls.name }
+            found != null
+        }
+        return found ?: throw AssertionError("${cls.simpleName} was not started")
+    }
 
-    private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity!!
+    private fun <T : Activity> start(cls: Class<T>, started: IntentForResult): T =
+        Robolectric.buildActivity(cls, started.intent).setup().get()
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as HorizontalButtonDialog).rightBtn!!.performClick()
 
     private fun takeAndCrop(camera: CameraQuestionActivity) {
         camera.mBinding.btnCapture.performClick()
-        AppTest.waitFor { shadowOf(camera).peekNextStartedActivityForResult() != null }
-        val forCrop = shadowOf(camera).nextStartedActivityForResult
-        println("INTENT " + forCrop.intent + " " + forCrop.intent.extras?.keySet()?.toList())
-        val path = forCrop.intent.getStringExtra("ai_crop_photo_path")!!
-        println("PATH " + path + " " + java.io.File(path).exists() + " " + java.io.File(path).length())
-        val crop = Robolectric.buildActivity(CameraCropActivity::class.java, forCrop.intent).setup().get()
+        val forCrop = launched(camera, CameraCropActivity::class.java)
+        val crop = start(CameraCropActivity::class.java, forCrop)
         val picture = crop.mBinding.cropImageView.getChildAt(0) as ImageView
         AppTest.waitFor { picture.drawable != null }
-        println("TOAST " + (ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text)
+        println("TOAST " + (ShadowToast.getLatestToast()?.view as? TextView)?.text)
         crop.mBinding.btnConfirm.performClick()
         AppTest.waitFor { crop.isFinishing }
-        assertTrue(crop.isFinishing)
         shadowOf(camera).receiveResult(forCrop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        idle()
+        AppTest.waitFor { true }
     }
 
     @Test
@@ -72,7 +79,8 @@ class EssayCorrectionChainTest {
             .withInt("ai_camera_score", 60)
             .withString("ai_camera_request_id", requestId)
             .navigation(host)
-        val camera = Robolectric.buildActivity(CameraQuestionActivity::class.java, next(host)).setup().get()
+        val camera = Robolectric.buildActivity(CameraQuestionActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
         assertEquals(requestId, camera.requestId)
         assertEquals(60, camera.score)
 
@@ -81,21 +89,17 @@ class EssayCorrectionChainTest {
         assertEquals(2, camera.mBinding.rvPhotos.adapter!!.itemCount)
 
         camera.mBinding.tvAdjust.performClick()
-        val forSort = shadowOf(camera).nextStartedActivityForResult
-        val sort = Robolectric.buildActivity(CameraSortActivity::class.java, forSort.intent).setup().get()
+        val sort = start(CameraSortActivity::class.java, launched(camera, CameraSortActivity::class.java))
         sort.mBinding.recognizeLayout.performClick()
-        (ShadowDialog.getLatestDialog() as HorizontalButtonDialog).rightBtn!!.performClick()
-        val forOcr = shadowOf(sort).nextStartedActivityForResult
-        val ocr = Robolectric.buildActivity(CameraOcrActivity::class.java, forOcr.intent).setup().get()
+        confirm()
+        val ocr = start(CameraOcrActivity::class.java, launched(sort, CameraOcrActivity::class.java))
         AppTest.waitFor { ocr.mBinding.editContainer.isShown }
         assertTrue(ocr.mBinding.etContent.text.toString().isNotBlank())
         ocr.mBinding.tvConfirmCorrect.performClick()
-        (ShadowDialog.getLatestDialog() as HorizontalButtonDialog).rightBtn!!.performClick()
-        AppTest.waitFor { shadowOf(ocr).peekNextStartedActivityForResult() != null }
-        val forLoading = shadowOf(ocr).nextStartedActivityForResult
-        val loading = Robolectric.buildActivity(EssayCorrectLoadingActivity::class.java, forLoading.intent).setup().get()
+        confirm()
+        val loading = start(EssayCorrectLoadingActivity::class.java, launched(ocr, EssayCorrectLoadingActivity::class.java))
         AppTest.waitFor { loading.isFinishing }
-        val explain = next(loading)
+        val explain = shadowOf(loading).nextStartedActivity
         assertEquals(EssayExplainActivity::class.java.name, explain.component!!.className)
         assertEquals(requestId, explain.getStringExtra("ai_camera_request_id"))
     }

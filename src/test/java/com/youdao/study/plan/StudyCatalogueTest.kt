@@ -37,7 +37,7 @@ class StudyCatalogueTest {
         val frame = main.supportFragmentManager
             .findFragmentByTag("/study/fragment/StudyFrameFragment") as StudyFrameFragment
         frame.requireView().findViewById<View>(R.id.tv_tab_course).performClick()
-        AppTest.waitFor { frame.childFragmentManager.fragments.any { it is StudyFragment && it.view != null } }
+        shown { frame.childFragmentManager.fragments.any { it is StudyFragment && it.isResumed } }
         return frame.childFragmentManager.fragments.filterIsInstance<StudyFragment>().single().requireView()
     }
 
@@ -49,6 +49,12 @@ class StudyCatalogueTest {
 
     private fun View.all(): List<View> =
         listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+    /** Waits while frames pass too: the banner selects its page on layout, which loads that course. */
+    private fun shown(condition: () -> Boolean) = AppTest.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -72,8 +78,15 @@ class StudyCatalogueTest {
         assertTrue(AppTest.waitFor { uploaded == 0 })
 
         val page = openCourseTab()
-        AppTest.waitFor { page.text(R.id.tv_content_and_valid).isNotEmpty() }
-        println("DEBUG " + page.all().filter { it.isShown }.joinToString("\n") { it.javaClass.simpleName + " " + (it as? TextView)?.text + " " + it.width + "x" + it.height })
+        val frag = androidx.fragment.app.FragmentManager.findFragment<StudyFragment>(page)
+        val fvp = page.rootView.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_study_frame)
+        println("DEBUG0 state=" + frag.lifecycle.currentState + " frameCur=" + fvp.currentItem + " cards=" + frag.mViewModel.cardList.value + " login=" + com.youdao.commoninfo.info.YDAccountInfoManager.getInstance()?.isLogin + " empty=" + page.findViewById<ViewGroup>(R.id.ll_empty).childCount)
+        shown { page.text(R.id.tv_content_and_valid).isNotEmpty() }
+        val banner = page.findViewById<com.zhpan.bannerview.BannerViewPager<*>>(R.id.banner_view)
+        val vp = banner.getChildAt(0) as androidx.viewpager2.widget.ViewPager2
+        println("DEBUG cards=" + frag.mViewModel.cardList.value + " detail=" + frag.mViewModel.cardDetail.value?.productDTO + " vpItems=" + vp.adapter?.itemCount + " cur=" + vp.currentItem + " rvChildren=" + (vp.getChildAt(0) as ViewGroup).childCount + " resumed=" + frag.isResumed + " visible=" + frag.isVisible)
+        assertTrue(shown { page.text(R.id.tv_content_and_valid).isNotEmpty() })
+        println("DEBUG " + page.rows(R.id.rl_module) + page.rows(R.id.rl_card_specialTopic) + page.rows(R.id.rl_card_point) + page.rows(R.id.rl_author))
         assertEquals("2模块  |  2专题  |  4考点  |  6视频", page.text(R.id.tv_content_and_valid))
         assertEquals("王磊主讲", page.text(R.id.tv_title))
         assertTrue(page.rows(R.id.rl_author).toString(), page.rows(R.id.rl_author).single().contains("王磊"))
@@ -99,9 +112,9 @@ class StudyCatalogueTest {
 
         // the second course of the banner is remembered for the next visit
         page.findViewById<com.zhpan.bannerview.BannerViewPager<*>>(R.id.banner_view).setCurrentItem(1, false)
-        assertTrue(AppTest.waitFor { page.text(R.id.tv_title) == "陈静主讲" })
+        assertTrue(shown { page.text(R.id.tv_title) == "陈静主讲" })
         val again = openCourseTab()
-        assertTrue(AppTest.waitFor { again.text(R.id.tv_title) == "陈静主讲" })
+        assertTrue(shown { again.text(R.id.tv_title) == "陈静主讲" })
         assertEquals("2模块  |  2专题  |  2考点  |  3视频", again.text(R.id.tv_content_and_valid))
     }
 
@@ -111,11 +124,11 @@ class StudyCatalogueTest {
         AppTest.login("13800000002")
         val page = openCourseTab()
         val tabs = page.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)
-        assertTrue(AppTest.waitFor { tabs.tabCount == 2 && page.text(R.id.tv_title).isNotEmpty() })
+        assertTrue(shown { tabs.tabCount == 2 && page.text(R.id.tv_title).isNotEmpty() })
         assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals("陈静主讲", page.text(R.id.tv_title))
         tabs.getTabAt(1)!!.select()
-        assertTrue(AppTest.waitFor { page.text(R.id.tv_title) == "李文主讲" })
+        assertTrue(shown { page.text(R.id.tv_title) == "李文主讲" })
         assertEquals("专项学案", tabs.getTabAt(tabs.selectedTabPosition)!!.text)
     }
 }
