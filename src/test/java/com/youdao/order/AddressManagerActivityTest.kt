@@ -71,7 +71,7 @@ class AddressManagerActivityTest {
         sheet.findViewById<View>(R.id.tv_btn_ok).performClick()
     }
 
-    private fun row(id: Int): TextView {
+    private fun <T : View> row(id: Int): T {
         idle()
         return rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById(id)
     }
@@ -94,9 +94,9 @@ class AddressManagerActivityTest {
             click(mBinding.addressBtnSave)
         })
         assertTrue(AppTest.waitFor { data().size == 1 })
-        assertEquals("139****5678", row(R.id.address_userphone).text.toString())
-        assertEquals("北京市 北京市 东城区", row(R.id.address_pca).text.toString())
-        assertEquals(View.VISIBLE, row(R.id.address_default).visibility)
+        assertEquals("139****5678", row<TextView>(R.id.address_userphone).text.toString())
+        assertEquals("北京市 北京市 东城区", row<TextView>(R.id.address_pca).text.toString())
+        assertEquals(View.VISIBLE, row<View>(R.id.address_default).visibility)
 
         click(row(R.id.address_edit))
         assertEquals("地址修改成功", editor {

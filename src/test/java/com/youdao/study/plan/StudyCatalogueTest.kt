@@ -80,7 +80,8 @@ class StudyCatalogueTest {
         val page = openCourseTab()
         val frag = androidx.fragment.app.FragmentManager.findFragment<StudyFragment>(page)
         val fvp = page.rootView.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_study_frame)
-        println("DEBUG0 state=" + frag.lifecycle.currentState + " frameCur=" + fvp.currentItem + " cards=" + frag.mViewModel.cardList.value + " login=" + com.youdao.commoninfo.info.YDAccountInfoManager.getInstance()?.isLogin + " empty=" + page.findViewById<ViewGroup>(R.id.ll_empty).childCount)
+        val frv = fvp.getChildAt(0) as ViewGroup
+        println("DEBUG0 state=" + frag.lifecycle.currentState + " frameCur=" + fvp.currentItem + " scroll=" + fvp.scrollState + " size=" + fvp.width + "x" + fvp.height + " kids=" + (0 until frv.childCount).map { frv.getChildAt(it).left.toString() + ":" + frv.getChildAt(it).width } + " cards=" + frag.mViewModel.cardList.value + " login=" + com.youdao.commoninfo.info.YDAccountInfoManager.getInstance()?.isLogin + " empty=" + page.findViewById<ViewGroup>(R.id.ll_empty).childCount)
         shown { page.text(R.id.tv_content_and_valid).isNotEmpty() }
         val banner = page.findViewById<com.zhpan.bannerview.BannerViewPager<*>>(R.id.banner_view)
         val vp = banner.getChildAt(0) as androidx.viewpager2.widget.ViewPager2
