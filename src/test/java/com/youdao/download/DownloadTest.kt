@@ -160,7 +160,9 @@ class DownloadTest {
 
         wifi(false)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        assertTrue(waitFor { task(1002, 900101)?.status == DownloadStatus.PAUSED.ordinal })
+        assertTrue(waitFor { manager.getAllTaskStatus()[taskId(1002, 900101)] == DownloadStatus.PAUSED })
+        waitFor { false }
+        // The downloader has stopped: no more progress, and the screen shows the task paused.
         val percent = task(1002, 900101)!!.percent
         waitFor { false }
         assertEquals(percent, task(1002, 900101)!!.percent)

@@ -3,7 +3,7 @@ package com.youdao.study.essay
 import android.Manifest
 import android.app.Activity
 import android.widget.ImageView
-import android.widget.TextView
+import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.aicommon.dialog.HorizontalButtonDialog
 import com.youdao.homepage.model.EssayInitReq
@@ -15,6 +15,7 @@ import com.youdao.study.ui.activity.CameraQuestionActivity
 import com.youdao.study.ui.activity.CameraSortActivity
 import com.youdao.study.ui.activity.EssayCorrectLoadingActivity
 import com.youdao.study.ui.activity.EssayExplainActivity
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +64,11 @@ class EssayCorrectionChainTest {
         val crop = start(CameraCropActivity::class.java, forCrop)
         val picture = crop.mBinding.cropImageView.getChildAt(0) as ImageView
         AppTest.waitFor { picture.drawable != null }
-        println("TOAST " + (ShadowToast.getLatestToast()?.view as? TextView)?.text)
         crop.mBinding.btnConfirm.performClick()
         AppTest.waitFor { crop.isFinishing }
         shadowOf(camera).receiveResult(forCrop.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        AppTest.waitFor { true }
+        // a moment passes before the next shot, as it does on a device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @Test

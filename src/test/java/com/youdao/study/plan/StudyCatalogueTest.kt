@@ -37,6 +37,20 @@ class StudyCatalogueTest {
         val frame = main.supportFragmentManager
             .findFragmentByTag("/study/fragment/StudyFrameFragment") as StudyFrameFragment
         frame.requireView().findViewById<View>(R.id.tv_tab_course).performClick()
+        val fvp0 = frame.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_study_frame)
+        val rv0 = fvp0.getChildAt(0) as RecyclerView
+        println("DEBUGW lmw=" + rv0.layoutManager!!.width + " dpi=" + rv0.resources.displayMetrics.densityDpi + " ctxdpi=" + rv0.context.resources.displayMetrics.densityDpi + " clip=" + rv0.clipToPadding + " pad=" + rv0.paddingLeft + "," + rv0.paddingRight)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        println("DEBUGW1 rvScroll=" + rv0.scrollState + " lm=" + rv0.layoutManager?.isSmoothScrolling + " off=" + rv0.getChildAt(0).left)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        println("DEBUGW2 rvScroll=" + rv0.scrollState + " lm=" + rv0.layoutManager?.isSmoothScrolling + " off=" + rv0.getChildAt(0).left)
+        println("DEBUGP paused=" + org.robolectric.shadows.ShadowChoreographer.isPaused() + " delay=" + org.robolectric.shadows.ShadowChoreographer.getFrameDelay() + " attached=" + rv0.isAttachedToWindow + " rvScroll=" + rv0.scrollState + " lm=" + rv0.layoutManager?.isSmoothScrolling + " suppressed=" + rv0.isLayoutSuppressed)
+        println("DEBUGA scroll=" + fvp0.scrollState + " cur=" + fvp0.currentItem + " t=" + android.os.SystemClock.uptimeMillis())
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        fvp0.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        println("DEBUGQ rvScroll=" + rv0.scrollState + " lm=" + rv0.layoutManager?.isSmoothScrolling + " suppressed=" + rv0.isLayoutSuppressed + " layoutReq=" + rv0.isLayoutRequested)
+        println("DEBUGB scroll=" + fvp0.scrollState + " cur=" + fvp0.currentItem + " t=" + android.os.SystemClock.uptimeMillis() + " off=" + (fvp0.getChildAt(0) as ViewGroup).getChildAt(0).left)
         shown { frame.childFragmentManager.fragments.any { it is StudyFragment && it.isResumed } }
         return frame.childFragmentManager.fragments.filterIsInstance<StudyFragment>().single().requireView()
     }

@@ -1,0 +1,211 @@
+package com.youdao.homepage
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.youdao.homepage.activity.CommonProductListActivity
+import com.youdao.homepage.activity.ProductListActivity
+import com.youdao.homepage.model.home.HomeProductEntity
+import com.youdao.mine.manager.IntentManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTest
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ScratchRepeatTest {
+
+    @Before
+    fun setUp() = AppTest.setUp()
+
+    private fun startedIntent() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Suppress("UNCHECKED_CAST")
+    private fun names(list: RecyclerView) = (list.adapter as BaseQuickAdapter<HomeProductEntity, *>).data.map { it.name }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun rep0() {
+        IntentManager.startProductListActivity(0, 0, null)
+        val activity = Robolectric.buildActivity(ProductListActivity::class.java, startedIntent()).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recommend_list)
+        AppTest.waitFor { names(list).isNotEmpty() }
+        assertEquals(5, names(list).size)
+
+        activity.findViewById<View>(R.id.filter_item_two).performClick()
+        idle(300)
+        val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
+        val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
+        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown} parent=${(fv.parent as View).height} list=${list.height}/${list.childCount} decor=${activity.window.decorView.height} lr=${fv.isLayoutRequested} ${fv.parent.isLayoutRequested} ${activity.window.decorView.isLayoutRequested}")
+        val root = (fv.parent as View).parent as android.view.ViewGroup
+        (0 until root.childCount).forEach { println("DBG child ${root.getChildAt(it).javaClass.simpleName} ${root.getChildAt(it).height}") }
+        val tb = root.getChildAt(0) as android.view.ViewGroup
+        (0 until tb.childCount).forEach { println("DBG tb ${tb.getChildAt(it).javaClass.simpleName} ${tb.getChildAt(it).height}") }
+        var v: android.view.ViewParent? = fv.parent
+        while (v != null) { println("DBG up ${v.javaClass.simpleName} ${(v as? View)?.height} ${v.isLayoutRequested}"); v = v.parent }
+        val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
+        assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
+        (texts[1].parent as View).performClick()
+        idle(300)
+        AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") }
+        assertEquals(listOf("高二数学秋季提分课"), names(list))
+        assertEquals("数学", activity.findViewById<android.widget.TextView>(R.id.filter_item_two_text).text.toString())
+    }
+
+    @Test
+    fun rep1() {
+        IntentManager.startProductListActivity(0, 0, null)
+        val activity = Robolectric.buildActivity(ProductListActivity::class.java, startedIntent()).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recommend_list)
+        AppTest.waitFor { names(list).isNotEmpty() }
+        assertEquals(5, names(list).size)
+
+        activity.findViewById<View>(R.id.filter_item_two).performClick()
+        idle(300)
+        val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
+        val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
+        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown} parent=${(fv.parent as View).height} list=${list.height}/${list.childCount} decor=${activity.window.decorView.height} lr=${fv.isLayoutRequested} ${fv.parent.isLayoutRequested} ${activity.window.decorView.isLayoutRequested}")
+        val root = (fv.parent as View).parent as android.view.ViewGroup
+        (0 until root.childCount).forEach { println("DBG child ${root.getChildAt(it).javaClass.simpleName} ${root.getChildAt(it).height}") }
+        val tb = root.getChildAt(0) as android.view.ViewGroup
+        (0 until tb.childCount).forEach { println("DBG tb ${tb.getChildAt(it).javaClass.simpleName} ${tb.getChildAt(it).height}") }
+        var v: android.view.ViewParent? = fv.parent
+        while (v != null) { println("DBG up ${v.javaClass.simpleName} ${(v as? View)?.height} ${v.isLayoutRequested}"); v = v.parent }
+        val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
+        assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
+        (texts[1].parent as View).performClick()
+        idle(300)
+        AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") }
+        assertEquals(listOf("高二数学秋季提分课"), names(list))
+        assertEquals("数学", activity.findViewById<android.widget.TextView>(R.id.filter_item_two_text).text.toString())
+    }
+
+    @Test
+    fun rep2() {
+        IntentManager.startProductListActivity(0, 0, null)
+        val activity = Robolectric.buildActivity(ProductListActivity::class.java, startedIntent()).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recommend_list)
+        AppTest.waitFor { names(list).isNotEmpty() }
+        assertEquals(5, names(list).size)
+
+        activity.findViewById<View>(R.id.filter_item_two).performClick()
+        idle(300)
+        val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
+        val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
+        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown} parent=${(fv.parent as View).height} list=${list.height}/${list.childCount} decor=${activity.window.decorView.height} lr=${fv.isLayoutRequested} ${fv.parent.isLayoutRequested} ${activity.window.decorView.isLayoutRequested}")
+        val root = (fv.parent as View).parent as android.view.ViewGroup
+        (0 until root.childCount).forEach { println("DBG child ${root.getChildAt(it).javaClass.simpleName} ${root.getChildAt(it).height}") }
+        val tb = root.getChildAt(0) as android.view.ViewGroup
+        (0 until tb.childCount).forEach { println("DBG tb ${tb.getChildAt(it).javaClass.simpleName} ${tb.getChildAt(it).height}") }
+        var v: android.view.ViewParent? = fv.parent
+        while (v != null) { println("DBG up ${v.javaClass.simpleName} ${(v as? View)?.height} ${v.isLayoutRequested}"); v = v.parent }
+        val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
+        assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
+        (texts[1].parent as View).performClick()
+        idle(300)
+        AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") }
+        assertEquals(listOf("高二数学秋季提分课"), names(list))
+        assertEquals("数学", activity.findViewById<android.widget.TextView>(R.id.filter_item_two_text).text.toString())
+    }
+
+    @Test
+    fun rep3() {
+        IntentManager.startProductListActivity(0, 0, null)
+        val activity = Robolectric.buildActivity(ProductListActivity::class.java, startedIntent()).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recommend_list)
+        AppTest.waitFor { names(list).isNotEmpty() }
+        assertEquals(5, names(list).size)
+
+        activity.findViewById<View>(R.id.filter_item_two).performClick()
+        idle(300)
+        val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
+        val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
+        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown} parent=${(fv.parent as View).height} list=${list.height}/${list.childCount} decor=${activity.window.decorView.height} lr=${fv.isLayoutRequested} ${fv.parent.isLayoutRequested} ${activity.window.decorView.isLayoutRequested}")
+        val root = (fv.parent as View).parent as android.view.ViewGroup
+        (0 until root.childCount).forEach { println("DBG child ${root.getChildAt(it).javaClass.simpleName} ${root.getChildAt(it).height}") }
+        val tb = root.getChildAt(0) as android.view.ViewGroup
+        (0 until tb.childCount).forEach { println("DBG tb ${tb.getChildAt(it).javaClass.simpleName} ${tb.getChildAt(it).height}") }
+        var v: android.view.ViewParent? = fv.parent
+        while (v != null) { println("DBG up ${v.javaClass.simpleName} ${(v as? View)?.height} ${v.isLayoutRequested}"); v = v.parent }
+        val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
+        assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
+        (texts[1].parent as View).performClick()
+        idle(300)
+        AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") }
+        assertEquals(listOf("高二数学秋季提分课"), names(list))
+        assertEquals("数学", activity.findViewById<android.widget.TextView>(R.id.filter_item_two_text).text.toString())
+    }
+
+    @Test
+    fun rep4() {
+        IntentManager.startProductListActivity(0, 0, null)
+        val activity = Robolectric.buildActivity(ProductListActivity::class.java, startedIntent()).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recommend_list)
+        AppTest.waitFor { names(list).isNotEmpty() }
+        assertEquals(5, names(list).size)
+
+        activity.findViewById<View>(R.id.filter_item_two).performClick()
+        idle(300)
+        val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
+        val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
+        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown} parent=${(fv.parent as View).height} list=${list.height}/${list.childCount} decor=${activity.window.decorView.height} lr=${fv.isLayoutRequested} ${fv.parent.isLayoutRequested} ${activity.window.decorView.isLayoutRequested}")
+        val root = (fv.parent as View).parent as android.view.ViewGroup
+        (0 until root.childCount).forEach { println("DBG child ${root.getChildAt(it).javaClass.simpleName} ${root.getChildAt(it).height}") }
+        val tb = root.getChildAt(0) as android.view.ViewGroup
+        (0 until tb.childCount).forEach { println("DBG tb ${tb.getChildAt(it).javaClass.simpleName} ${tb.getChildAt(it).height}") }
+        var v: android.view.ViewParent? = fv.parent
+        while (v != null) { println("DBG up ${v.javaClass.simpleName} ${(v as? View)?.height} ${v.isLayoutRequested}"); v = v.parent }
+        val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
+        assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
+        (texts[1].parent as View).performClick()
+        idle(300)
+        AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") }
+        assertEquals(listOf("高二数学秋季提分课"), names(list))
+        assertEquals("数学", activity.findViewById<android.widget.TextView>(R.id.filter_item_two_text).text.toString())
+    }
+
+    @Test
+    fun rep5() {
+        IntentManager.startProductListActivity(0, 0, null)
+        val activity = Robolectric.buildActivity(ProductListActivity::class.java, startedIntent()).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recommend_list)
+        AppTest.waitFor { names(list).isNotEmpty() }
+        assertEquals(5, names(list).size)
+
+        activity.findViewById<View>(R.id.filter_item_two).performClick()
+        idle(300)
+        val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
+        val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
+        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown} parent=${(fv.parent as View).height} list=${list.height}/${list.childCount} decor=${activity.window.decorView.height} lr=${fv.isLayoutRequested} ${fv.parent.isLayoutRequested} ${activity.window.decorView.isLayoutRequested}")
+        val root = (fv.parent as View).parent as android.view.ViewGroup
+        (0 until root.childCount).forEach { println("DBG child ${root.getChildAt(it).javaClass.simpleName} ${root.getChildAt(it).height}") }
+        val tb = root.getChildAt(0) as android.view.ViewGroup
+        (0 until tb.childCount).forEach { println("DBG tb ${tb.getChildAt(it).javaClass.simpleName} ${tb.getChildAt(it).height}") }
+        var v: android.view.ViewParent? = fv.parent
+        while (v != null) { println("DBG up ${v.javaClass.simpleName} ${(v as? View)?.height} ${v.isLayoutRequested}"); v = v.parent }
+        val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
+        assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
+        (texts[1].parent as View).performClick()
+        idle(300)
+        AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") }
+        assertEquals(listOf("高二数学秋季提分课"), names(list))
+        assertEquals("数学", activity.findViewById<android.widget.TextView>(R.id.filter_item_two_text).text.toString())
+    }
+
+    @Test
+    fun couponProductListShowsTheProducts() {
+        IntentManager.startCommonProductListActivity("{\"couponId\":1}", null)
+        val activity = Robolectric.buildActivity(CommonProductListActivity::class.java, startedIntent()).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_product_list)
+        AppTest.waitFor { names(list).isNotEmpty() }
+        assertEquals(5, names(list).size)
+    }
+}
