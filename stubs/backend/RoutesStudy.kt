@@ -8,9 +8,11 @@ internal fun Router.studyRoutes(b: Backend) {
     // "userId:videoId" → where the user's last viewing of the video stopped (ms).
     val lastPositions = HashMap<String, Long>()
 
-    // userId → the session that started a video last; progress sent from another session of the
-    // same account is answered 12025 (the account plays on another device).
+    // userId → the session that started a video last, and the sessions that started one: progress
+    // sent by a session that started a video while another session of the account started one
+    // after it is answered 12025 (the account plays on another device).
     val playingSessions = HashMap<String, String>()
+    val startedSessions = HashSet<String>()
 
     // The user's courses, grouped by the seed's study cards.
     get("api/cqx-main/app/course/list") { c ->
@@ -104,7 +106,10 @@ internal fun Router.studyRoutes(b: Backend) {
         val v = b.videoFor(c.q("productId"), c.q("videoId")) ?: throw ApiError("12041", "视频不存在")
         val first = b.seed.videosOf(v.product.skuId).firstOrNull()?.video?.id
         if (!b.owns(user, v.product.skuId) && v.video.id != first) throw ApiError("12042", "请先购买课程")
-        c.token?.let { playingSessions[user.userId] = it }
+        c.token?.let {
+            playingSessions[user.userId] = it
+            startedSessions += it
+        }
         linkedMapOf(
             "videoId" to "vod-${v.video.id}",
             "playAuth" to "stand-in-${v.video.id}",
@@ -139,8 +144,9 @@ internal fun Router.studyRoutes(b: Backend) {
         val user = c.user()
         val body = c.json()
         val v = b.videoFor(body.str("productId"), body.str("videoId")) ?: throw ApiError("12041", "视频不存在")
-        val playing = playingSessions[user.userId]
-        if (playing != null && playing != c.token) throw ApiError("12025", "当前账号正在其他设备上播放视频")
+        if (c.token in startedSessions && playingSessions[user.userId] != c.token) {
+            throw ApiError("12025", "当前账号正在其他设备上播放视频")
+        }
         val end = body.long("endDuration") ?: 0L
         lastPositions["${user.userId}:${v.video.id}"] = end
         user.progress[v.video.id] = maxOf(user.progress[v.video.id] ?: 0L, end.coerceAtMost(v.video.duration))

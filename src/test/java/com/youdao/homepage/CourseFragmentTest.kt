@@ -2,9 +2,19 @@ package com.youdao.homepage
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.quanevan.manager.UserInfoManager
+import com.quanevan.repository.ComInjectorUtil
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.youdao.aicommon.home.HomeDialogManager
 import com.youdao.homepage.activity.ChooseGradeActivity
@@ -26,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CourseFragmentTest {
@@ -91,6 +102,49 @@ class CourseFragmentTest {
         assertEquals(CreatePlanActivity::class.java.name, intent.component!!.className)
         assertEquals(5001L, intent.getLongExtra("study_plan_class_id", -1))
         assertEquals("数学", intent.getStringExtra("study_plan_subject_name"))
+    }
+
+    @Test
+    fun aUserWithoutGradeAndProvinceSetsThemBeforeThePlanOpens() {
+        val phone = "13900002468"
+        AppTest.login(phone)
+        // the free 高三 作文 course is paid at once, so its 语文 plan waits on the home page
+        val request = Request.Builder().url(BackendServer.start() + "api/cqx-main/app/order/create")
+            .header("Authorization", "Bearer " + BackendServer.tokenOf(phone))
+            .post("{\"skuIds\":[1003]}".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
+        cacheGrade(12, "高三")
+        val (activity, fragment) = startHome()
+        val tasks = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        tasks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_action).performClick()
+        AppTest.waitFor { BaseDialog.getRunningDialogList().any { it is CustomDialog } }
+        val setup = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().last().customView!!
+
+        fun choose(row: Int, option: String) {
+            setup.findViewById<View>(row).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val sheet = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last()
+            find(sheet.dialogView, option)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        choose(R.id.rl_dialog_grade, "高三")
+        choose(R.id.rl_dialog_province, "浙江")
+        assertEquals("高三", setup.findViewById<TextView>(R.id.tv_dialog_grade_value).text.toString())
+        setup.findViewById<View>(R.id.tv_dialog_confirm).performClick()
+
+        AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(CreatePlanActivity::class.java.name, intent.component!!.className)
+        assertEquals(5003L, intent.getLongExtra("study_plan_class_id", -1))
+        assertEquals("浙江", UserInfoManager.mUserInfo!!.currentProvince!!.name)
+        val saved = ComInjectorUtil.getComRepository().let { runBlocking { it.getUserInfo() } }.data!!
+        assertEquals(listOf("高三", "浙江"), listOf(saved.currentGrade?.name, saved.currentProvince?.name))
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -43,14 +43,6 @@ class ProductListActivityTest {
         activity.findViewById<View>(R.id.filter_item_two).performClick()
         idle(300)
         val options = activity.findViewById<RecyclerView>(R.id.filter_rv)
-        val fv = activity.findViewById<com.youdao.homepage.widget.FilterView>(R.id.filter_view)
-        println("DBG fv=${fv.visibility} exp=${fv.isExpanded} h=${fv.height} items=${options.adapter?.itemCount} rvh=${options.height} children=${options.childCount} shown=${options.isShown} parent=${(fv.parent as View).height} list=${list.height}/${list.childCount} decor=${activity.window.decorView.height} lr=${fv.isLayoutRequested} ${fv.parent.isLayoutRequested} ${activity.window.decorView.isLayoutRequested}")
-        val root = (fv.parent as View).parent as android.view.ViewGroup
-        (0 until root.childCount).forEach { println("DBG child ${root.getChildAt(it).javaClass.simpleName} ${root.getChildAt(it).height}") }
-        val tb = root.getChildAt(0) as android.view.ViewGroup
-        (0 until tb.childCount).forEach { println("DBG tb ${tb.getChildAt(it).javaClass.simpleName} ${tb.getChildAt(it).height}") }
-        var v: android.view.ViewParent? = fv.parent
-        while (v != null) { println("DBG up ${v.javaClass.simpleName} ${(v as? View)?.height} ${v.isLayoutRequested}"); v = v.parent }
         val texts = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_tv) }
         assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
         (texts[1].parent as View).performClick()
@@ -58,6 +50,14 @@ class ProductListActivityTest {
         AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") }
         assertEquals(listOf("高二数学秋季提分课"), names(list))
         assertEquals("数学", activity.findViewById<android.widget.TextView>(R.id.filter_item_two_text).text.toString())
+
+        // the "all" entry lifts the filter again
+        activity.findViewById<View>(R.id.filter_item_two).performClick()
+        idle(300)
+        (options.getChildAt(0) as View).performClick()
+        idle(300)
+        AppTest.waitFor { names(list).size == 5 }
+        assertEquals(5, names(list).size)
     }
 
     @Test

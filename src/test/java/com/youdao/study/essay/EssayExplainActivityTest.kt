@@ -50,6 +50,14 @@ class EssayExplainActivityTest {
             AppTest.waitFor { false }
         }
         println("DIALOGS " + BaseDialog.getRunningDialogList())
+        val sheet = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last()
+        val web = sheet.customView!!.findViewById<android.webkit.WebView>(com.youdao.study.R.id.webViewFeedback)
+        println("URL " + shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("_WebViewJavascriptBridge_")
+        bridge.javaClass.methods.first { it.name == "_flushMessageQueue" }.apply { isAccessible = true }
+            .invoke(bridge, """[{"handlerName":"finishEssayFeedback","callbackId":"cb1","data":{}}]""")
+        AppTest.waitFor { a.isFinishing }
+        println("FIN " + a.isFinishing + " status=" + a.status())
         println("TOAST " + (ShadowToast.getLatestToast()?.view as? TextView)?.text)
         println("STARTED " + shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
