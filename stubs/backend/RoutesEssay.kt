@@ -1,7 +1,10 @@
 // Stand-in for the app's backend service (not reachable here): essay correction. OCR and the AI
 // correction are services that can't be had: recognition answers the seed essay text (or what the
 // user edited), and the correction answers a plain score and fixed explanation texts built from
-// the essay's own title, topic and length.
+// the essay's own title, topic and length. The correction stops at a text that holds one of a few
+// blocked words (correctStatus 3, naming them) and fails on an essay under 20 characters
+// (correctStatus 4); neither uses a right. Marks sit on the photos as stacked full-width bands,
+// one per paragraph (the first photo holds the topic, the next ones the essay).
 package backend
 
 import com.google.gson.JsonObject
@@ -55,12 +58,16 @@ internal fun Router.essayRoutes(b: Backend) {
         null
     }
 
-    // Uses one correction right and answers at once (correctStatus 2).
+    // Answers at once: blocked words (3) or a too short essay (4), else uses one correction right (2).
     post("api/cqx-main/app/essay/correct") { c ->
         val user = c.user()
         val essay = b.essayOf(user, c.json().str("requestId"))
         if (essay.ocrStatus != 2) throw ApiError("12062", "请先完成作文识别")
-        if (essay.correctStatus != 2) {
+        if (sensitiveWords(essay).isNotEmpty()) {
+            essay.correctStatus = 3
+        } else if (essay.content.orEmpty().count { !it.isWhitespace() } < MIN_ESSAY_LENGTH) {
+            essay.correctStatus = 4
+        } else if (essay.correctStatus != 2) {
             b.requireEssayRights(user)
             user.essayUsed++
             val (score, level) = essayScore(essay)
@@ -79,7 +86,7 @@ internal fun Router.essayRoutes(b: Backend) {
         val ids = c.q("moduleIds").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }
         linkedMapOf(
             "correctStatus" to essay.correctStatus,
-            "sensitiveInfo" to null,
+            "sensitiveInfo" to if (essay.correctStatus == 3) sensitiveWords(essay).joinToString(",") else null,
             "aiStreamDataList" to if (essay.correctStatus == 2) ids.mapNotNull { essayModule(essay, it) } else emptyList()
         )
     }
@@ -88,16 +95,18 @@ internal fun Router.essayRoutes(b: Backend) {
         val user = c.user()
         val essay = b.essayOf(user, c.q("requestId"))
         val images = essay.images.map { b.essayImage(it) }
+        val topicImage = essay.images.firstOrNull()
+        val contentImage = essay.images.getOrNull(1)
         linkedMapOf(
             "requestId" to essay.requestId,
             "studentNo" to user.userId,
             "subject" to linkedMapOf("id" to 1, "name" to "语文"),
             "maxScore" to essay.maxScore,
             "topicImage" to images.firstOrNull(),
-            "topicOcrResult" to ocrLines(essay.topic),
+            "topicOcrResult" to ocrLines(essay.topic, topicImage),
             "topic" to essay.topic,
-            "contentImageList" to images,
-            "contentOcrResult" to ocrLines(essay.content),
+            "contentImageList" to images.drop(1),
+            "contentOcrResult" to ocrLines(essay.content, contentImage),
             "title" to essay.title,
             "content" to essay.content,
             "ocrStatus" to essay.ocrStatus,
@@ -117,7 +126,7 @@ internal fun Router.essayRoutes(b: Backend) {
     // month is yyyyMM; pages count from 1.
     get("api/cqx-main/app/essay/page") { c ->
         val user = c.user()
-        val month = c.q("month")
+        val month = c.q("month")?.takeIf { it != ALL_MONTHS }
         val monthFormat = DateTimeFormatter.ofPattern("yyyyMM")
         val mine = b.essays.values.filter { e ->
             e.userId == user.userId && (month == null ||
@@ -147,7 +156,7 @@ internal fun Router.essayRoutes(b: Backend) {
                         SUMMARY in e.viewedModules -> 3
                         else -> 2
                     },
-                    "essayContentLast" to e.images.firstOrNull()?.str("imageUrl")
+                    "essayContentLast" to e.images.lastOrNull()?.str("imageUrl")
                 )
             }
         )
@@ -179,6 +188,17 @@ private const val BONUS = 4130
 private const val DEDUCTION = 4150
 private const val SUMMARY = 4180
 private val MODULES = listOf(GUIDE, SCORE, BONUS, DEDUCTION, SUMMARY, QUESTION)
+
+/** The month value of essay/page that asks for every month. */
+private const val ALL_MONTHS = "1"
+
+private const val MIN_ESSAY_LENGTH = 20
+
+/** Words the correction refuses to grade. */
+private val SENSITIVE_WORDS = listOf("暴力", "赌博", "毒品")
+
+private fun sensitiveWords(e: Essay): List<String> =
+    SENSITIVE_WORDS.filter { w -> listOf(e.topic, e.title, e.content).any { it.orEmpty().contains(w) } }
 
 internal fun Backend.requireEssayRights(user: User) {
     if (user.essayUsed >= seed.essay.rights) throw ApiError("12401", "您的作文批改权益已用完")
@@ -223,8 +243,28 @@ private fun section(id: Int, name: String, labelTag: Int, text: String) = linked
     "wordsBeginTime" to null, "wordsEndTime" to null
 )
 
-private fun sentence(number: Int, text: String, start: Int) =
-    linkedMapOf("number" to number, "text" to text, "start" to start, "end" to start + text.length, "boxes" to null)
+private fun sentence(number: Int, text: String, start: Int, boxes: List<Map<String, Any?>>? = null) =
+    linkedMapOf("number" to number, "text" to text, "start" to start, "end" to start + text.length, "boxes" to boxes)
+
+/** Paragraph i of n on an image (imageIndex counts the pages of its own list): a full-width band. */
+private fun lineBox(i: Int, n: Int, image: JsonObject?, imageIndex: Int = 0): Map<String, Any?> {
+    val width = image?.int("width")?.takeIf { it > 0 } ?: 600
+    val lineHeight = (image?.int("height")?.takeIf { it > 0 } ?: (n * 40)) / n.coerceAtLeast(1)
+    val top = i * lineHeight
+    val bottom = top + lineHeight * 9 / 10
+    return linkedMapOf(
+        "x1" to 0, "y1" to top, "x2" to width, "y2" to top,
+        "x3" to width, "y3" to bottom, "x4" to 0, "y4" to bottom, "imageIndex" to imageIndex
+    )
+}
+
+/** The bands of text[start, end) on its image: one per paragraph the range spans. */
+private fun boxes(text: String, start: Int, end: Int, image: JsonObject?): List<Map<String, Any?>> {
+    val n = text.split('\n').size
+    val first = text.take(start).count { it == '\n' }
+    val last = text.take((end - 1).coerceAtLeast(start)).count { it == '\n' }
+    return (first..last).map { lineBox(it, n, image) }
+}
 
 /** One explanation module of a corrected essay, or null for an unknown id. */
 private fun essayModule(e: Essay, id: Int): Map<String, Any?>? {
@@ -233,6 +273,8 @@ private fun essayModule(e: Essay, id: Int): Map<String, Any?>? {
     val content = e.content.orEmpty()
     val firstSentence = content.substringBefore('。').take(40)
     val (base, bonus, deduction) = essayParts(e)
+    val topicImage = e.images.firstOrNull()
+    val contentImage = e.images.getOrNull(1)
     val module = linkedMapOf<String, Any?>("id" to id, "index" to MODULES.indexOf(id), "error" to null)
     when (id) {
         GUIDE -> {
@@ -246,8 +288,9 @@ private fun essayModule(e: Essay, id: Int): Map<String, Any?>? {
                 section(1, "审题", 1, "题目要求：$topic"),
                 section(2, "关键词", 2, "本题关键词是「$keyword」，立意要围绕它展开。")
             )
-            val material = sentence(1, topic, 0)
-            val key = sentence(1, keyword, topic.indexOf(keyword).coerceAtLeast(0))
+            val material = sentence(1, topic, 0, boxes(topic, 0, topic.length, topicImage))
+            val keyStart = topic.indexOf(keyword).coerceAtLeast(0)
+            val key = sentence(1, keyword, keyStart, boxes(topic, keyStart, keyStart + keyword.length, topicImage))
             module["questionAnalysis"] = linkedMapOf(
                 "materialAddr" to material, "keywordAddr" to listOf(key), "keywordAddrUnique" to listOf(key)
             )
@@ -267,7 +310,8 @@ private fun essayModule(e: Essay, id: Int): Map<String, Any?>? {
                 "total" to bonus,
                 "expression" to linkedMapOf(
                     "score" to bonus, "title" to "语言表达", "rules" to listOf("引用恰当"), "supplement" to null,
-                    "reason" to "开头引用名言，点明中心。", "sentences" to listOf(sentence(1, firstSentence, 0)), "words" to null
+                    "reason" to "开头引用名言，点明中心。",
+                    "sentences" to listOf(sentence(1, firstSentence, 0, boxes(content, 0, firstSentence.length, contentImage))), "words" to null
                 )
             ))
         }
@@ -287,7 +331,7 @@ private fun essayModule(e: Essay, id: Int): Map<String, Any?>? {
         SUMMARY -> {
             module["type"] = "summary"
             module["sections"] = listOf(section(1, "总评", 1, "《$title》立意明确，结构完整。建议补充论据，使论证更充分。"))
-            module["levelExtract"] = listOf(sentence(1, firstSentence, 0))
+            module["levelExtract"] = listOf(sentence(1, firstSentence, 0, boxes(content, 0, firstSentence.length, contentImage)))
             module["keywordExtract"] = emptyList<Any>()
         }
         else -> return null
@@ -295,11 +339,17 @@ private fun essayModule(e: Essay, id: Int): Map<String, Any?>? {
     return module
 }
 
-/** OCR lines of a text: one line per paragraph, placed one under another. */
-private fun ocrLines(text: String?): List<Map<String, Any?>>? = text?.split('\n')?.mapIndexed { i, line ->
-    linkedMapOf(
-        "text" to line,
-        "chars" to null,
-        "location" to linkedMapOf("left" to 0, "top" to i * 40, "width" to 600, "height" to 36)
-    )
+/** OCR lines of a text: one line per paragraph, stacked on its image as lineBox places them. */
+private fun ocrLines(text: String?, image: JsonObject?): List<Map<String, Any?>>? = text?.split('\n')?.let { lines ->
+    lines.mapIndexed { i, line ->
+        val box = lineBox(i, lines.size, image)
+        linkedMapOf(
+            "text" to line,
+            "chars" to null,
+            "location" to linkedMapOf(
+                "left" to 0, "top" to box["y1"], "width" to box["x3"],
+                "height" to (box["y3"] as Int) - (box["y1"] as Int)
+            )
+        )
+    }
 }

@@ -82,7 +82,8 @@ internal fun Router.planRoutes(b: Backend) {
             "suggestVideoMaxCount" to refs.size,
             "suggestExamKeyMinCount" to minOf(1, examKeys.size),
             "suggestExamKeyMaxCount" to examKeys.size,
-            "suggest" to "建议本学期选择${minOf(3, refs.size)}～${refs.size}节视频，覆盖${examKeys.size}个考点。",
+            // a plan made before gets its suggestion here; a first plan asks ai-suggest for one
+            "suggest" to last?.let { "建议本学期选择${minOf(3, refs.size)}～${refs.size}节视频，覆盖${examKeys.size}个考点。" },
             "lastScheduleStat" to last?.let { s ->
                 val planned = s.days.flatMap { it.second }.mapNotNull { b.seed.video(p.skuId, it) }
                 val done = planned.filter { b.isLearned(it, user) }

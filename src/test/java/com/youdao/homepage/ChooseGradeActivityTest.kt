@@ -30,8 +30,7 @@ class ChooseGradeActivityTest {
     fun setUp() {
         AppTest.setUp()
         HomeDialogManager.getInstance().clearShownOnceDialogs()
-        PreferenceUtil.putInt("choose_grade_code_cache", 11)
-        PreferenceUtil.putString("choose_grade_cache", "高二")
+        // the server the app used before is the one it uses now
         PreferenceUtil.putString("aicourse_before_dev_mode_base_url", PreferenceUtil.getString("aicourse_dev_mode_base_url", ""))
     }
 
@@ -43,6 +42,8 @@ class ChooseGradeActivityTest {
 
     @Test
     fun choosingAGradeFromTheHomeReloadsIt() {
+        PreferenceUtil.putInt("choose_grade_code_cache", 11)
+        PreferenceUtil.putString("choose_grade_cache", "高二")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         val fragment = main.get().supportFragmentManager
             .findFragmentByTag("/homepage/fragment/CourseFragment") as CourseFragment
@@ -67,5 +68,28 @@ class ChooseGradeActivityTest {
         AppTest.waitFor { products.map { it.name } == listOf("高三语文作文专项", "学习管家服务（季度）") }
         assertEquals(listOf("高三语文作文专项", "学习管家服务（季度）"), products.map { it.name })
         assertEquals("高三", fragment.requireView().findViewById<TextView>(R.id.tv_grade).text.toString())
+    }
+
+    @Test
+    fun skippingTheFirstStartChooserTakesSeniorOne() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        AppTest.waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+        val started = shadowOf(main.get()).nextStartedActivityForResult
+        main.pause().stop()
+
+        val chooser = Robolectric.buildActivity(ChooseGradeActivity::class.java, started.intent).setup().visible().get()
+        AppTest.waitFor { find(chooser.window.decorView, "高一") != null }
+        chooser.findViewById<View>(R.id.iv_choose_learning_skip).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(chooser.isFinishing)
+        assertEquals(10, PreferenceUtil.getInt("choose_grade_code_cache", -1))
+
+        main.restart().start().resume()
+        val fragment = main.get().supportFragmentManager
+            .findFragmentByTag("/homepage/fragment/CourseFragment") as CourseFragment
+        val products = (fragment.requireView().findViewById<RecyclerView>(R.id.rv).adapter as CourseAdapter).data
+        AppTest.waitFor { products.map { it.name } == listOf("学习管家服务（季度）", "高一物理力学入门") }
+        assertEquals(listOf("学习管家服务（季度）", "高一物理力学入门"), products.map { it.name })
+        assertEquals("高一", fragment.requireView().findViewById<TextView>(R.id.tv_grade).text.toString())
     }
 }

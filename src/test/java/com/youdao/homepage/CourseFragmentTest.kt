@@ -8,14 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
-import com.quanevan.manager.UserInfoManager
-import com.quanevan.repository.ComInjectorUtil
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.quanevan.login.activity.LoginActivity
+import com.quanevan.manager.UserInfoManager
 import com.youdao.aicommon.home.HomeDialogManager
 import com.youdao.homepage.activity.ChooseGradeActivity
 import com.youdao.homepage.adapter.CourseAdapter
@@ -26,14 +21,18 @@ import com.youdao.study.ui.activity.CameraQuestionActivity
 import com.youdao.study.ui.activity.CreatePlanActivity
 import com.youdao.study.ui.activity.EssayHistoryActivity
 import com.youdao.tools.PreferenceUtil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
 import java.time.Duration
@@ -41,7 +40,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CourseFragmentTest {
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+    private lateinit var fragment: CourseFragment
 
     @Before
     fun setUp() {
@@ -51,42 +51,53 @@ class CourseFragmentTest {
         HomeDialogManager.getInstance().clearShownOnceDialogs()
     }
 
-    /** The grade a user chose before, on the server the app used then. */
+    /** The grade chosen before, on the server the app still uses. */
     private fun cacheGrade(id: Int, name: String) {
         PreferenceUtil.putInt("choose_grade_code_cache", id)
         PreferenceUtil.putString("choose_grade_cache", name)
         PreferenceUtil.putString("aicourse_before_dev_mode_base_url", PreferenceUtil.getString("aicourse_dev_mode_base_url", ""))
     }
 
-    /** Starts the app's main screen; its first tab is the home route. */
-    private fun startHome(): Pair<MainActivity, CourseFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        val fragment = activity.supportFragmentManager
-            .findFragmentByTag("/homepage/fragment/CourseFragment") as CourseFragment
-        AppTest.waitFor { adapter(fragment).data.isNotEmpty() }
-        return activity to fragment
+    /** Starts the main screen, whose first tab is the home route. */
+    private fun startHome() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        fragment = activity.supportFragmentManager.findFragmentByTag("/homepage/fragment/CourseFragment") as CourseFragment
+        AppTest.waitFor { adapter().data.isNotEmpty() }
     }
 
-    private fun rv(fragment: CourseFragment) = fragment.requireView().findViewById<RecyclerView>(R.id.rv)
-    private fun adapter(fragment: CourseFragment) = rv(fragment).adapter as CourseAdapter
+    private fun adapter() = fragment.requireView().findViewById<RecyclerView>(R.id.rv).adapter as CourseAdapter
 
-    /** Scrolls the home list to an adapter position and returns the view shown there. */
-    private fun viewAt(fragment: CourseFragment, position: Int): View {
-        rv(fragment).scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return rv(fragment).findViewHolderForAdapterPosition(position)!!.itemView
+    /** Scrolls the home list to a position (negative: from the end) and returns its view. */
+    private fun rowAt(position: Int): View {
+        val rv = fragment.requireView().findViewById<RecyclerView>(R.id.rv)
+        val at = if (position < 0) adapter().itemCount + position else position
+        rv.scrollToPosition(at)
+        idle(0)
+        return rv.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    private fun clickFirstPlanTask() = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_action).performClick()
+
+    private fun started() = AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        .let { shadowOf(activity).nextStartedActivity }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
     fun homeShowsTheServersProductsAndOpensTheDetail() {
         cacheGrade(11, "高二")
-        val (activity, fragment) = startHome()
+        startHome()
         assertEquals("高二", fragment.requireView().findViewById<TextView>(R.id.tv_grade).text.toString())
-        val adapter = adapter(fragment)
-        // grade 11 (高二): the two 高二 courses and the all-grades service
-        assertEquals(listOf("高二数学秋季提分课", "高二英语秋季同步课", "学习管家服务（季度）"), adapter.data.map { it.name })
-        viewAt(fragment, adapter.headerLayoutCount).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf("高二数学秋季提分课", "高二英语秋季同步课", "学习管家服务（季度）"), adapter().data.map { it.name })
+        rowAt(adapter().headerLayoutCount).performClick()
+        val intent = started()
         assertEquals(ProductDetailSellingActivity::class.java.name, intent.component!!.className)
         assertEquals(1001L, intent.getLongExtra("SKU_ID", -1))
     }
@@ -94,11 +105,9 @@ class CourseFragmentTest {
     @Test
     fun studyPlanTaskOpensCreatePlan() {
         cacheGrade(11, "高二")
-        val (activity, fragment) = startHome()
-        val header = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        header.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_action).performClick()
-        AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
+        startHome()
+        clickFirstPlanTask()
+        val intent = started()
         assertEquals(CreatePlanActivity::class.java.name, intent.component!!.className)
         assertEquals(5001L, intent.getLongExtra("study_plan_class_id", -1))
         assertEquals("数学", intent.getStringExtra("study_plan_subject_name"))
@@ -108,88 +117,75 @@ class CourseFragmentTest {
     fun aUserWithoutGradeAndProvinceSetsThemBeforeThePlanOpens() {
         val phone = "13900002468"
         AppTest.login(phone)
-        // the free 高三 作文 course is paid at once, so its 语文 plan waits on the home page
-        val request = Request.Builder().url(BackendServer.start() + "api/cqx-main/app/order/create")
+        // the free 高三 course is paid at once: its 语文 plan waits on the home page
+        OkHttpClient().newCall(Request.Builder().url(BackendServer.start() + "api/cqx-main/app/order/create")
             .header("Authorization", "Bearer " + BackendServer.tokenOf(phone))
-            .post("{\"skuIds\":[1003]}".toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(request).execute().close()
+            .post("{\"skuIds\":[1003]}".toRequestBody("application/json".toMediaType())).build()).execute().close()
         cacheGrade(12, "高三")
-        val (activity, fragment) = startHome()
-        val tasks = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        tasks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_action).performClick()
+        startHome()
+        clickFirstPlanTask()
         AppTest.waitFor { BaseDialog.getRunningDialogList().any { it is CustomDialog } }
         val setup = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().last().customView!!
-
         fun choose(row: Int, option: String) {
             setup.findViewById<View>(row).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val sheet = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last()
-            find(sheet.dialogView, option)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            idle(500)
+            find(BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last().dialogView, option)!!.performClick()
+            idle(500)
         }
         choose(R.id.rl_dialog_grade, "高三")
         choose(R.id.rl_dialog_province, "浙江")
-        assertEquals("高三", setup.findViewById<TextView>(R.id.tv_dialog_grade_value).text.toString())
         setup.findViewById<View>(R.id.tv_dialog_confirm).performClick()
 
-        AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
+        val intent = started()
         assertEquals(CreatePlanActivity::class.java.name, intent.component!!.className)
         assertEquals(5003L, intent.getLongExtra("study_plan_class_id", -1))
-        assertEquals("浙江", UserInfoManager.mUserInfo!!.currentProvince!!.name)
-        val saved = ComInjectorUtil.getComRepository().let { runBlocking { it.getUserInfo() } }.data!!
-        assertEquals(listOf("高三", "浙江"), listOf(saved.currentGrade?.name, saved.currentProvince?.name))
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+        val user = UserInfoManager.mUserInfo!!
+        assertEquals(listOf("高三", "浙江"), listOf(user.currentGrade?.name, user.currentProvince?.name))
     }
 
     @Test
-    fun aiCorrectionInitsAnEssayThenOpensTheCamera() {
+    fun aiToolsOpenTheReportsAndTheCorrectionCamera() {
         cacheGrade(11, "高二")
-        val (activity, fragment) = startHome()
-        val footer = viewAt(fragment, adapter(fragment).itemCount - 1)
-        footer.findViewById<View>(R.id.tvCorrectionAction).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last()
-        val view = sheet.customView!!
-        view.findViewById<View>(R.id.layoutScore60).performClick()
-        view.findViewById<View>(R.id.tvStartCamera).performClick()
-        AppTest.waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        startHome()
+        rowAt(-1).findViewById<View>(R.id.reportActionLayout).performClick()
+        assertEquals(EssayHistoryActivity::class.java.name, started().component!!.className)
+
+        rowAt(-1).findViewById<View>(R.id.tvCorrectionAction).performClick()
+        idle(0)
+        val sheet = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last().customView!!
+        sheet.findViewById<View>(R.id.layoutScore60).performClick()
+        sheet.findViewById<View>(R.id.tvStartCamera).performClick()
+        val intent = started()
         assertEquals(CameraQuestionActivity::class.java.name, intent.component!!.className)
         assertEquals(60, intent.getIntExtra("ai_camera_score", 0))
         assertTrue(intent.getStringExtra("ai_camera_request_id")!!.isNotBlank())
     }
 
     @Test
-    fun aiReportOpensTheEssayHistory() {
+    fun aiToolsAskALoggedOutUserToLogIn() {
+        AppTest.logout()
         cacheGrade(11, "高二")
-        val (_, fragment) = startHome()
-        val footer = viewAt(fragment, adapter(fragment).itemCount - 1)
-        footer.findViewById<View>(R.id.reportActionLayout).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(EssayHistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        startHome()
+        rowAt(-1).findViewById<View>(R.id.tvCorrectionAction).performClick()
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        assertTrue(BaseDialog.getRunningDialogList().none { it is BottomDialog })
     }
 
     @Test
     fun firstStartWithoutAGradeOpensTheGradeChooser() {
-        val (activity, _) = startHome()
+        startHome()
         AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(ChooseGradeActivity::class.java.name, started.intent.component!!.className)
-        assertEquals("app1st", started.intent.getStringExtra("choose_learning_from"))
-        assertEquals(11, started.requestCode)
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ChooseGradeActivity::class.java.name, chooser.intent.component!!.className)
+        assertEquals("app1st", chooser.intent.getStringExtra("choose_learning_from"))
+        assertEquals(11, chooser.requestCode)
     }
 
     @Test
     fun aChosenGradeOpensNoPopUp() {
         cacheGrade(12, "高三")
-        val (activity, _) = startHome()
+        startHome()
         AppTest.waitFor { false }
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

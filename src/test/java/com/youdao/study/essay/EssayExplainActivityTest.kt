@@ -45,9 +45,9 @@ class EssayExplainActivityTest {
         val a = open(id)
         AppTest.waitFor { a.status() == "开始讲解" }
         repeat(7) {
-            println("STEP ${a.mViewModel.currentStep} status=${a.status()} title=${a.mBinding.tvTitle.text} text=${a.text()} pages=${a.mBinding.rvPages.adapter?.itemCount}")
+            println("STEP rv=${a.mBinding.rvPages.width}x${a.mBinding.rvPages.height} lp=${a.mBinding.rvPages.layoutParams.javaClass.simpleName} root=${a.mBinding.root.width}x${a.mBinding.root.height} ${a.mViewModel.currentStep} status=${a.status()} title=${a.mBinding.tvTitle.text} text=${a.text()} pages=${a.mBinding.rvPages.adapter?.itemCount}")
             a.mBinding.statusContainer.performClick()
-            AppTest.waitFor { false }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
         }
         println("DIALOGS " + BaseDialog.getRunningDialogList())
         val sheet = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last()

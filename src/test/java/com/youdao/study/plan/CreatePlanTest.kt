@@ -128,6 +128,9 @@ class CreatePlanTest {
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("study_plan_need_refresh_home", false))
         val main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
+        // back on the study tab's plan page
+        assertEquals(1, main.getIntExtra("tab_num", -1))
+        assertEquals(0, main.getIntExtra("study_frame_tab", -1))
         // the plan is kept: today's calendar holds its three lessons
         val today = LocalDate.now().toString()
         val calendar = runBlocking { StudyRepositoryUtil.getRepository().getStudyPlanCalendar(today, today) }
@@ -149,7 +152,11 @@ class CreatePlanTest {
         click(info.findViewById(R.id.tvNextStep))
         val points = activity.page<PlanPointsFragment>()
         assertTrue(AppTest.waitFor { points.findViewById<View>(R.id.layoutSelectTrigger).isShown && activity.mBinding.viewPager.currentItem == 1 })
-        AppTest.waitFor { points.text(R.id.tvSuggestionVideoCount).isNotEmpty() }
+        // a first plan of the course: the AI suggestion is asked for and typed out
+        assertTrue(AppTest.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            points.text(R.id.tvSuggestionBottomTip).startsWith("本课程共3节视频，还有3节未学完")
+        })
         click(points.findViewById(R.id.layoutSelectTrigger))
         val tree = (activity.shown(R.id.rvPlanPoints) as RecyclerView).laidOut()
         val topic = tree.all().first { it.id == R.id.tvGroupTitle && (it as TextView).text == "主旨大意" }

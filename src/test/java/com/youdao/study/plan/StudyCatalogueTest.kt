@@ -103,9 +103,11 @@ class StudyCatalogueTest {
         assertEquals(listOf("专题一 函数的性质"), b.rlCardSpecialTopic.rows())
 
         // the knowledge map of the chosen course
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         click(b.llKnowledge)
         val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it).toString().endsWith("productId=1001") })
+        assertEquals("com.youdao.web.WebviewFullScreenActivity", web.component!!.className)
+        assertTrue(web.extras.toString(), web.extras!!.keySet().any { web.extras!!.get(it).toString().endsWith("#/module?productId=1001") })
 
         // the second course of the banner is remembered for the next visit
         b.bannerView.setCurrentItem(1, false)

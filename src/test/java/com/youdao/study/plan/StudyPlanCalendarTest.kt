@@ -82,6 +82,9 @@ class StudyPlanCalendarTest {
         return cell.findViewById<ViewGroup>(R.id.dotFlexLayout).childCount
     }
 
+    /** Screens started since the last call (the home tab may start its own). */
+    private fun started() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
     private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
 
     @Test
@@ -103,9 +106,8 @@ class StudyPlanCalendarTest {
         assertEquals(1, page.todayDots(R.id.monthCalendarView))
 
         page.tapRow("单调性的定义")
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(VideoPlayerActivity::class.java.name, started.component!!.className)
-        assertEquals("900001", started.getStringExtra("video_id"))
+        val player = started().single { it.component?.className == VideoPlayerActivity::class.java.name }
+        assertEquals("900001", player.getStringExtra("video_id"))
     }
 
     @Test
@@ -122,7 +124,6 @@ class StudyPlanCalendarTest {
         assertEquals("暂无视频", toast())
         page.tapRow("找主题句")
         assertEquals("视频已过期~", toast())
-        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        assertTrue(started.none { it.component?.className == VideoPlayerActivity::class.java.name })
+        assertTrue(started().none { it.component?.className == VideoPlayerActivity::class.java.name })
     }
 }
