@@ -87,7 +87,7 @@ internal fun Router.essayRoutes(b: Backend) {
         linkedMapOf(
             "correctStatus" to essay.correctStatus,
             "sensitiveInfo" to if (essay.correctStatus == 3) sensitiveWords(essay).joinToString(",") else null,
-            "aiStreamDataList" to if (essay.correctStatus == 2) ids.mapNotNull { essayModule(essay, it) } else emptyList()
+            "aiStreamDataList" to if (essay.correctStatus == 2) ids.mapNotNull { b.essayModule(essay, it) } else emptyList()
         )
     }
 
@@ -110,7 +110,7 @@ internal fun Router.essayRoutes(b: Backend) {
             "title" to essay.title,
             "content" to essay.content,
             "ocrStatus" to essay.ocrStatus,
-            "aiStreamResult" to if (essay.correctStatus == 2) MODULES.mapNotNull { essayModule(essay, it) } else null,
+            "aiStreamResult" to if (essay.correctStatus == 2) MODULES.mapNotNull { b.essayModule(essay, it) } else null,
             "score" to essay.score,
             "level" to essay.level,
             "correctStatus" to essay.correctStatus,
@@ -194,6 +194,23 @@ private const val ALL_MONTHS = "1"
 
 private const val MIN_ESSAY_LENGTH = 20
 
+/** Reading time of one word (character) in the timed read-through. */
+private const val WORD_MS = 200
+
+/** A recording of the given length (silent 8 kHz 16-bit mono WAV) kept on the server; its URL. */
+private fun Backend.essayAudio(e: Essay, moduleId: Int, durationMs: Int): String {
+    val key = "static/essay-audio/${e.requestId}-$moduleId.wav"
+    if (key !in files) {
+        val data = 8000 * 2 * durationMs / 1000
+        val wav = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray())
+            .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(data)
+        files[key] = wav.array() to "audio/wav"
+    }
+    return baseUrl() + key
+}
+
 /** Words the correction refuses to grade. */
 private val SENSITIVE_WORDS = listOf("暴力", "赌博", "毒品")
 
@@ -237,7 +254,7 @@ private fun essayParts(e: Essay): Triple<Int, Int, Int> {
 
 private val LEVEL_NAMES = mapOf(1 to "一类文", 2 to "二类文", 3 to "三类文", 4 to "四类文")
 
-private fun section(id: Int, name: String, labelTag: Int, text: String) = linkedMapOf(
+private fun section(id: Int, name: String, labelTag: Int, text: String): Map<String, Any?> = linkedMapOf(
     "id" to id, "name" to name, "fontTag" to null, "labelTag" to labelTag, "text" to text,
     "audioUrl" to null, "audioDuration" to null, "redAddr" to null, "words" to null,
     "wordsBeginTime" to null, "wordsEndTime" to null
@@ -267,7 +284,7 @@ private fun boxes(text: String, start: Int, end: Int, image: JsonObject?): List<
 }
 
 /** One explanation module of a corrected essay, or null for an unknown id. */
-private fun essayModule(e: Essay, id: Int): Map<String, Any?>? {
+private fun Backend.essayModule(e: Essay, id: Int): Map<String, Any?>? {
     val title = e.title.orEmpty()
     val topic = e.topic.orEmpty()
     val content = e.content.orEmpty()
@@ -284,10 +301,21 @@ private fun essayModule(e: Essay, id: Int): Map<String, Any?>? {
         QUESTION -> {
             val keyword = topic.substringAfterLast('，', topic).trim('。', ' ').take(12)
             module["type"] = "question"
-            module["sections"] = listOf(
-                section(1, "审题", 1, "题目要求：$topic"),
-                section(2, "关键词", 2, "本题关键词是「$keyword」，立意要围绕它展开。")
-            )
+            val texts = listOf("题目要求：$topic", "本题关键词是「$keyword」，立意要围绕它展开。")
+            module["sections"] = listOf(section(1, "审题", 1, texts[0]), section(2, "关键词", 2, texts[1]))
+            // The whole-part read-through: the same texts, timed a word (character) at a time, and
+            // its recording (silence of that length: there is no speech service).
+            var clock = 0
+            module["demoSections"] = texts.mapIndexed { i, text ->
+                val begin = clock
+                val words = text.map { ch ->
+                    linkedMapOf("text" to ch.toString(), "beginTime" to clock, "endTime" to (clock + WORD_MS).also { clock = it })
+                }
+                section(i + 1, if (i == 0) "审题" else "关键词", i + 1, text) +
+                    mapOf("words" to words, "wordsBeginTime" to begin, "wordsEndTime" to clock)
+            }
+            module["demoAudioUrl"] = essayAudio(e, id, clock)
+            module["demoAudioDuration"] = clock
             val material = sentence(1, topic, 0, boxes(topic, 0, topic.length, topicImage))
             val keyStart = topic.indexOf(keyword).coerceAtLeast(0)
             val key = sentence(1, keyword, keyStart, boxes(topic, keyStart, keyStart + keyword.length, topicImage))

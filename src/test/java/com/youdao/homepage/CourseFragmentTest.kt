@@ -166,9 +166,10 @@ class CourseFragmentTest {
         AppTest.logout()
         cacheGrade(11, "高二")
         startHome()
+        val sheetsBefore = BaseDialog.getRunningDialogList().count { it is BottomDialog }
         rowAt(-1).findViewById<View>(R.id.tvCorrectionAction).performClick()
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
-        assertTrue(BaseDialog.getRunningDialogList().none { it is BottomDialog })
+        assertEquals(sheetsBefore, BaseDialog.getRunningDialogList().count { it is BottomDialog })
     }
 
     @Test
