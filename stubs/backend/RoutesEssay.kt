@@ -198,8 +198,8 @@ private const val MIN_ESSAY_LENGTH = 20
 private const val WORD_MS = 200
 
 /** A recording of the given length (silent 8 kHz 16-bit mono WAV) kept on the server; its URL. */
-private fun Backend.essayAudio(e: Essay, moduleId: Int, durationMs: Int): String {
-    val key = "static/essay-audio/${e.requestId}-$moduleId.wav"
+private fun Backend.essayAudio(e: Essay, part: Any, durationMs: Int): String {
+    val key = "static/essay-audio/${e.requestId}-$part.wav"
     if (key !in files) {
         val data = 8000 * 2 * durationMs / 1000
         val wav = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN)
@@ -314,7 +314,7 @@ private fun Backend.essayModule(e: Essay, id: Int): Map<String, Any?>? {
                 section(i + 1, if (i == 0) "审题" else "关键词", i + 1, text) +
                     mapOf("words" to words, "wordsBeginTime" to begin, "wordsEndTime" to clock)
             }
-            module["demoAudioUrl"] = essayAudio(e, id, clock)
+            module["demoAudioUrl"] = essayAudio(e, "$id-demo", clock)
             module["demoAudioDuration"] = clock
             val material = sentence(1, topic, 0, boxes(topic, 0, topic.length, topicImage))
             val keyStart = topic.indexOf(keyword).coerceAtLeast(0)
@@ -363,6 +363,13 @@ private fun Backend.essayModule(e: Essay, id: Int): Map<String, Any?>? {
             module["keywordExtract"] = emptyList<Any>()
         }
         else -> return null
+    }
+    // Each part is read out: a recording as long as its text takes at WORD_MS a character.
+    module["sections"] = (module["sections"] as List<*>).map { part ->
+        @Suppress("UNCHECKED_CAST")
+        val section = part as Map<String, Any?>
+        val ms = section["text"].toString().length * WORD_MS
+        section + mapOf("audioUrl" to essayAudio(e, "$id-${section["id"]}", ms), "audioDuration" to ms)
     }
     return module
 }

@@ -64,7 +64,9 @@ class MineFragmentTest {
     fun mineTabShowsTheAccountAndTheStudyManagerCard() {
         AppTest.login()
         val mine = openMineTab()
-        assertTrue(AppTest.waitFor { mine.mBinding.studyManagerCard.visibility == View.VISIBLE })
+        assertTrue(AppTest.waitFor {
+            mine.mBinding.studyManagerCard.visibility == View.VISIBLE && mine.mBinding.tvName.text.isNotEmpty()
+        })
         assertEquals("小明", mine.mBinding.tvName.text.toString())
         assertEquals(View.VISIBLE, mine.mBinding.tvEdit.visibility)
         val remaining = mine.mBinding.studyManagerCard.findViewById<TextView>(R.id.tvRemaining).text.toString()

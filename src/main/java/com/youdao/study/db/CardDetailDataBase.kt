@@ -9,15 +9,14 @@ import com.youdao.study.db.bean.SqlProductDetail
 import com.youdao.study.db.converters.SqlAuthorTypeConverters
 import com.youdao.study.db.converters.SqlProductDetailTypeConverters
 import com.youdao.study.db.dao.SqlCardDetailDao
-import com.youdao.study.db.migration.MIGRATION
 
 /**
- * Version 7, reached from older versions through the migrations in MIGRATION. Changing
- * SqlProductDetail columns needs a version bump and a migration, or Room fails on open.
+ * Version 1 is declared with no migrations. Changing SqlProductDetail columns needs a version bump
+ * and a migration, or Room fails on open.
  */
 @Database(
     entities = [SqlProductDetail::class],
-    version = 7,
+    version = 1,
     exportSchema = false
 )
 @TypeConverters(SqlAuthorTypeConverters::class, SqlProductDetailTypeConverters::class)
@@ -38,9 +37,6 @@ abstract class CardDetailDataBase : RoomDatabase() {
         val INSTANCE: CardDetailDataBase = Room.databaseBuilder(
             Utils.getApp(), CardDetailDataBase::class.java,
             "pilotage_card_detail_db"
-        ).addMigrations(
-            MIGRATION.MIGRATION_1_2, MIGRATION.MIGRATION_2_3, MIGRATION.MIGRATION_3_4,
-            MIGRATION.MIGRATION_4_5, MIGRATION.MIGRATION_5_6, MIGRATION.MIGRATION_6_7
         ).build()
     }
 }

@@ -28,10 +28,10 @@ public final class CardDetailDataBase_Impl extends CardDetailDataBase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `card_detail` (`detailId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `extendName` TEXT, `baseHeaderImage` TEXT, `detailHeaderImage` TEXT, `authors` TEXT NOT NULL, `productId` INTEGER NOT NULL, `cardPackageId` INTEGER, `parentId` INTEGER, `size` REAL, `duration` INTEGER NOT NULL, `difficulty` INTEGER NOT NULL, `localUid` TEXT NOT NULL, `createTime` INTEGER, `isHaveDownload` INTEGER, `downloadCompleteTime` INTEGER, `updateTime` INTEGER, `orderSort` INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `card_detail` (`detailId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `cardPackageContentId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `name` TEXT NOT NULL, `title` TEXT NOT NULL, `extendName` TEXT, `baseHeaderImage` TEXT, `detailHeaderImage` TEXT, `authors` TEXT NOT NULL, `productId` INTEGER NOT NULL, `cardPackageId` INTEGER, `parentId` INTEGER, `size` REAL, `duration` INTEGER NOT NULL, `difficulty` INTEGER NOT NULL, `uid` TEXT NOT NULL, `createTime` INTEGER, `isHaveDownload` INTEGER, `downloadCompleteTime` INTEGER, `updateTime` INTEGER, `orderSort` INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '168a8093f52f8d2309c00598c21819e9')");
       }
@@ -83,7 +83,7 @@ public final class CardDetailDataBase_Impl extends CardDetailDataBase {
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsCardDetail = new HashMap<String, TableInfo.Column>(21);
         _columnsCardDetail.put("detailId", new TableInfo.Column("detailId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCardDetail.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCardDetail.put("cardPackageContentId", new TableInfo.Column("cardPackageContentId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCardDetail.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCardDetail.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCardDetail.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -97,7 +97,7 @@ public final class CardDetailDataBase_Impl extends CardDetailDataBase {
         _columnsCardDetail.put("size", new TableInfo.Column("size", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCardDetail.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCardDetail.put("difficulty", new TableInfo.Column("difficulty", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsCardDetail.put("localUid", new TableInfo.Column("localUid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCardDetail.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCardDetail.put("createTime", new TableInfo.Column("createTime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCardDetail.put("isHaveDownload", new TableInfo.Column("isHaveDownload", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCardDetail.put("downloadCompleteTime", new TableInfo.Column("downloadCompleteTime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));

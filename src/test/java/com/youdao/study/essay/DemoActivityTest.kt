@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.youdao.study.ui.activity.DemoActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DemoActivityTest {
@@ -21,21 +22,32 @@ class DemoActivityTest {
     @Before
     fun setUp() {
         AppTest.setUp()
-        AppTest.login()
+        AppTest.login("13900000084")
     }
 
-    private fun DemoActivity.text() = mBinding.textPanel.let { p -> (0 until p.childCount).joinToString("|") { (p.getChildAt(it) as? TextView)?.text?.toString() ?: "" } }
+    private fun DemoActivity.text() = mBinding.textPanel.let { panel ->
+        (0 until panel.childCount).joinToString("") { (panel.getChildAt(it) as? TextView)?.text?.toString().orEmpty() }
+    }
 
     @Test
-    fun demo() {
-        val id = Essays.corrected()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DemoActivity::class.java).putExtra("ai_camera_request_id", id)
-        val a = Robolectric.buildActivity(DemoActivity::class.java, intent).setup().visible().get()
-        AppTest.waitFor { a.mBinding.tvDuration.text.isNotEmpty() }
-        repeat(10) {
-            println("D dur=${a.mBinding.tvDuration.text} pos=${a.mBinding.tvPosition.text} play=${a.mBinding.tvPlay.text} text=${a.text()} toast=${(ShadowToast.getLatestToast()?.view as? TextView)?.text}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(300)
+    fun theReadThroughTypesTheQuestionPartAlongItsRecording() {
+        // nothing in the app starts this screen: it is opened as its own intent asks
+        val intent = Intent(RuntimeEnvironment.getApplication(), DemoActivity::class.java)
+            .putExtra("ai_camera_request_id", Essays.corrected())
+        val demo = Robolectric.buildActivity(DemoActivity::class.java, intent).setup().visible().get()
+        AppTest.waitFor { demo.mBinding.tvPlay.text == "暂停" }
+        // at 00:00 only the first word is out
+        assertEquals("00:00", demo.mBinding.tvPosition.text.toString())
+        assertEquals("题", demo.text())
+        val duration = demo.mBinding.tvDuration.text.toString()
+        assertTrue(duration, duration > "00:00")
+        // the recording plays to its end: every word is out
+        repeat(100) {
+            if (demo.mBinding.tvPlay.text == "播放") return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
         }
+        assertEquals(duration, demo.mBinding.tvPosition.text.toString())
+        assertTrue(demo.text(), demo.text().startsWith("题目要求：阅读下面的材料") && demo.text().endsWith("立意要围绕它展开。"))
     }
 }

@@ -16,9 +16,14 @@ import org.robolectric.RuntimeEnvironment
 /** Essays of the signed-in user made on the server through the app's own repositories. */
 object Essays {
 
+    /** A new essay with a full mark of 60 (what the home page's score sheet starts). */
+    fun started(): String = runBlocking {
+        HomeRepository.getInstance(HomeNetWork.getInstance()).initEssay(EssayInitReq(60, 0)).data!!
+    }
+
     /** An essay whose two photos (topic, then essay) are uploaded and recognised, not corrected. */
     fun recognised(): String = runBlocking {
-        val requestId = HomeRepository.getInstance(HomeNetWork.getInstance()).initEssay(EssayInitReq(60, 0)).data!!
+        val requestId = started()
         val photos = (1..2).map { i ->
             File(RuntimeEnvironment.getApplication().cacheDir, "essay_photo_$i.jpg").apply {
                 outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }

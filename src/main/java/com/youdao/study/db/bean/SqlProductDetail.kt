@@ -13,6 +13,7 @@ data class SqlProductDetail(
     /**
      * id
      */
+    @ColumnInfo(name = "cardPackageContentId")
     var id: Long = -1L,
     /**
      * 类型
@@ -83,6 +84,7 @@ data class SqlProductDetail(
     @Ignore
     var children: MutableList<SqlProductDetail> = mutableListOf(),
 
+    @ColumnInfo(name = "uid")
     var localUid: String = "-1",
 
     /**

@@ -23,22 +23,22 @@ interface SqlCardDetailDao {
      * IS rather than = lets a null argument match a NULL column, since = with NULL matches
      * nothing.
      */
-    @Query("SELECT * FROM card_detail WHERE id IS :cardPackageContentId AND productId IS :productId AND localUid IN (:uidList) LIMIT 1 ")
+    @Query("SELECT * FROM card_detail WHERE cardPackageContentId IS :cardPackageContentId AND productId IS :productId AND uid IN (:uidList) LIMIT 1 ")
     suspend fun getCardDetail(productId: Long?, cardPackageContentId: Long?, uidList: List<String> = getUidList()) : SqlProductDetail?
 
-    @Query("SELECT * FROM card_detail WHERE id IS :id AND  localUid IN (:uidList)")
+    @Query("SELECT * FROM card_detail WHERE cardPackageContentId IS :id AND  uid IN (:uidList)")
     suspend fun getCardDetail(id: Long, uidList: List<String> = getUidList()) : SqlProductDetail?
 
-    @Query("SELECT * FROM card_detail WHERE id IS :id AND productId IS :productId AND type IS :type AND  localUid IN (:uidList) LIMIT 1")
+    @Query("SELECT * FROM card_detail WHERE cardPackageContentId IS :id AND productId IS :productId AND type IS :type AND  uid IN (:uidList) LIMIT 1")
     suspend fun getCardDetail(id: Long, productId: Long, type: Int, uidList: List<String> = getUidList()) : SqlProductDetail?
 
-    @Query("SELECT * FROM card_detail WHERE productId IS :productId AND type IS 4  AND  localUid IN (:uidList)")
+    @Query("SELECT * FROM card_detail WHERE productId IS :productId AND type IS 4  AND  uid IN (:uidList)")
     suspend fun getCardDetailTypeVideoList(productId: Long, uidList: List<String> = getUidList()): List<SqlProductDetail>
 
-    @Query("SELECT * FROM card_detail WHERE productId IS :productId AND  localUid IN (:uidList)")
+    @Query("SELECT * FROM card_detail WHERE productId IS :productId AND  uid IN (:uidList)")
     suspend fun getCardDetailTypeList(productId: Long, uidList: List<String> = getUidList()): List<SqlProductDetail>
 
-    @Query("SELECT * FROM card_detail  WHERE  localUid IN (:uidList) Order by detailId DESC")
+    @Query("SELECT * FROM card_detail  WHERE  uid IN (:uidList) Order by detailId DESC")
     suspend fun getCardDetailLists(uidList: List<String> = getUidList()) :  List<SqlProductDetail>
 
     /**
@@ -61,8 +61,8 @@ interface SqlCardDetailDao {
     suspend fun deleteCardDetail(detailId: Long)
 
     @Query("Delete from card_detail Where " +
-            "(id != 0 And id is null And type is 1) Or " +
-            "(cardPackageId is null And type is 3)"
+            "(cardPackageContentId != 0 And cardPackageContentId is null And detailType is 1) Or " +
+            "(cardPackageId is null And detailType is 3)"
     )
     suspend fun deleteProductDetail(id: Long)
 

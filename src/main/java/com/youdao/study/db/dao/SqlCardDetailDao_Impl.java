@@ -53,7 +53,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `card_detail` (`detailId`,`id`,`type`,`name`,`title`,`extendName`,`baseHeaderImage`,`detailHeaderImage`,`authors`,`productId`,`cardPackageId`,`parentId`,`size`,`duration`,`difficulty`,`localUid`,`createTime`,`isHaveDownload`,`downloadCompleteTime`,`updateTime`,`orderSort`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `card_detail` (`detailId`,`cardPackageContentId`,`type`,`name`,`title`,`extendName`,`baseHeaderImage`,`detailHeaderImage`,`authors`,`productId`,`cardPackageId`,`parentId`,`size`,`duration`,`difficulty`,`uid`,`createTime`,`isHaveDownload`,`downloadCompleteTime`,`updateTime`,`orderSort`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -160,7 +160,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "UPDATE OR REPLACE `card_detail` SET `detailId` = ?,`id` = ?,`type` = ?,`name` = ?,`title` = ?,`extendName` = ?,`baseHeaderImage` = ?,`detailHeaderImage` = ?,`authors` = ?,`productId` = ?,`cardPackageId` = ?,`parentId` = ?,`size` = ?,`duration` = ?,`difficulty` = ?,`localUid` = ?,`createTime` = ?,`isHaveDownload` = ?,`downloadCompleteTime` = ?,`updateTime` = ?,`orderSort` = ? WHERE `detailId` = ?";
+        return "UPDATE OR REPLACE `card_detail` SET `detailId` = ?,`cardPackageContentId` = ?,`type` = ?,`name` = ?,`title` = ?,`extendName` = ?,`baseHeaderImage` = ?,`detailHeaderImage` = ?,`authors` = ?,`productId` = ?,`cardPackageId` = ?,`parentId` = ?,`size` = ?,`duration` = ?,`difficulty` = ?,`uid` = ?,`createTime` = ?,`isHaveDownload` = ?,`downloadCompleteTime` = ?,`updateTime` = ?,`orderSort` = ? WHERE `detailId` = ?";
       }
 
       @Override
@@ -263,7 +263,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "Delete from card_detail Where (id != 0 And id is null And type is 1) Or (cardPackageId is null And type is 3)";
+        final String _query = "Delete from card_detail Where (cardPackageContentId != 0 And cardPackageContentId is null And detailType is 1) Or (cardPackageId is null And detailType is 3)";
         return _query;
       }
     };
@@ -413,7 +413,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
   public Object getCardDetail(final Long productId, final Long cardPackageContentId,
       final List<String> uidList, final Continuation<? super SqlProductDetail> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM card_detail WHERE id IS ? AND productId IS ? AND localUid IN (");
+    _stringBuilder.append("SELECT * FROM card_detail WHERE cardPackageContentId IS ? AND productId IS ? AND uid IN (");
     final int _inputSize = uidList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") LIMIT 1 ");
@@ -468,7 +468,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
   public Object getCardDetail(final long id, final List<String> uidList,
       final Continuation<? super SqlProductDetail> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM card_detail WHERE id IS ? AND  localUid IN (");
+    _stringBuilder.append("SELECT * FROM card_detail WHERE cardPackageContentId IS ? AND  uid IN (");
     final int _inputSize = uidList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -513,7 +513,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
   public Object getCardDetail(final long id, final long productId, final int type,
       final List<String> uidList, final Continuation<? super SqlProductDetail> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM card_detail WHERE id IS ? AND productId IS ? AND type IS ? AND  localUid IN (");
+    _stringBuilder.append("SELECT * FROM card_detail WHERE cardPackageContentId IS ? AND productId IS ? AND type IS ? AND  uid IN (");
     final int _inputSize = uidList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") LIMIT 1");
@@ -562,7 +562,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
   public Object getCardDetailTypeVideoList(final long productId, final List<String> uidList,
       final Continuation<? super List<SqlProductDetail>> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM card_detail WHERE productId IS ? AND type IS 4  AND  localUid IN (");
+    _stringBuilder.append("SELECT * FROM card_detail WHERE productId IS ? AND type IS 4  AND  uid IN (");
     final int _inputSize = uidList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -607,7 +607,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
   public Object getCardDetailTypeList(final long productId, final List<String> uidList,
       final Continuation<? super List<SqlProductDetail>> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM card_detail WHERE productId IS ? AND  localUid IN (");
+    _stringBuilder.append("SELECT * FROM card_detail WHERE productId IS ? AND  uid IN (");
     final int _inputSize = uidList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -652,7 +652,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
   public Object getCardDetailLists(final List<String> uidList,
       final Continuation<? super List<SqlProductDetail>> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM card_detail  WHERE  localUid IN (");
+    _stringBuilder.append("SELECT * FROM card_detail  WHERE  uid IN (");
     final int _inputSize = uidList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") Order by detailId DESC");
@@ -699,7 +699,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
   private SqlProductDetail __entityCursorConverter_comYoudaoStudyDbBeanSqlProductDetail(
       @NonNull final Cursor cursor) {
     final int _cursorIndexOfDetailId = CursorUtil.getColumnIndex(cursor, "detailId");
-    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "cardPackageContentId");
     final int _cursorIndexOfType = CursorUtil.getColumnIndex(cursor, "type");
     final int _cursorIndexOfName = CursorUtil.getColumnIndex(cursor, "name");
     final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(cursor, "title");
@@ -713,7 +713,7 @@ public final class SqlCardDetailDao_Impl implements SqlCardDetailDao {
     final int _cursorIndexOfSize = CursorUtil.getColumnIndex(cursor, "size");
     final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(cursor, "duration");
     final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndex(cursor, "difficulty");
-    final int _cursorIndexOfLocalUid = CursorUtil.getColumnIndex(cursor, "localUid");
+    final int _cursorIndexOfLocalUid = CursorUtil.getColumnIndex(cursor, "uid");
     final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(cursor, "createTime");
     final int _cursorIndexOfIsHaveDownload = CursorUtil.getColumnIndex(cursor, "isHaveDownload");
     final int _cursorIndexOfDownloadCompleteTime = CursorUtil.getColumnIndex(cursor, "downloadCompleteTime");
