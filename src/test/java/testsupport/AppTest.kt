@@ -43,14 +43,23 @@ object AppTest {
 
     /** Pays an order in the backend stand-in as a payment service would (the app's own payment stays unpaid). */
     fun payOrder(orderNo: String): Boolean {
-        val field = BackendServer::class.java.getDeclaredField("backend").apply { isAccessible = true }
-        val backend = field.get(null) as Backend
+        val backend = backend()
         return synchronized(backend) { backend.markPaid(orderNo, "alipay_app") }
     }
 
-    /** Runs the main looper until the condition holds (background requests finish meanwhile). */
-    fun waitFor(condition: () -> Boolean): Boolean {
-        repeat(200) {
+    private fun backend(): Backend =
+        BackendServer::class.java.getDeclaredField("backend").apply { isAccessible = true }.get(null) as Backend
+
+    /** The courses the backend stand-in holds as bought by this phone's user (skuId → time), to change in place. */
+    fun owned(phone: String): MutableMap<Long, Long> = synchronized(backend()) { backend().userByPhone(phone)!!.owned }
+
+    /**
+     * Runs the main looper until the condition holds (background requests finish meanwhile), for at
+     * most [seconds] of wall time: a busy machine may take seconds for one request.
+     */
+    fun waitFor(seconds: Int = 20, condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(25)

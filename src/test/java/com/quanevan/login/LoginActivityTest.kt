@@ -61,7 +61,7 @@ class LoginActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) = AppTest.waitFor(condition)
+    private fun waitFor(condition: () -> Boolean) = AppTest.waitFor(condition = condition)
 
     private fun LoginActivity.fillAndLogin(code: (String) -> String) {
         type(0, phone)

@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 import java.io.File
 import java.time.Duration
@@ -80,7 +81,7 @@ class DownloadTest {
     }
 
     /** Advances the clock a little each round, so the downloader's steps run too. */
-    private fun waitFor(condition: () -> Boolean) = AppTest.waitFor {
+    private fun waitFor(seconds: Int = 20, condition: () -> Boolean) = AppTest.waitFor(seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         condition()
     }
@@ -120,6 +121,8 @@ class DownloadTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
+
     private fun shownText(text: String): TextView? = ShadowDialog.getShownDialogs().filter { it.isShowing }
         .firstNotNullOfOrNull { d -> find(d.window!!.decorView) { (it as? TextView)?.text?.toString() == text } as TextView? }
 
@@ -142,7 +145,7 @@ class DownloadTest {
         activity.clickDownload("单调性的判断")
         assertNotNull(shownText(app.getString(R.string.study_no_wifi)))
         shownText(app.getString(R.string.study_think_again))!!.performClick()
-        waitFor { false }
+        waitFor(5) { false }
         assertNull(task(1001, 900002))
 
         activity.clickDownload("单调性的判断")
@@ -161,10 +164,10 @@ class DownloadTest {
         wifi(false)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         assertTrue(waitFor { manager.getAllTaskStatus()[taskId(1002, 900101)] == DownloadStatus.PAUSED })
-        waitFor { false }
+        waitFor(5) { false }
         // The downloader has stopped: no more progress, and the screen shows the task paused.
         val percent = task(1002, 900101)!!.percent
-        waitFor { false }
+        waitFor(5) { false }
         assertEquals(percent, task(1002, 900101)!!.percent)
         assertTrue(percent < 100)
         assertEquals(DownloadStatus.PAUSED.ordinal, activity.node("找主题句").downloadStatus)
@@ -209,8 +212,8 @@ class DownloadTest {
         assertTrue(waitFor { list.row("陈静主讲") == null })
     }
 
-    @Test
-    fun withoutNetworkTheDownloadPlaysUnchecked() {
+    /** Downloads one video of course 1001 and opens the course's downloaded videos, as the list does. */
+    private fun downloadedDetail(): ProductDetailDownloadCompleteActivity {
         val card = openDownloads(1001)
         card.findViewById<RecyclerView>(R.id.rl_card_point).scrollToPosition(1)
         assertTrue(waitFor { card.row("奇偶函数的图像") != null })
@@ -223,12 +226,34 @@ class DownloadTest {
         assertTrue(waitFor { (points.adapter?.itemCount ?: 0) > 0 })
         points.scrollToPosition(points.adapter!!.itemCount - 1)
         assertTrue(waitFor { detail.row("奇偶函数的图像") != null })
+        return detail
+    }
 
+    @Test
+    fun withoutNetworkTheDownloadPlaysUnchecked() {
+        val detail = downloadedDetail()
         // No network: no service-status check is made (its answer would now be 12010, signing the
         // user out), the copy plays.
         shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         BackendServer.expireSessions(AppTest.SEED_PHONE)
         detail.row("奇偶函数的图像")!!.findViewById<View>(R.id.cl_content).performClick()
         assertTrue(playsOffline())
+    }
+
+    @Test
+    fun aCourseNoLongerHeldKeepsItsCopyFromPlaying() {
+        val detail = downloadedDetail()
+        val owned = AppTest.owned(AppTest.SEED_PHONE)
+        val before = LinkedHashMap(owned)
+        owned.remove(1001L)
+        try {
+            // service-status 0 (expired or refunded): a toast, no player
+            detail.row("奇偶函数的图像")!!.findViewById<View>(R.id.cl_content).performClick()
+            assertTrue(waitFor { toast() == "视频无法观看，可能是已过期或发生退款" })
+            assertNull(started(VideoPlayerActivity::class.java))
+        } finally {
+            owned.clear()
+            owned.putAll(before)
+        }
     }
 }

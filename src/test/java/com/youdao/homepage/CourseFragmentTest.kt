@@ -186,7 +186,7 @@ class CourseFragmentTest {
     fun aChosenGradeOpensNoPopUp() {
         cacheGrade(12, "高三")
         startHome()
-        AppTest.waitFor { false }
+        AppTest.waitFor(5) { false }
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -89,7 +89,7 @@ class AccountActivityTest {
         assertEquals(110000, saved.currentProvince?.areaCode)
         // Back on the mine tab (request code 22) the header shows the new name.
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
-        assertEquals("新昵称", mine.mBinding.tvName.text.toString())
+        assertTrue(AppTest.waitFor { mine.mBinding.tvName.text.toString() == "新昵称" })
     }
 
     @Test

@@ -34,7 +34,7 @@ class ShareTest {
 
     private fun WebPage.click(id: Int) {
         activity.window.decorView.findViewById<View>(id).performClick()
-        AppTest.waitFor { false }
+        AppTest.waitFor(5) { false }
     }
 
     private fun toast() = (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
