@@ -81,7 +81,7 @@ object BackendServer {
     @JvmStatic
     fun tokenOf(phone: String): String? = requireBackend().let { b ->
         synchronized(b) {
-            val user = b.users.values.firstOrNull { it.phone == phone } ?: return null
+            val user = b.userByPhone(phone) ?: return null
             b.sessions.entries.lastOrNull { it.value == user.userId }?.key
         }
     }
@@ -91,7 +91,7 @@ object BackendServer {
     fun expireSessions(phone: String) {
         val b = requireBackend()
         synchronized(b) {
-            val user = b.users.values.firstOrNull { it.phone == phone } ?: return
+            val user = b.userByPhone(phone) ?: return
             b.sessions.entries.removeAll { it.value == user.userId }
         }
     }

@@ -17,23 +17,17 @@ public class DataBindingUtil {
 
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
-    private static DataBindingComponent sDefaultComponent = null;
-
     private DataBindingUtil() {
-    }
-
-    public static void setDefaultComponent(@Nullable DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
     }
 
     @Nullable
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
             int layoutId, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
     /**
@@ -55,7 +49,7 @@ public class DataBindingUtil {
     /** Returns the binding of root, creating it from root's layout tag if there is none yet. */
     @Nullable
     public static <T extends ViewDataBinding> T bind(@NonNull View root) {
-        return bind(root, sDefaultComponent);
+        return bind(root, getDefaultComponent());
     }
 
     @Nullable
@@ -100,7 +94,7 @@ public class DataBindingUtil {
     /** Sets the activity's content to layoutId and returns its binding. */
     public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity,
             int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
+        return setContentView(activity, layoutId, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity,

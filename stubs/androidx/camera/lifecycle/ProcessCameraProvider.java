@@ -19,8 +19,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
 
 public final class ProcessCameraProvider {
 
@@ -64,7 +62,7 @@ public final class ProcessCameraProvider {
     }
 
     /** The provider's future: already complete. */
-    public static final class ProviderFuture implements Future<ProcessCameraProvider> {
+    public static final class ProviderFuture {
 
         private final ProcessCameraProvider provider;
 
@@ -76,28 +74,7 @@ public final class ProcessCameraProvider {
             executor.execute(listener);
         }
 
-        @Override
-        public boolean cancel(boolean mayInterruptIfRunning) {
-            return false;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return false;
-        }
-
-        @Override
-        public boolean isDone() {
-            return true;
-        }
-
-        @Override
         public ProcessCameraProvider get() {
-            return provider;
-        }
-
-        @Override
-        public ProcessCameraProvider get(long timeout, TimeUnit unit) {
             return provider;
         }
     }

@@ -11,7 +11,7 @@ public final class OkHttpUtils {
     private final OkHttpClient okHttpClient;
 
     private OkHttpUtils(OkHttpClient okHttpClient) {
-        this.okHttpClient = okHttpClient != null ? okHttpClient : new OkHttpClient();
+        this.okHttpClient = okHttpClient;
     }
 
     public static OkHttpUtils initClient(OkHttpClient okHttpClient) {

@@ -340,7 +340,9 @@ class AliMediaDownloadManager private constructor(
                 pausedTasks[taskId] = task
             }
 
-            updateTaskStatusAndNotify(task, status)
+            // Stored without the status callbacks: the listener hears of the end below, with its error code.
+            task.status = status.ordinal
+            coroutineScope.launch { repository.updateTaskStatus(task.taskId, status.ordinal) }
             coroutineScope.launch(Dispatchers.Main) {
                 when (status) {
                     DownloadStatus.COMPLETED -> listener?.onDownloadFinish(task)

@@ -458,14 +458,6 @@ public abstract class GestureUIController extends FrameLayout {
         }
 
         @Override
-        public boolean onDoubleTap(MotionEvent e) {
-            if (!mIsLocked && mControlWrapper != null && mCanSlide) {
-                mControlWrapper.togglePlay();
-            }
-            return true;
-        }
-
-        @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             if (e1 == null || !mCanSlide || mIsLocked || mControlWrapper == null) {
                 return false;

@@ -5,24 +5,15 @@ import android.graphics.Point
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
+import com.youdao.seniorbase.utils.ViewUtils
 
 object ScreenUtils {
 
-    /**
-     * 状态栏高度（px），取不到时为 0
-     */
-    fun getStatusBarHeight(context: Context): Int {
-        val resId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (resId > 0) context.resources.getDimensionPixelSize(resId) else 0
-    }
+    /** 状态栏高度（px） */
+    fun getStatusBarHeight(context: Context): Int = ViewUtils.getStatusBarHeight(context)
 
-    /**
-     * 底部导航栏高度（px），取不到时为 0
-     */
-    fun getNavigationBarHeight(context: Context): Int {
-        val resId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        return if (resId > 0) context.resources.getDimensionPixelSize(resId) else 0
-    }
+    /** 底部导航栏高度（px），取不到时为 0 */
+    fun getNavigationBarHeight(context: Context): Int = ViewUtils.getNavigationBarHeight(context)
 
     /**
      * 屏幕真实宽高（含系统栏），[0] 为宽，[1] 为高

@@ -27,18 +27,33 @@ object OfficePreviewCache {
         val url = requireNotNull(rawUrl.toHttpUrlOrNull())
         val extension = url.pathSegments.last().substringAfterLast('.', "").lowercase(Locale.ROOT)
         require(extension in setOf("doc", "docx", "ppt", "pptx"))
+        download(File(cacheDir, "steward-office"), rawUrl, extension, MAX_BYTES, progress)
+    }
+
+    /**
+     * Downloads [rawUrl] into [directory] as `<SHA-256 of the URL>.<extension>`, or returns the file
+     * already there; a body over [maxBytes] fails with [OfficePreviewSizeLimit].
+     */
+    internal suspend fun download(
+        directory: File,
+        rawUrl: String,
+        extension: String,
+        maxBytes: Long,
+        progress: (Int) -> Unit,
+    ): File = withContext(Dispatchers.IO) {
+        val url = requireNotNull(rawUrl.toHttpUrlOrNull())
         // Serializes every download, so two calls for one URL never write the same target at once.
         lock.withLock {
-            val dir = File(cacheDir, "steward-office").also { it.mkdirs() }
+            val dir = directory.also { it.mkdirs() }
             // Keyed on rawUrl as given, not on the parsed URL.
             val key = MessageDigest.getInstance("SHA-256")
                 .digest(rawUrl.toByteArray())
                 .joinToString("") { "%02x".format(it) }
             val target = File(dir, "$key.$extension")
             // An empty or over-limit cached file is not reused and gets downloaded again.
-            if (target.isFile && target.length() in 1..MAX_BYTES) return@withContext target
+            if (target.isFile && target.length() in 1..maxBytes) return@withContext target
             // Created in the cache directory so the final rename stays within one file system.
-            val temporary = File.createTempFile("office-", ".part", dir)
+            val temporary = File.createTempFile("$extension-", ".part", dir)
             try {
                 http.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     check(response.isSuccessful)
@@ -46,7 +61,7 @@ object OfficePreviewCache {
                     val declared = body.contentLength()
                     // contentLength is -1 when unknown, so this only rejects a declared size over
                     // 30 MiB.
-                    if (declared > MAX_BYTES) throw OfficePreviewSizeLimit()
+                    if (declared > maxBytes) throw OfficePreviewSizeLimit()
                     var received = 0L
                     var lastProgress = -1
                     body.byteStream().use { input ->
@@ -58,7 +73,7 @@ object OfficePreviewCache {
                                 if (read < 0) break
                                 received += read
                                 // Also caps bodies whose length is undeclared or wrong.
-                                if (received > MAX_BYTES) throw OfficePreviewSizeLimit()
+                                if (received > maxBytes) throw OfficePreviewSizeLimit()
                                 output.write(buffer, 0, read)
                                 if (declared > 0) {
                                     // For example, 15 MiB received of 30 MiB declared gives 50.

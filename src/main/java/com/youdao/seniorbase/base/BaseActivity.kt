@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.youdao.seniorbase.dialog.YDLoadingDialog
 import com.youdao.seniorbase.event.ErrorEvent
-import com.youdao.seniorbase.utils.PadUtils
 import com.youdao.seniorbase.utils.StatusBarUtils
 import com.youdao.seniorbase.utils.ToastUtils
 import java.lang.reflect.Type
@@ -19,7 +18,7 @@ import java.lang.reflect.Type
  * fun: MVVM 基础 Activity。VM、DB 取自子类声明的泛型参数：
  * mBinding 为数据绑定类时用 DataBindingUtil.setContentView(layoutId()) 创建，否则调用绑定类的 inflate；
  * mViewModel 由 ViewModelFactory 创建。
- * 执行顺序：readIntent → 创建 mBinding、mViewModel → 状态栏 → initView → adaptForPad（平板）→ initData
+ * 执行顺序：readIntent → 创建 mBinding、mViewModel → 状态栏 → initView → initData
  */
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatActivity() {
 
@@ -34,13 +33,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatAct
         readIntent()
         mBinding = createBinding()
         mViewModel = createViewModel()
-        lifecycle.addObserver(mViewModel)
         registerDefUIChange()
         initStatusBar()
         initView(savedInstanceState)
-        if (PadUtils.isPad(this)) {
-            adaptForPad(mBinding)
-        }
         initData()
     }
 
@@ -69,11 +64,6 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewBinding> : AppCompatAct
      * 请求失败时调用，event.isShowErrorNet 表示请求要求显示网络错误页
      */
     open fun showNetError(event: ErrorEvent) {}
-
-    /**
-     * 平板上调用，在 initView 之后
-     */
-    open fun adaptForPad(binding: DB) {}
 
     /**
      * 带 VM、DB 两个泛型参数的父类型

@@ -53,7 +53,6 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment() {
         (mBinding as? ViewDataBinding)?.setLifecycleOwner(viewLifecycleOwner)
         mViewModel = ViewModelProvider(this, ViewModelFactory.getInstance())[
             typeArgumentClass<VM>(javaClass.genericSuperclass, 0)]
-        lifecycle.addObserver(mViewModel)
         registerDefUIChange()
         initView(savedInstanceState)
         if (PadUtils.isPad(requireContext())) {

@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.youdao.splash.activity.MainActivity
 import com.youdao.study.R
 import com.youdao.aicommon.dialog.HorizontalButtonDialog
@@ -69,6 +71,13 @@ class CreatePlanTest {
 
     private fun Activity.shown(id: Int): View? = window.decorView.all().firstOrNull { it.id == id && it.isShown }
 
+    /**
+     * A view of the points sheet. DialogX puts the sheet on the activity it knows as the top one, which a
+     * test before this one may have left behind, so the sheet is looked up through DialogX itself.
+     */
+    private fun sheet(id: Int): View =
+        BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last().dialogView.all().first { it.id == id }
+
     private fun RecyclerView.laidOut(): RecyclerView {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
         layout(0, 0, 1080, measuredHeight)
@@ -111,10 +120,10 @@ class CreatePlanTest {
         assertTrue(AppTest.waitFor { points.text(R.id.tvSuggestionVideoCount) == "3-6" })
         assertTrue(AppTest.waitFor { points.text(R.id.tvSuggestionBottomTip).isNotEmpty() })
         click(points.findViewById(R.id.layoutSelectTrigger))
-        val tree = (activity.shown(R.id.rvPlanPoints) as RecyclerView).laidOut()
+        val tree = (sheet(R.id.rvPlanPoints) as RecyclerView).laidOut()
         val topic = tree.all().first { it.id == R.id.tvGroupTitle && (it as TextView).text == "函数的性质" }
         click((topic.parent as View).findViewById(R.id.tvAction))
-        click(activity.shown(R.id.tvConfirmPlanPoints)!!)
+        click(sheet(R.id.tvConfirmPlanPoints))
         assertEquals("已选 2 个考点，3 个视频", points.text(R.id.tvSelectValue))
         click(points.findViewById(R.id.tvNextStep))
 
@@ -158,12 +167,12 @@ class CreatePlanTest {
             points.text(R.id.tvSuggestionBottomTip).startsWith("本课程共3节视频，还有3节未学完")
         })
         click(points.findViewById(R.id.layoutSelectTrigger))
-        val tree = (activity.shown(R.id.rvPlanPoints) as RecyclerView).laidOut()
+        val tree = (sheet(R.id.rvPlanPoints) as RecyclerView).laidOut()
         val topic = tree.all().first { it.id == R.id.tvGroupTitle && (it as TextView).text == "主旨大意" }
         click((topic.parent as View).findViewById(R.id.tvAction))
-        assertEquals("已超出可学习视频数1个，需增加1课时的学习时间，或减少计划视频数", (activity.shown(R.id.tvPlanPointsWarning) as TextView).text.toString())
+        assertEquals("已超出可学习视频数1个，需增加1课时的学习时间，或减少计划视频数", (sheet(R.id.tvPlanPointsWarning) as TextView).text.toString())
 
-        click(activity.shown(R.id.tvConfirmPlanPoints)!!)
+        click(sheet(R.id.tvConfirmPlanPoints))
         val exceeded = ShadowDialog.getLatestDialog() as HorizontalButtonDialog
         assertEquals("已超出可学习视频数1个，需返回第一步增加1课时的学习时间，或减少计划视频数", exceeded.message!!.text.toString())
         click(exceeded.leftBtn!!)

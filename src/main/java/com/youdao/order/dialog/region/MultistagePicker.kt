@@ -31,7 +31,6 @@ class MultistagePicker(
     private val picks = mutableListOf<String>()
     private var currentLevel = 0
     private var options: List<String> = emptyList()
-    private var confirmButtonShown = false
     private var onPickCompleted: ((Map<String, String>) -> Unit)? = null
 
     private val selectedColor = ContextCompat.getColor(context, R.color.common_theme_color)
@@ -92,7 +91,6 @@ class MultistagePicker(
     }
 
     fun showConfirmButton(show: Boolean) {
-        confirmButtonShown = show
         binding.tvBtnOk.visibility = if (show) View.VISIBLE else View.GONE
         updateConfirmButton()
     }
@@ -127,9 +125,6 @@ class MultistagePicker(
             rebuildTabs(currentLevel)
             adapter.notifyDataSetChanged()
             updateConfirmButton()
-            if (!confirmButtonShown) {
-                complete()
-            }
         }
     }
 
