@@ -66,7 +66,7 @@ class LoginActivityTest {
     private fun LoginActivity.fillAndLogin(code: (String) -> String) {
         type(0, phone)
         click(node("获取验证码"))
-        waitFor { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "发送成功" }
+        assertTrue(waitFor { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "发送成功" })
         type(1, code(BackendServer.lastCode(phone)!!))
         click(nodes(this).last {
             it.config.getOrNull(SemanticsActions.OnClick) != null &&
@@ -80,7 +80,7 @@ class LoginActivityTest {
         AppTest.logout()
         val activity = openLoginFromRoute()
         activity.fillAndLogin { it }
-        waitFor { activity.isFinishing }
+        assertTrue(waitFor { activity.isFinishing })
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(UserInfoManager.isLogin())
@@ -92,7 +92,7 @@ class LoginActivityTest {
         AppTest.logout()
         val activity = openLoginFromRoute()
         activity.fillAndLogin { code -> if (code == "99999") "88888" else "99999" }
-        waitFor { (ShadowToast.getLatestToast()?.view as? TextView)?.text?.contains("验证码错误") == true }
+        assertTrue(waitFor { (ShadowToast.getLatestToast()?.view as? TextView)?.text?.contains("验证码错误") == true })
         assertEquals("验证码错误，请重新输入", (ShadowToast.getLatestToast().view as TextView).text.toString())
         assertFalse(activity.isFinishing)
         assertFalse(UserInfoManager.isLogin())

@@ -28,7 +28,7 @@ class SessionExpiryTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra(IntentConsts.TAB_NUM, 2)
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        AppTest.waitFor { !UserInfoManager.isLogin() }
+        assertTrue(AppTest.waitFor { !UserInfoManager.isLogin() })
         assertFalse(UserInfoManager.isLogin())
     }
 }

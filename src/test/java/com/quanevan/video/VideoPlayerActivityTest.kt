@@ -61,7 +61,8 @@ class VideoPlayerActivityTest {
         JumpManager.startVideoActivity(videoId, productId)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).also { screens += it }.setup()
-        assertTrue(AppTest.waitFor { controller.get().videoView.isPlaying })
+        // playing, and the collect status (asked beside the video detail) has answered
+        assertTrue(AppTest.waitFor { controller.get().videoView.isPlaying && controller.get().mViewModel.getVideoCollectStatus.value != null })
         return controller
     }
 

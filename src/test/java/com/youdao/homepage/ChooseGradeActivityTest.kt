@@ -48,7 +48,7 @@ class ChooseGradeActivityTest {
         val fragment = main.get().supportFragmentManager
             .findFragmentByTag("/homepage/fragment/CourseFragment") as CourseFragment
         val products = (fragment.requireView().findViewById<RecyclerView>(R.id.rv).adapter as CourseAdapter).data
-        AppTest.waitFor { products.isNotEmpty() }
+        assertTrue(AppTest.waitFor { products.isNotEmpty() })
 
         fragment.requireView().findViewById<View>(R.id.fl_grade_layout).performClick()
         val started = shadowOf(main.get()).nextStartedActivityForResult
@@ -57,7 +57,7 @@ class ChooseGradeActivityTest {
         main.pause().stop()
 
         val chooser = Robolectric.buildActivity(ChooseGradeActivity::class.java, started.intent).setup().visible().get()
-        AppTest.waitFor { find(chooser.window.decorView, "高三") != null }
+        assertTrue(AppTest.waitFor { find(chooser.window.decorView, "高三") != null })
         find(chooser.window.decorView, "高三")!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(chooser.isFinishing)
@@ -65,7 +65,7 @@ class ChooseGradeActivityTest {
 
         shadowOf(main.get()).receiveResult(started.intent, Activity.RESULT_OK, null)
         main.restart().start().resume()
-        AppTest.waitFor { products.map { it.name } == listOf("高三语文作文专项", "学习管家服务（季度）") }
+        assertTrue(AppTest.waitFor { products.map { it.name } == listOf("高三语文作文专项", "学习管家服务（季度）") })
         assertEquals(listOf("高三语文作文专项", "学习管家服务（季度）"), products.map { it.name })
         assertEquals("高三", fragment.requireView().findViewById<TextView>(R.id.tv_grade).text.toString())
     }
@@ -73,12 +73,12 @@ class ChooseGradeActivityTest {
     @Test
     fun skippingTheFirstStartChooserTakesSeniorOne() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
-        AppTest.waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+        assertTrue(AppTest.waitFor { shadowOf(main.get()).peekNextStartedActivity() != null })
         val started = shadowOf(main.get()).nextStartedActivityForResult
         main.pause().stop()
 
         val chooser = Robolectric.buildActivity(ChooseGradeActivity::class.java, started.intent).setup().visible().get()
-        AppTest.waitFor { find(chooser.window.decorView, "高一") != null }
+        assertTrue(AppTest.waitFor { find(chooser.window.decorView, "高一") != null })
         chooser.findViewById<View>(R.id.iv_choose_learning_skip).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(chooser.isFinishing)
@@ -88,7 +88,7 @@ class ChooseGradeActivityTest {
         val fragment = main.get().supportFragmentManager
             .findFragmentByTag("/homepage/fragment/CourseFragment") as CourseFragment
         val products = (fragment.requireView().findViewById<RecyclerView>(R.id.rv).adapter as CourseAdapter).data
-        AppTest.waitFor { products.map { it.name } == listOf("学习管家服务（季度）", "高一物理力学入门") }
+        assertTrue(AppTest.waitFor { products.map { it.name } == listOf("学习管家服务（季度）", "高一物理力学入门") })
         assertEquals(listOf("学习管家服务（季度）", "高一物理力学入门"), products.map { it.name })
         assertEquals("高一", fragment.requireView().findViewById<TextView>(R.id.tv_grade).text.toString())
     }

@@ -62,7 +62,7 @@ class CourseFragmentTest {
     private fun startHome() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         fragment = activity.supportFragmentManager.findFragmentByTag("/homepage/fragment/CourseFragment") as CourseFragment
-        AppTest.waitFor { adapter().data.isNotEmpty() }
+        assertTrue(AppTest.waitFor { adapter().data.isNotEmpty() })
     }
 
     private fun adapter() = fragment.requireView().findViewById<RecyclerView>(R.id.rv).adapter as CourseAdapter
@@ -124,7 +124,7 @@ class CourseFragmentTest {
         cacheGrade(12, "高三")
         startHome()
         clickFirstPlanTask()
-        AppTest.waitFor { BaseDialog.getRunningDialogList().any { it is CustomDialog } }
+        assertTrue(AppTest.waitFor { BaseDialog.getRunningDialogList().any { it is CustomDialog } })
         val setup = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().last().customView!!
         fun choose(row: Int, option: String) {
             setup.findViewById<View>(row).performClick()
@@ -175,7 +175,7 @@ class CourseFragmentTest {
     @Test
     fun firstStartWithoutAGradeOpensTheGradeChooser() {
         startHome()
-        AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ChooseGradeActivity::class.java.name, chooser.intent.component!!.className)
         assertEquals("app1st", chooser.intent.getStringExtra("choose_learning_from"))

@@ -10,6 +10,7 @@ import com.youdao.homepage.model.home.HomeProductEntity
 import com.youdao.mine.manager.IntentManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +38,7 @@ class ProductListActivityTest {
         IntentManager.startProductListActivity(0, 0, null)
         val activity = Robolectric.buildActivity(ProductListActivity::class.java, startedIntent()).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.recommend_list)
-        AppTest.waitFor { names(list).isNotEmpty() }
+        assertTrue(AppTest.waitFor { names(list).isNotEmpty() })
         assertEquals(5, names(list).size)
 
         activity.findViewById<View>(R.id.filter_item_two).performClick()
@@ -47,7 +48,7 @@ class ProductListActivityTest {
         assertEquals(listOf("全部学科", "数学", "英语", "语文", "物理"), texts.map { it.text.toString() })
         (texts[1].parent as View).performClick()
         idle(300)
-        AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") }
+        assertTrue(AppTest.waitFor { names(list) == listOf("高二数学秋季提分课") })
         assertEquals(listOf("高二数学秋季提分课"), names(list))
         assertEquals("数学", activity.findViewById<android.widget.TextView>(R.id.filter_item_two_text).text.toString())
 
@@ -56,7 +57,7 @@ class ProductListActivityTest {
         idle(300)
         (options.getChildAt(0) as View).performClick()
         idle(300)
-        AppTest.waitFor { names(list).size == 5 }
+        assertTrue(AppTest.waitFor { names(list).size == 5 })
         assertEquals(5, names(list).size)
     }
 
@@ -65,7 +66,7 @@ class ProductListActivityTest {
         IntentManager.startCommonProductListActivity("{\"couponId\":1}", null)
         val activity = Robolectric.buildActivity(CommonProductListActivity::class.java, startedIntent()).setup().visible().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_product_list)
-        AppTest.waitFor { names(list).isNotEmpty() }
+        assertTrue(AppTest.waitFor { names(list).isNotEmpty() })
         assertEquals(5, names(list).size)
     }
 }

@@ -40,7 +40,7 @@ class ProductDetailSellingActivityTest {
             .withLong("SKU_ID", skuId).navigation(host)
         val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(ProductDetailSellingActivity::class.java, intent).setup().get()
-        AppTest.waitFor { activity.mBinding.clContent.visibility == View.VISIBLE && activity.mBinding.tvPageTitle.text.isNotEmpty() }
+        assertTrue(AppTest.waitFor { activity.mBinding.clContent.visibility == View.VISIBLE && activity.mBinding.tvPageTitle.text.isNotEmpty() })
         return activity
     }
 
@@ -57,7 +57,7 @@ class ProductDetailSellingActivityTest {
         assertEquals(View.VISIBLE, activity.mBinding.groupAuthor.visibility)
         activity.mBinding.tvSubscribe.performClick()
         var started: Intent? = null
-        AppTest.waitFor { nextStarted()?.also { started = it } != null }
+        assertTrue(AppTest.waitFor { nextStarted()?.also { started = it } != null })
         assertEquals(OrderSureActivity::class.java.name, started!!.component!!.className)
         assertEquals(1005L, started!!.getLongExtra("SKU_ID", -1))
     }

@@ -76,7 +76,7 @@ class WebviewActivityTest {
         val page = WebPage.open(pageUrl)
         val next = BackendServer.baseUrl + "static/html/knowledge-graph.html"
         page.call("openWeb", """{"url":"$next","hasBar":false}""")
-        AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertTrue(AppTest.waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val full = WebPage.of(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(full.activity is WebviewFullScreenActivity)
         assertEquals(next, shadowOf(full.webView).lastLoadedUrl)

@@ -35,18 +35,17 @@ class DemoActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DemoActivity::class.java)
             .putExtra("ai_camera_request_id", Essays.corrected())
         val demo = Robolectric.buildActivity(DemoActivity::class.java, intent).setup().visible().get()
-        AppTest.waitFor { demo.mBinding.tvPlay.text == "暂停" }
+        assertTrue(AppTest.waitFor { demo.mBinding.tvPlay.text == "暂停" })
         // at 00:00 only the first word is out
         assertEquals("00:00", demo.mBinding.tvPosition.text.toString())
         assertEquals("题", demo.text())
         val duration = demo.mBinding.tvDuration.text.toString()
         assertTrue(duration, duration > "00:00")
         // the recording plays to its end: every word is out
-        repeat(100) {
-            if (demo.mBinding.tvPlay.text == "播放") return@repeat
+        assertTrue(AppTest.waitFor(60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+            demo.mBinding.tvPlay.text == "播放"
+        })
         assertEquals(duration, demo.mBinding.tvPosition.text.toString())
         assertTrue(demo.text(), demo.text().startsWith("题目要求：阅读下面的材料") && demo.text().endsWith("立意要围绕它展开。"))
     }

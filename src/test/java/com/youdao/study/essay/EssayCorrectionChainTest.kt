@@ -83,9 +83,9 @@ class EssayCorrectionChainTest {
         val forCrop = launched(camera, CameraCropActivity::class.java)
         val crop = start(CameraCropActivity::class.java, forCrop.intent)
         val picture = crop.mBinding.cropImageView.getChildAt(0) as ImageView
-        AppTest.waitFor { picture.drawable != null }
+        assertTrue(AppTest.waitFor { picture.drawable != null })
         crop.mBinding.btnConfirm.performClick()
-        AppTest.waitFor { crop.isFinishing }
+        assertTrue(AppTest.waitFor { crop.isFinishing })
         returnTo(camera, forCrop, crop)
         // a moment passes before the next shot, as it does on a device
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -119,12 +119,12 @@ class EssayCorrectionChainTest {
         confirmDialog()
         val ocr = start(CameraOcrActivity::class.java, launched(sort, CameraOcrActivity::class.java).intent)
         // the photos are uploaded and recognised; the server's text comes back for editing
-        AppTest.waitFor { ocr.mBinding.editContainer.isShown }
+        assertTrue(AppTest.waitFor { ocr.mBinding.editContainer.isShown })
         assertEquals("坚持的力量", ocr.mBinding.etTitle.text.toString())
         ocr.mBinding.tvConfirmCorrect.performClick()
         confirmDialog()
         val loading = start(EssayCorrectLoadingActivity::class.java, launched(ocr, EssayCorrectLoadingActivity::class.java).intent)
-        AppTest.waitFor { loading.isFinishing }
+        assertTrue(AppTest.waitFor { loading.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(loading).resultCode)
         val explain = shadowOf(loading).nextStartedActivity
         assertEquals(EssayExplainActivity::class.java.name, explain.component!!.className)
@@ -137,7 +137,7 @@ class EssayCorrectionChainTest {
         val ocr = start(CameraOcrActivity::class.java, Intent(app, CameraOcrActivity::class.java)
             .putExtra("ai_camera_request_id", Essays.started())
             .putStringArrayListExtra("ai_camera_photo_paths", ArrayList(photos)))
-        AppTest.waitFor { ocr.mBinding.editContainer.isShown }
+        assertTrue(AppTest.waitFor { ocr.mBinding.editContainer.isShown })
         return ocr
     }
 
@@ -154,7 +154,7 @@ class EssayCorrectionChainTest {
         val ocr = editForm()
         ocr.mBinding.etContent.setText(ocr.mBinding.etContent.text.toString() + "远离赌博与毒品。")
         val (started, loading) = correct(ocr)
-        AppTest.waitFor { ShadowDialog.getLatestDialog() is EssaySensitiveWordsDialog }
+        assertTrue(AppTest.waitFor { ShadowDialog.getLatestDialog() is EssaySensitiveWordsDialog })
         val dialog = ShadowDialog.getLatestDialog() as EssaySensitiveWordsDialog
         val words = dialog.findViewById<FlexboxLayout>(R.id.flex_sensitive_words)
         assertEquals(listOf("赌博", "毒品"), (0 until words.childCount).map { (words.getChildAt(it) as TextView).text.toString() })
@@ -173,7 +173,7 @@ class EssayCorrectionChainTest {
         val ocr = editForm()
         ocr.mBinding.etContent.setText("坚持就是胜利。")
         val (_, loading) = correct(ocr)
-        AppTest.waitFor { loading.isFinishing }
+        assertTrue(AppTest.waitFor { loading.isFinishing })
         assertEquals("批改失败请重试", toast())
         assertFalse(explanationStarted())
     }

@@ -47,13 +47,9 @@ class EssayExplainActivityTest {
     }
 
     /** Lets time pass (the recordings play, the progress ticks) until the condition holds. */
-    private fun playUntil(condition: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return true
-            Thread.sleep(20)
-        }
-        return false
+    private fun playUntil(condition: () -> Boolean) = AppTest.waitFor(60) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()
     }
 
     private fun EssayExplainActivity.status() = mBinding.tvStatus.text.toString()

@@ -47,7 +47,7 @@ class EssayHistoryActivityTest {
         ARouter.getInstance().build("/study/activity/EssayHistoryActivity").navigation(host)
         val history = Robolectric.buildActivity(EssayHistoryActivity::class.java, shadowOf(host).nextStartedActivity)
             .setup().visible().get()
-        AppTest.waitFor { history.adapter.data.isNotEmpty() }
+        assertTrue(AppTest.waitFor { history.adapter.data.isNotEmpty() })
         return history
     }
 

@@ -91,7 +91,7 @@ class CreatePlanTest {
     }
 
     private inline fun <reified F : Fragment> CreatePlanActivity.page(): View {
-        AppTest.waitFor { supportFragmentManager.fragments.any { it is F && it.isResumed } }
+        assertTrue(AppTest.waitFor { supportFragmentManager.fragments.any { it is F && it.isResumed } })
         return supportFragmentManager.fragments.first { it is F }.requireView()
     }
 

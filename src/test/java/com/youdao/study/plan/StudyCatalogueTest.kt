@@ -40,7 +40,7 @@ class StudyCatalogueTest {
             .findFragmentByTag("/study/fragment/StudyFrameFragment") as StudyFrameFragment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // drawn before it is tapped
         frame.requireView().findViewById<View>(R.id.tv_tab_course).performClick()
-        shown { frame.childFragmentManager.fragments.any { it is StudyFragment && it.isResumed } }
+        assertTrue(shown { frame.childFragmentManager.fragments.any { it is StudyFragment && it.isResumed } })
         return frame.childFragmentManager.fragments.filterIsInstance<StudyFragment>().single()
     }
 

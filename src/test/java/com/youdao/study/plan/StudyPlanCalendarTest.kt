@@ -45,7 +45,7 @@ class StudyPlanCalendarTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(com.youdao.splash.R.id.tv_tab_study).performClick()
         val frame = main.supportFragmentManager.findFragmentByTag("/study/fragment/StudyFrameFragment") as StudyFrameFragment
-        AppTest.waitFor { frame.childFragmentManager.fragments.any { it is StudyPlanFragment && it.view != null } }
+        assertTrue(AppTest.waitFor { frame.childFragmentManager.fragments.any { it is StudyPlanFragment && it.view != null } })
         return frame.childFragmentManager.fragments.filterIsInstance<StudyPlanFragment>().single().requireView()
     }
 
