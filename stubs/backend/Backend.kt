@@ -306,7 +306,8 @@ internal class Backend(val seed: Seed, private val base: () -> String) {
         val refund = order?.let { o -> refunds.lastOrNull { it.orderId == o.id && p.skuId in it.productIds && it.status == 1 } }
         return linkedMapOf(
             "videoCount" to seed.videosOf(p.skuId).size,
-            "companionServiceEnd" to end?.toString(),
+            // Not yet paid: the end that buying today gives.
+            "companionServiceEnd" to (end ?: LocalDate.now(zone).plusDays(p.periodDays.toLong()).takeIf { order == null || order.status == 1 })?.toString(),
             "skuId" to p.skuId,
             "spuId" to p.spuId,
             "name" to p.name,

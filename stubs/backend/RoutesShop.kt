@@ -320,8 +320,11 @@ internal fun Router.shopRoutes(b: Backend) {
                 "name" to p.name,
                 "realAmount" to p.goodsAmount
             ),
-            // Only finished refunds are records; none finish here.
-            "refundInfos" to emptyList<Any>()
+            // An application that was taken back is a record of its product.
+            "refundInfos" to b.refundRecords(order, p.skuId).map {
+                linkedMapOf("refundDate" to it.applyTime, "refundPayWay" to if (order.payType == "wechat_app") "微信支付" else "支付宝",
+                    "refundType" to (REFUND_REASONS.firstOrNull { r -> r.first == it.reasonCode }?.second ?: "其他"), "refundAmount" to it.amount)
+            }
         )
     }
 
@@ -347,7 +350,7 @@ internal fun Router.shopRoutes(b: Backend) {
             "refundInfo" to linkedMapOf(
                 "refundType" to linkedMapOf("code" to 1, "desc" to "全额退款"),
                 "reason" to reason,
-                "hasRefundRecords" to false,
+                "hasRefundRecords" to b.refundRecords(order, p.skuId).isNotEmpty(),
                 "hasExpandProduct" to false,
                 "refundAmount" to refund.amount,
                 "flowStatuses" to flow
@@ -480,6 +483,10 @@ internal fun Backend.orderDetail(order: Order): Map<String, Any?> {
         "hasStudyManager" to hasStudyManager(order)
     )
 }
+
+/** The applications for this order's product that were taken back. */
+internal fun Backend.refundRecords(order: Order, productId: Long) =
+    refunds.filter { it.orderId == order.id && it.status == 0 && productId in it.productIds }
 
 /** Why this order can't be refunded now, or null when it can. */
 internal fun Backend.refundRejectReason(order: Order): String? = when (statusOf(order)) {

@@ -13,6 +13,7 @@ import com.youdao.order.activity.RefundRecordActivity
 import com.youdao.order.activity.ReturnApplyActivity
 import com.youdao.order.activity.ReturnDetailActivity
 import com.youdao.order.activity.SelectProductActivity
+import com.youdao.order.bean.order.RefundCreateBody
 import com.youdao.order.manager.IntentManager
 import com.youdao.order.reposity.InjectorUtil
 import com.youdao.pay.network.PayRepositoryUtil
@@ -109,6 +110,24 @@ class RefundTest {
         click(undone.mBinding.tvSubmit)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("呼叫", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ke_bt_positive).text.toString())
+    }
+
+    @Test
+    fun aRefundTakenBackIsListedInTheRecordsThatItsDetailLinks() {
+        AppTest.login("13900000603")
+        val (orderNo, orderId) = paidOrder()
+        val repository = InjectorUtil.getOrderRepository()
+        runBlocking { repository.createRefund(RefundCreateBody(orderId, 3, 12900, listOf(1005L))) }
+        val refundNo = detail(orderNo).refundInfo!!.refundNo!!.toLong()
+        runBlocking { repository.cancelRefund(refundNo) }
+        val from = host()
+        IntentManager.startReturnDetailActivity(from, refundNo, orderId, 1005)
+        val returnDetail = Robolectric.buildActivity(ReturnDetailActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val link = returnDetail.mBinding.toolbar.rightButtonTextView
+        assertTrue(AppTest.waitFor { link.text.toString() == "退款记录" })
+        click(link)
+        val record = Robolectric.buildActivity(RefundRecordActivity::class.java, shadowOf(returnDetail).nextStartedActivity).setup().get()
+        assertTrue(AppTest.waitFor { record.mBinding.rvList.adapter?.itemCount == 1 })
     }
 
     @Test

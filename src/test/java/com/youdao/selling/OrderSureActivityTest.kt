@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class OrderSureActivityTest {
@@ -41,6 +42,10 @@ class OrderSureActivityTest {
         AppTest.login("13900000101")
         val activity = open(1005)
         assertTrue(activity.mBinding.tvRealPrice.text.toString(), activity.mBinding.tvRealPrice.text.contains("129"))
+        // the service would end the course's period (365 days) after today
+        fun serviceEnd() = activity.mBinding.rvProduct.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_time_content)?.text
+        assertTrue(AppTest.waitFor { serviceEnd() != null })
+        assertEquals(LocalDate.now().plusDays(365).toString(), serviceEnd().toString())
         activity.mBinding.tvSubscribeNow.performClick()
         assertTrue(AppTest.waitFor { shadowOf(activity).peekNextStartedActivity() != null })
         val pay = shadowOf(activity).nextStartedActivity

@@ -2,6 +2,8 @@ package com.youdao.web
 
 import android.widget.TextView
 import backend.BackendServer
+import com.youdao.mine.steward.StewardPreviewActivity
+import com.youdao.selling.ui.activity.ProductDetailSellingActivity
 import com.youdao.study.ui.activity.EssayExplainActivity
 import com.youdao.tools.PreferenceUtil
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +56,29 @@ class JsBridgeTest {
         assertEquals("小明", user["userName"].asString)
         // misc
         assertEquals(true, page.answer(page.call("getDebugState"))!!["isDebug"].asBoolean)
+    }
+
+    @Test
+    fun openPdfOpensThePdfPreviewWithItsAddressAndTitle() {
+        val url = BackendServer.baseUrl + "static/files/report-1.pdf"
+        openPage().call("openPdf", """{"url":"$url","title":"九月学情诊断报告"}""")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue(AppTest.waitFor { app.peekNextStartedActivity() != null })
+        val intent = app.nextStartedActivity
+        assertEquals(StewardPreviewActivity::class.java.name, intent.component!!.className)
+        assertEquals(url, intent.getStringExtra("url"))
+        val preview = Robolectric.buildActivity(StewardPreviewActivity::class.java, intent).setup().get()
+        assertEquals("九月学情诊断报告", preview.mBinding.toolbar.title.toString())
+    }
+
+    @Test
+    fun gotoAfterSaleDetailOpensTheProductDetailAndClosesThePage() {
+        val page = openPage()
+        page.call("gotoAfterSaleDetail", """{"productId":"1001","pageFrom":"refund"}""")
+        assertTrue(AppTest.waitFor { page.activity.isFinishing })
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ProductDetailSellingActivity::class.java.name, detail.component!!.className)
+        assertEquals(1001L, detail.getLongExtra("SKU_ID", -1))
     }
 
     @Test

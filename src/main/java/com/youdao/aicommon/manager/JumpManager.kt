@@ -109,7 +109,7 @@ object JumpManager {
                 .build("/study/ui/activity/PdfActivity")
                 .withString(IntentConsts.URL, url).also { card ->
                     title?.let {
-                        card.withString("activityTitle", it)
+                        card.withString("title", it)
                     }
                 }
                 .navigation()

@@ -33,6 +33,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.youdao.aicommon.consts.HttpConsts
 import com.youdao.aicommon.view.picture.ImageItem
@@ -85,6 +86,7 @@ private inline fun <T> openPdf(file: File, block: (PdfRenderer) -> T): T {
     return renderer.use(block)
 }
 
+@Route(path = "/study/ui/activity/PdfActivity")
 class StewardPreviewActivity : BaseActivity<StewardViewModel, ActivityStewardPreviewBinding>() {
     private val url by lazy { intent.getStringExtra("url").orEmpty() }
     private var downloadJob: Job? = null

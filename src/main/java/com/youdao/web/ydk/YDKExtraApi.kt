@@ -384,7 +384,7 @@ open class YDKExtraApi(
                 val pdfUrl = YDKMsgUtils.optString(message, "url", null)
                 val startPageText = YDKMsgUtils.optString(message, "title", null)
                 runOnUi {
-                    IntentManager.startPdfActivity(pdfUrl,startPageText)
+                    JumpManager.startPdfActivity(pdfUrl,startPageText)
                 }
             }
         }
@@ -441,7 +441,7 @@ open class YDKExtraApi(
                 var productId = YDKMsgUtils.optString(message, "productId", null)
                 var pageFrom = YDKMsgUtils.optString(message, "pageFrom", null)
                 runOnUi {
-                    IntentManager.startProductDetailActivity(productId.toLong(), pageFrom)
+                    JumpManager.startProductDetailActivity(productId.toLong())
                     it.finish()
                 }
             }
