@@ -160,6 +160,7 @@ internal fun Router.accountRoutes(b: Backend) {
         val (bytes, type) = when {
             uploaded != null -> uploaded
             key.endsWith(".pdf") -> PDF.toByteArray() to "application/pdf"
+            key.endsWith(".mp4") -> MP4 to "video/mp4"
             else -> PNG to "image/png"
         }
         RawReply(MockResponse().setResponseCode(200).setHeader("Content-Type", type).setBody(Buffer().write(bytes)))
@@ -193,6 +194,12 @@ private fun uploads(b: Backend, c: Call): List<String> {
 /** A 1×1 PNG, answered for every seed image. */
 private val PNG: ByteArray = Base64.getDecoder().decode(
     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+)
+
+/** An MP4 holding a 1 s movie with no tracks, answered for every .mp4 file. */
+private val MP4: ByteArray = Base64.getDecoder().decode(
+    "AAAAGGZ0eXBpc29tAAACAGlzb21tcDQxAAAAdG1vb3YAAABsbXZoZAAAAAAAAAAAAAAAAAAAA+gAAAPoAAEAAAEAAAAAAAAAAAAAAAABAAAAAAAA" +
+        "AAAAAAAAAAAAAQAAAAAAAAAAAAAAAAAAQAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAE="
 )
 
 /** A one-page PDF, answered for every seed document and essay report. */

@@ -35,6 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTest
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +95,18 @@ class CourseFragmentTest {
     @Test
     fun homeShowsTheServersProductsAndOpensTheDetail() {
         cacheGrade(11, "高二")
-        startHome()
+        // The list's header and footer rows get their holders without a binding error printed.
+        val errors = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(errors, true))
+        try {
+            startHome()
+            rowAt(0)
+            rowAt(-1)
+        } finally {
+            System.setErr(stderr)
+        }
+        assertTrue(errors.toString(), "not a binding layout" !in errors.toString())
         assertEquals("高二", fragment.requireView().findViewById<TextView>(R.id.tv_grade).text.toString())
         assertEquals(listOf("高二数学秋季提分课", "高二英语秋季同步课", "学习管家服务（季度）"), adapter().data.map { it.name })
         rowAt(adapter().headerLayoutCount).performClick()

@@ -64,6 +64,7 @@ class SettingsScreensTest {
     fun aboutOpensItsLinksAndSixQuickTapsOnTheVersionOpenTheDeveloperScreen() {
         val about = openFromMine(AboutActivity::class.java) { it.mBinding.settingAboutUs }
         val b = about.mBinding
+        assertEquals("1.0.0", b.aboutVersion.text.toString())
         click(b.tvPrivacy)
         assertEquals(HttpConsts.YDLS_YSZC, webPage().getStringExtra(IntentConsts.WEB_URL))
         click(b.tvService)

@@ -107,7 +107,7 @@ class StewardTest {
     @Test
     fun libraryFiltersBySubjectAndOpensWordInTheLocalViewer() {
         val library = openFromMine { it.mBinding.rlLibrary }
-        library.waitText("管家服务期间已为你整理 3 份资料")
+        library.waitText("管家服务期间已为你整理 4 份资料")
         click(library.waitText("英语"))
         library.waitText("已筛选出 2 份资料")
         click(library.card("英语作文范文"))
@@ -115,6 +115,40 @@ class StewardTest {
         // The document's own text shows once it is downloaded and read.
         office.waitText("讲义")
         assertTrue(office.text("英语作文范文") != null)
+    }
+
+    @Test
+    fun pdfMaterialListsItsPagesAndOpensTheLargePageOnATap() {
+        val library = openFromMine { it.mBinding.rlLibrary }
+        click(library.card("函数专题讲义"))
+        val preview = library.next(StewardPreviewActivity::class.java)
+        val content = preview.mBinding.content
+        fun pages() = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<RecyclerView>().firstOrNull()
+        // A row per page that the file holds (the stand-in's PDF has one), drawn once rendered.
+        assertTrue(AppTest.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            pages()?.findViewHolderForAdapterPosition(0)?.itemView?.contentDescription == "1 页，点击查看大图"
+        })
+        assertEquals(1, pages()!!.adapter!!.itemCount)
+        click(pages()!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(AppTest.waitFor { preview.mBinding.imagePreview.isShown })
+    }
+
+    @Test
+    fun videoMaterialOpensInThePreviewWithItsOwnControls() {
+        val library = openFromMine { it.mBinding.rlLibrary }
+        click(library.waitText("视频"))
+        library.waitText("已筛选出 1 份资料")
+        click(library.card("函数图像讲解视频"))
+        val preview = library.next(StewardPreviewActivity::class.java)
+        for (id in listOf(R.id.stewardPlayPause, R.id.stewardVideoFullscreen, R.id.stewardVideoTopBar)) {
+            assertTrue(preview.findViewById<View>(id) != null)
+        }
+        val speed = preview.findViewById<TextView>(R.id.stewardPlaybackSpeed)
+        assertEquals("倍速", speed.text.toString())
+        click(speed)
+        click(preview.waitText("1.5×"))
+        assertTrue(AppTest.waitFor { speed.text.toString() == "1.5×" })
     }
 
     @Test
