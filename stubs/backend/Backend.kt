@@ -43,7 +43,7 @@ internal class User(val userId: String, val phone: String) {
     /** skuId → the video watched last. */
     val lastVideo = HashMap<Long, Long>()
     var smsEnabled = true
-    var avatarChanges = 0
+    var avatarChangedOn: LocalDate? = null
     var managerLiked = false
     var essayUsed = 0
 

@@ -127,6 +127,9 @@ internal const val NOT_LOGGED_IN = "12010"
 /** A handler's answer that is not the envelope (a file, a bare JSON value). */
 internal class RawReply(val response: MockResponse)
 
+/** A success answer whose envelope also carries a message (errMessage), as a refusal told in the data. */
+internal class Notice(val message: String, val data: Any?)
+
 internal class Call(
     val method: String,
     val path: String,
@@ -256,6 +259,7 @@ private class BackendDispatcher(private val backend: Backend, private val router
                 }
                 when (val data = route.handler(call)) {
                     is RawReply -> data.response
+                    is Notice -> json(200, envelope(true, "0", data.message, data.data))
                     // An answer without data says "done": the app reads a non-null data then too.
                     null, Unit -> json(200, envelope(true, "0", "", true))
                     else -> json(200, envelope(true, "0", "", data))

@@ -6,6 +6,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
+import java.time.LocalDate
 import java.util.Base64
 
 internal fun Router.accountRoutes(b: Backend) {
@@ -68,9 +69,10 @@ internal fun Router.accountRoutes(b: Backend) {
 
     post("user/avatar") { c ->
         val user = c.user()
+        if (user.avatarChangedOn == LocalDate.now()) throw ApiError("12014", AVATAR_ONCE_A_DAY)
         val url = uploads(b, c).firstOrNull() ?: throw ApiError("12013", "请选择图片")
         user.avatar = url
-        user.avatarChanges++
+        user.avatarChangedOn = LocalDate.now()
         linkedMapOf("avatar" to url)
     }
 

@@ -14,9 +14,11 @@ import java.util.zip.ZipOutputStream
 
 internal fun Router.mineRoutes(b: Backend) {
 
+    // The avatar may be changed once a day: a refusal carries its message.
     get("ai/api/app/v1/user/limit-count") { c ->
-        val user = c.user()
-        linkedMapOf("canModify" to (user.avatarChanges < AVATAR_CHANGES), "maxCount" to AVATAR_CHANGES)
+        val canModify = c.user().avatarChangedOn != LocalDate.now()
+        val data = linkedMapOf("canModify" to canModify, "maxCount" to 1)
+        if (canModify) data else Notice(AVATAR_ONCE_A_DAY, data)
     }
 
     // No devices are bound.
@@ -219,7 +221,7 @@ internal fun Router.mineRoutes(b: Backend) {
     }
 }
 
-private const val AVATAR_CHANGES = 3
+internal const val AVATAR_ONCE_A_DAY = "每天只能修改一次头像哦"
 
 /** A minimal .docx (zip) holding one paragraph per text. */
 private fun docx(paragraphs: List<String>): ByteArray {

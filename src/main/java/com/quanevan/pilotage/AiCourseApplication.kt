@@ -20,7 +20,9 @@ import com.cyverio.aliyun.AliyunPlayerFactory
 import com.youdao.aicommon.consts.Constss
 import com.youdao.aicommon.consts.HttpConsts
 import com.youdao.aicommon.log.AliLogHelper
+import com.youdao.aicommon.updator.CheckUpdator
 import com.youdao.aicommon.utils.ProcessUtil
+import com.youdao.aicommon.utils.getVersionCode
 import com.youdao.aicommon.utils.ThreadUtils
 import com.youdao.commoninfo.current.CurrentActivityManager
 import com.youdao.seniorbase.base.BaseApplication
@@ -58,6 +60,8 @@ class AiCourseApplication : BaseApplication() {
     private fun initGlobalConst() {
         Constss.PROCESS_NAME = packageName
         Constss.setPassedPrivacy(passedPrivacy)
+        // The update check compares the newest release with the installed version.
+        CheckUpdator.VERSION_CODE = getVersionCode(this).toIntOrNull() ?: 0
     }
 
     private fun initApplication() {

@@ -216,6 +216,8 @@ public class EyeProtectManager implements Application.ActivityLifecycleCallbacks
 
     public void init(Application application) {
         application.registerActivityLifecycleCallbacks(this);
+        // The first nightly alarm; the receiver sets each next one.
+        addTimedEyeAlarm();
     }
 
     public boolean isForeground() {

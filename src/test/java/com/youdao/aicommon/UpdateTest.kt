@@ -4,7 +4,7 @@ import android.widget.TextView
 import backend.BackendServer
 import com.youdao.aicommon.home.HomeDialogManager
 import com.youdao.aicommon.updator.ApkDownloadUtil
-import com.youdao.aicommon.updator.CheckUpdator
+import com.youdao.aicommon.utils.getVersionCode
 import com.youdao.homepage.activity.ChooseGradeActivity
 import com.youdao.splash.activity.MainActivity
 import com.youdao.ui.dialog.UpdateDialog
@@ -40,9 +40,12 @@ class UpdateTest {
 
     private fun updateDialog() = ShadowDialog.getLatestDialog() as? UpdateDialog
 
+    /** The installed version (the manifest's versionCode). */
+    private val installed get() = getVersionCode(RuntimeEnvironment.getApplication()).toInt()
+
     @Test
     fun theHomeOffersANewerReleaseAndItsButtonDownloadsThePackage() {
-        BackendServer.publishRelease((CheckUpdator.VERSION_CODE + 1).toString(), "1.1.0", listOf("作文批改更快", "修复已知问题"))
+        BackendServer.publishRelease((installed + 1).toString(), "1.1.0", listOf("作文批改更快", "修复已知问题"))
         startHome()
         assertTrue(AppTest.waitFor { updateDialog()?.isShowing == true })
         val dialog = updateDialog()!!
@@ -57,7 +60,7 @@ class UpdateTest {
 
     @Test
     fun theSameVersionIsNotOfferedAndTheHomeGoesOnToTheGradeChoice() {
-        BackendServer.publishRelease(CheckUpdator.VERSION_CODE.toString(), "1.0.0", listOf("作文批改更快"))
+        BackendServer.publishRelease(installed.toString(), "1.0.0", listOf("作文批改更快"))
         val main = startHome()
         assertTrue(AppTest.waitFor { shadowOf(main).peekNextStartedActivity() != null })
         assertEquals(ChooseGradeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

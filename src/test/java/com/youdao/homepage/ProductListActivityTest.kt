@@ -8,6 +8,7 @@ import com.youdao.homepage.activity.CommonProductListActivity
 import com.youdao.homepage.activity.ProductListActivity
 import com.youdao.homepage.model.home.HomeProductEntity
 import com.youdao.mine.manager.IntentManager
+import com.youdao.selling.ui.activity.ProductDetailSellingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Assert.assertTrue
@@ -32,6 +33,16 @@ class ProductListActivityTest {
     private fun names(list: RecyclerView) = (list.adapter as BaseQuickAdapter<HomeProductEntity, *>).data.map { it.name }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Tapping the first row opens that product's detail, as the home list does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun assertFirstRowOpensItsDetail(list: RecyclerView) {
+        idle(600)
+        list.getChildAt(0).findViewById<View>(R.id.item_root).performClick()
+        val detail = startedIntent()
+        assertEquals(ProductDetailSellingActivity::class.java.name, detail.component!!.className)
+        assertEquals((list.adapter as BaseQuickAdapter<HomeProductEntity, *>).data[0].id, detail.getLongExtra("SKU_ID", -1))
+    }
 
     @Test
     fun productListFiltersBySubject() {
@@ -59,6 +70,7 @@ class ProductListActivityTest {
         idle(300)
         assertTrue(AppTest.waitFor { names(list).size == 5 })
         assertEquals(5, names(list).size)
+        assertFirstRowOpensItsDetail(list)
     }
 
     @Test
@@ -68,5 +80,6 @@ class ProductListActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.rv_product_list)
         assertTrue(AppTest.waitFor { names(list).isNotEmpty() })
         assertEquals(5, names(list).size)
+        assertFirstRowOpensItsDetail(list)
     }
 }

@@ -1,16 +1,23 @@
 package com.youdao.mine
 
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.quanevan.manager.UserInfoManager
 import com.quanevan.repository.ComInjectorUtil
 import com.youdao.aicommon.dialog.HorizontalButtonDialog
 import com.youdao.keuirepos.dialog.KeDialogShort
+import com.youdao.keuirepos.util.OnValidClickListener
 import com.youdao.mine.activity.AccountActivity
+import com.youdao.mine.activity.ClipImageActivity
 import com.youdao.mine.activity.zx.RealZxActivity
 import com.youdao.mine.activity.zx.UserZxActivity
 import com.youdao.mine.activity.zx.ZxFailActivity
@@ -33,7 +40,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +80,8 @@ class AccountActivityTest {
         click(mine.mBinding.tvEdit)
         val started = shadowOf(main).nextStartedActivityForResult
         val account = Robolectric.buildActivity(AccountActivity::class.java, started.intent).setup().get()
-        assertTrue(AppTest.waitFor { account.mViewModel.gradeOptions.value?.isNotEmpty() == true })
+        // the options, and the user info (it rebinds the name field when it answers)
+        assertTrue(AppTest.waitFor { account.mViewModel.gradeOptions.value?.isNotEmpty() == true && account.mViewModel.userInfoLiveData.value != null })
 
         account.mBinding.userEtNickname.setText("新昵称")
         click(account.mBinding.rlGrade)
@@ -143,7 +154,58 @@ class AccountActivityTest {
         BackendServer.expireSessions(phone)
         val real = closeThroughRealZx()
         assertTrue(AppTest.waitFor { real.isFinishing })
-        assertEquals(ZxFailActivity::class.java.name, shadowOf(real).nextStartedActivity.component!!.className)
+        val failed = shadowOf(real).nextStartedActivity
+        assertEquals(ZxFailActivity::class.java.name, failed.component!!.className)
+        // "contact customer service" dials the number the screen shows.
+        val fail = Robolectric.buildActivity(ZxFailActivity::class.java, failed).setup().get()
+        click(fail.mBinding.tvAsk)
+        val dial = shadowOf(fail).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(fail.mBinding.tvCall.text.toString(), dial.data!!.schemeSpecificPart)
+    }
+
+    /** The address of the picture that Glide last loaded into the view. */
+    private fun ImageView.loaded() = DrawableImageViewTarget(this).request.toString()
+
+    @Test
+    fun changeTheAvatarFromTheAlbumOnceADay() {
+        AppTest.login("13900001011")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TextView>(com.youdao.splash.R.id.tv_tab_mine).performClick()
+        val mine = main.supportFragmentManager.findFragmentByTag("/mine/fragment/MineFragment") as MineFragment
+        click(mine.mBinding.tvEdit)
+        val started = shadowOf(main).nextStartedActivityForResult
+        val account = Robolectric.buildActivity(AccountActivity::class.java, started.intent).setup().get()
+        click(account.mBinding.accountViewAvatar)
+        val firstTap = System.currentTimeMillis()
+        assertTrue(AppTest.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_select_photo_popwindow_photo) != null })
+        click(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_select_photo_popwindow_photo))
+        // The album answers the pick with a picture.
+        val pick = shadowOf(account).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "album.png")
+        photo.outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(account).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val clipping = shadowOf(account).nextStartedActivityForResult
+        val clip = Robolectric.buildActivity(ClipImageActivity::class.java, clipping.intent).setup().get()
+        idle()
+        click(clip.mBinding.tvClipActivitySave)
+        click((ShadowDialog.getLatestDialog() as KeDialogShort).findViewById(com.youdao.ui.R.id.ke_bt_positive))
+        shadowOf(account).receiveResult(clipping.intent, Activity.RESULT_OK, shadowOf(clip).resultIntent)
+
+        assertTrue(AppTest.waitFor { UserInfoManager.mUserInfo?.avatar?.contains("static/upload/") == true })
+        val avatar = UserInfoManager.mUserInfo!!.avatar!!
+        assertTrue(URL(avatar).readBytes().contentEquals(File(shadowOf(clip).resultIntent.data!!.path!!).readBytes()))
+        assertTrue(AppTest.waitFor { account.mBinding.accountAvatar.loaded().contains(avatar) })
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null)
+        assertTrue(AppTest.waitFor { mine.mBinding.ivAvatar.loaded().contains(avatar) })
+
+        // A second change the same day is refused with the server's message.
+        // The avatar's click guard counts wall time: a tap within half a second of the last is dropped.
+        assertTrue(AppTest.waitFor { System.currentTimeMillis() - firstTap >= OnValidClickListener.MIN_CLICK_INTERVAL })
+        click(account.mBinding.accountViewAvatar)
+        val toast = { (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString() }
+        assertTrue(toast(), AppTest.waitFor { toast() == "每天只能修改一次头像哦" })
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.youdao.splash.activity.MainActivity
 import com.youdao.splash.activity.StartJumperActivity
 import com.youdao.splash.dialog.TeenagerDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class EyeProtectTest {
@@ -40,13 +42,17 @@ class EyeProtectTest {
 
     private val alarms get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
 
-    /** Minutes from now until the next alarm goes off. */
-    private fun minutesToNextAlarm() = (alarms.peekNextScheduledAlarm()!!.triggerAtMs - System.currentTimeMillis() + 30_000) / 60_000
+    /** The alarm set for this broadcast, if any (the watch-time reminder's by default). */
+    private fun alarm(action: String = EyeProtectManager.ACTION_NIGHT_WAIT_60MIN) =
+        alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.action == action }
 
-    /** The alarm goes off: its broadcast goes out to the app's receiver. */
+    /** Minutes from now until the watch-time alarm goes off. */
+    private fun minutesToNextAlarm() = (alarm()!!.triggerAtMs - System.currentTimeMillis() + 30_000) / 60_000
+
+    /** The watch-time alarm goes off: its broadcast goes out to the app's receiver. */
     @Suppress("DEPRECATION")
     private fun alarmGoesOff() {
-        alarms.peekNextScheduledAlarm()!!.operation!!.send()
+        alarm()!!.operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -71,6 +77,13 @@ class EyeProtectTest {
     fun switchingTheReminderOffTakesItsAlarmAway() {
         mine.mBinding.settingWatchTime.performClick()
         mine.mBinding.settingWatchTime.performClick()
-        assertEquals(null, alarms.peekNextScheduledAlarm())
+        assertEquals(null, alarm())
+    }
+
+    @Test
+    fun theNightAlarmIsSetAtTheStartForTheNextTenOClock() {
+        val at = Calendar.getInstance().apply { timeInMillis = alarm(EyeProtectManager.ACTION_NIGHT_22_TO_6)!!.triggerAtMs }
+        assertEquals(listOf(22, 0, 0), listOf(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), at.get(Calendar.SECOND)))
+        assertTrue(at.timeInMillis - System.currentTimeMillis() in 0..24 * 3600_000L)
     }
 }

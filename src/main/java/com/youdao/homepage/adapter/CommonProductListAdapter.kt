@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.youdao.aicommon.bean.OrderSourceBean
+import com.youdao.aicommon.manager.JumpManager
 import com.youdao.homepage.R
 import com.youdao.homepage.databinding.ItemRecommendListBinding
 import com.youdao.homepage.model.home.HomeProductEntity
@@ -45,6 +46,7 @@ class CommonProductListAdapter(
 
         mBinding.itemRoot.setOnClickListener { view ->
             view.determineTriggerSingleClick {
+                JumpManager.startProductDetailActivity(item.id)
             }
         }
 

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.youdao.aicommon.bean.OrderSourceBean
+import com.youdao.aicommon.manager.JumpManager
 import com.youdao.homepage.R
 import com.youdao.homepage.databinding.ItemRecommendListBinding
 import com.youdao.homepage.model.home.HomeProductEntity
@@ -34,6 +35,7 @@ class RecommendListAdapter(
         mBinding.productDesc.removeAllViews()
         mBinding.itemRoot.setOnClickListener {
             it.determineTriggerSingleClick {
+                JumpManager.startProductDetailActivity(item.id)
             }
         }
         debugModeShow(isDebugMode, item)

@@ -1,9 +1,14 @@
 package com.youdao.mine.activity
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.ContentValues
+import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -29,13 +34,17 @@ import com.youdao.keuirepos.util.OnValidClickListener
 import com.youdao.mine.R
 import com.youdao.mine.adapter.HardwareItemAdapter
 import com.youdao.mine.databinding.UserActivityAccountBinding
+import com.youdao.mine.dialog.SelectPhotoWindow
 import com.youdao.mine.manager.IntentManager
 import com.youdao.mine.viewmodel.AccountViewModel
 import com.youdao.seniorbase.base.BaseActivity
 import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.seniorbase.utils.ToastUtils
+import com.youdao.support.permission.PermissionHelper
+import com.youdao.support.permission.PermissionRequestListener
 import com.youdao.tools.NetWorkUtils
 import com.youdao.tools.PreferenceUtil
+import java.io.File
 import kotlin.math.roundToInt
 
 @Route(path = "/mine/activity/AccountActivity")
@@ -48,6 +57,7 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
     private var saveNickName: String = ""
     private var gradeOptions: List<OptionItem> = emptyList()
     private var provinceOptions: List<OptionItem> = emptyList()
+    private var cameraUri: Uri? = null
 
     override fun statusBarColorId(): Int {
         return R.color.white
@@ -341,6 +351,14 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
                     ToastUtils.showToast(it)
                 }
             }
+            tryUpdateImgModel.observe(this@AccountActivity) {
+                // A refusal (or a failed answer) shows the server's message.
+                if (it.data?.canModify == true) {
+                    SelectPhotoWindow(this@AccountActivity, ::takePhoto, ::pickPhoto).showPopupWindow()
+                } else {
+                    ToastUtils.showToast(it.msg())
+                }
+            }
             userDeleteAccountLiveData.observe(this@AccountActivity) {
                 ToastUtils.showToast("账户已注销")
                 // The logout keeps this activity alive. Leaving it is done by opening the main
@@ -351,9 +369,41 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
         }
     }
 
+    private fun takePhoto() {
+        if (!PermissionHelper.hasCameraPermissions(this)) {
+            PermissionHelper.requestCameraPermission(this, object : PermissionRequestListener {
+                override fun onGranted(context: Activity, requestCode: Int) = takePhoto()
+                override fun onDenied(context: Activity, requestCode: Int) {}
+                override fun onAsked(context: Activity, requestCode: Int) {}
+            })
+            return
+        }
+        // The camera writes the photo into a new album entry, which the clip screen then reads.
+        cameraUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, cameraUri), CAMERA_REQUEST_CODE)
+    }
+
+    private fun pickPhoto() {
+        startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), ALBUM_REQUEST_CODE)
+    }
+
+    /** Photo or album picture → clip screen → the clipped file is uploaded. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            CAMERA_REQUEST_CODE -> IntentManager.startClipImageActivity(this, cameraUri, CLIP_REQUEST_CODE)
+            ALBUM_REQUEST_CODE -> IntentManager.startClipImageActivity(this, data?.data, CLIP_REQUEST_CODE)
+            CLIP_REQUEST_CODE -> data?.data?.path?.let { mViewModel.uploadAvatar(File(it)) }
+        }
+    }
+
     companion object {
         const val NICKNAME_RESULT_KEY = "nick_name_result_key"
         private const val NICKNAME_CHANGE_REQUEST_CODE = 108
+        private const val CAMERA_REQUEST_CODE = 109
+        private const val ALBUM_REQUEST_CODE = 110
+        private const val CLIP_REQUEST_CODE = 111
     }
 
     /**

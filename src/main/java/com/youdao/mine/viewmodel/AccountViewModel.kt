@@ -13,6 +13,7 @@ import com.youdao.keuirepos.util.Logcat
 import com.youdao.mine.model.BaseNaiveModel
 import com.youdao.mine.reposity.InjectorUtil
 import com.youdao.seniorbase.base.BaseViewModel
+import java.io.File
 
 class AccountViewModel : BaseViewModel() {
 
@@ -109,6 +110,19 @@ class AccountViewModel : BaseViewModel() {
 
     }
 
-    fun tryUpdateUserImg() {}
+    /**
+     * Asks whether the avatar may be changed today. The whole answer is kept, so a refusal can
+     * show the server's message.
+     */
+    fun tryUpdateUserImg() {
+        launchOnlyResultLocal({ accountRepository.tryUpdateAccountImg() }, { tryUpdateImgModel.value = it })
+    }
+
+    /**
+     * Uploads the clipped avatar, then reloads the user info, which carries the new avatar.
+     */
+    fun uploadAvatar(file: File) {
+        launchResult({ mComRepository.uploadAvatar(file) }) { getUserInfo() }
+    }
 
 }

@@ -35,6 +35,7 @@ class ZxFailActivity : BaseActivity<NoViewModel, UserActivityZxFailBinding>() {
     private fun setListeners() {
         val activity = this
         mBinding.tvAsk.setOnClickListener {
+            activity.openDialer(clientServerPhone)
         }
         // This dials the same field whose value is displayed, so the shown and dialled numbers
         // stay in sync.
