@@ -73,6 +73,10 @@ object BackendServer {
         return url
     }
 
+    /** How many requests the server has received since it started (0 when it is not running). */
+    @JvmStatic
+    fun requestCount(): Int = server?.requestCount ?: 0
+
     /** The last SMS code sent to this phone, or null when none was sent (or it was used). */
     @JvmStatic
     fun lastCode(phone: String): String? = requireBackend().let { synchronized(it) { it.smsCodes[phone] } }

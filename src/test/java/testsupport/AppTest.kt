@@ -54,6 +54,24 @@ object AppTest {
     fun owned(phone: String): MutableMap<Long, Long> = synchronized(backend()) { backend().userByPhone(phone)!!.owned }
 
     /**
+     * After a test: lets the requests its screens still have going answer on the main looper
+     * (until the backend has had none for 300 ms, at most 10 s), so that no late answer reaches
+     * the next test while Robolectric sets it up.
+     */
+    fun settle() {
+        var count = -1
+        var since = 0L
+        waitFor(10) {
+            val now = BackendServer.requestCount()
+            if (now != count) {
+                count = now
+                since = System.currentTimeMillis()
+            }
+            System.currentTimeMillis() - since >= 300
+        }
+    }
+
+    /**
      * Runs the main looper until the condition holds (background requests finish meanwhile), for at
      * most [seconds] of wall time: a busy machine may take seconds for one request.
      */

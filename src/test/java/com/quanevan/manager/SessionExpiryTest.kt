@@ -6,6 +6,7 @@ import com.youdao.aicommon.consts.IntentConsts
 import com.youdao.splash.activity.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,9 @@ import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiryTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

@@ -51,6 +51,9 @@ class VideoPlayerActivityTest {
     @After
     fun closeScreens() = screens.reversed().forEach { it.close() }
 
+    @After
+    fun settle() = AppTest.settle()
+
     @Before
     fun setUp() {
         AppTest.setUp()

@@ -21,6 +21,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ import com.youdao.ui.R as UiR
 
 @RunWith(RobolectricTestRunner::class)
 class DevModeTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

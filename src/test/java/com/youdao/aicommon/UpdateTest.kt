@@ -26,6 +26,9 @@ import com.youdao.ui.R as UiR
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
 
+    @After
+    fun settle() = AppTest.settle()
+
     @Before
     fun setUp() {
         AppTest.setUp()

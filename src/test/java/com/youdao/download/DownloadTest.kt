@@ -64,6 +64,9 @@ class DownloadTest {
     @After
     fun closeScreens() = screens.reversed().forEach { it.close() }
 
+    @After
+    fun settle() = AppTest.settle()
+
     @Before
     fun setUp() {
         AppTest.setUp()

@@ -14,6 +14,7 @@ import com.youdao.splash.activity.MainActivity
 import com.youdao.tools.PreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseGradeActivityTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

@@ -28,6 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ class CourseFragmentTest {
 
     private lateinit var activity: MainActivity
     private lateinit var fragment: CourseFragment
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

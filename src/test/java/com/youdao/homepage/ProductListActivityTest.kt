@@ -10,6 +10,7 @@ import com.youdao.homepage.model.home.HomeProductEntity
 import com.youdao.mine.manager.IntentManager
 import com.youdao.selling.ui.activity.ProductDetailSellingActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProductListActivityTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

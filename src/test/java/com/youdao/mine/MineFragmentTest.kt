@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,9 @@ import java.time.Duration
 class MineFragmentTest {
 
     private lateinit var main: MainActivity
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

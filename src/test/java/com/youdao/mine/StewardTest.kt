@@ -21,6 +21,7 @@ import com.youdao.mine.steward.StewardResourcesActivity
 import com.youdao.splash.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StewardTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

@@ -12,6 +12,7 @@ import com.youdao.order.activity.AddressManagerActivity
 import com.youdao.order.dialog.region.OptionVH
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ import java.time.Duration
 class AddressManagerActivityTest {
 
     private lateinit var manager: AddressManagerActivity
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

@@ -15,6 +15,7 @@ import com.youdao.pay.network.PayRepositoryUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailActivityTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PayActivityTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

@@ -12,6 +12,7 @@ import com.youdao.selling.ui.activity.OrderSureActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class OrderSureActivityTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

@@ -10,6 +10,7 @@ import com.youdao.tools.PreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
 class StartJumperActivityTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun pointAtBackend() = AppTest.setUp()

@@ -8,6 +8,7 @@ import com.youdao.study.ui.activity.EssayExplainActivity
 import com.youdao.tools.PreferenceUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

@@ -7,6 +7,7 @@ import android.widget.TextView
 import backend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import com.youdao.aicommon.R as CommonR
 
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

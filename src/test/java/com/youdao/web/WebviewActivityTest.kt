@@ -18,6 +18,7 @@ import com.youdao.ydtoolbar.YDToolBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ import testsupport.AppTest
 class WebviewActivityTest {
 
     private val pageUrl get() = BackendServer.baseUrl + "static/html/serve.html"
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()

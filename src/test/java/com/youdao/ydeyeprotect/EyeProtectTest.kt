@@ -9,6 +9,7 @@ import com.youdao.splash.activity.StartJumperActivity
 import com.youdao.splash.dialog.TeenagerDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ import java.util.Calendar
 class EyeProtectTest {
 
     private lateinit var mine: MineFragment
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

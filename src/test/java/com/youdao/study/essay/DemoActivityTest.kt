@@ -7,6 +7,7 @@ import com.youdao.study.ui.activity.DemoActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import testsupport.AppTest
 
 @RunWith(RobolectricTestRunner::class)
 class DemoActivityTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

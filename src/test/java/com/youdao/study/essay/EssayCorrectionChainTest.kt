@@ -24,6 +24,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,9 @@ import testsupport.AppTest
 class EssayCorrectionChainTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

@@ -13,6 +13,7 @@ import com.youdao.study.ui.activity.CollectDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CollectTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

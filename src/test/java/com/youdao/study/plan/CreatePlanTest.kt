@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,9 @@ import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class CreatePlanTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() {

@@ -14,6 +14,7 @@ import com.youdao.study.ui.fragment.StudyFragment
 import com.youdao.study.ui.fragment.StudyFrameFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StudyCatalogueTest {
+
+    @After
+    fun settle() = AppTest.settle()
 
     @Before
     fun setUp() = AppTest.setUp()
