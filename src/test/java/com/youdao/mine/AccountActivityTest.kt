@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -74,16 +75,24 @@ class AccountActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    @Test
-    fun editNicknameGradeAndProvinceFromTheMineTab() {
-        val phone = "13900001001"
-        AppTest.login(phone)
+    /** The screens on the way: the mine tab's edit opens the account screen for a result. */
+    private data class FromMine(val main: MainActivity, val mine: MineFragment, val started: IntentForResult, val account: AccountActivity)
+
+    private fun accountFromMine(): FromMine {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TextView>(com.youdao.splash.R.id.tv_tab_mine).performClick()
         val mine = main.supportFragmentManager.findFragmentByTag("/mine/fragment/MineFragment") as MineFragment
         click(mine.mBinding.tvEdit)
         val started = shadowOf(main).nextStartedActivityForResult
         val account = Robolectric.buildActivity(AccountActivity::class.java, started.intent).setup().get()
+        return FromMine(main, mine, started, account)
+    }
+
+    @Test
+    fun editNicknameGradeAndProvinceFromTheMineTab() {
+        val phone = "13900001001"
+        AppTest.login(phone)
+        val (main, mine, started, account) = accountFromMine()
         // the options, and the user info (it rebinds the name field when it answers)
         assertTrue(AppTest.waitFor { account.mViewModel.gradeOptions.value?.isNotEmpty() == true && account.mViewModel.userInfoLiveData.value != null })
 
@@ -174,12 +183,7 @@ class AccountActivityTest {
     @Test
     fun changeTheAvatarFromTheAlbumOnceADay() {
         AppTest.login("13900001011")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<TextView>(com.youdao.splash.R.id.tv_tab_mine).performClick()
-        val mine = main.supportFragmentManager.findFragmentByTag("/mine/fragment/MineFragment") as MineFragment
-        click(mine.mBinding.tvEdit)
-        val started = shadowOf(main).nextStartedActivityForResult
-        val account = Robolectric.buildActivity(AccountActivity::class.java, started.intent).setup().get()
+        val (main, mine, started, account) = accountFromMine()
         click(account.mBinding.accountViewAvatar)
         val firstTap = System.currentTimeMillis()
         assertTrue(AppTest.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_select_photo_popwindow_photo) != null })
