@@ -44,7 +44,7 @@ class AddressManagerActivityTest {
         idle()
     }
 
-    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     private fun rows() = manager.mBinding.addressList
 

@@ -79,8 +79,16 @@ class CreatePlanTest {
      * A view of the points sheet. DialogX puts the sheet on the activity it knows as the top one, which a
      * test before this one may have left behind, so the sheet is looked up through DialogX itself.
      */
-    private fun sheet(id: Int): View =
-        BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last().dialogView.all().first { it.id == id }
+    /** The view of this id in the newest running sheet that holds one (a sheet shows once DialogX has laid it on). */
+    private fun sheet(id: Int): View {
+        var found: View? = null
+        assertTrue(AppTest.waitFor {
+            found = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().asReversed()
+                .firstNotNullOfOrNull { d -> d.dialogView?.all()?.firstOrNull { it.id == id } }
+            found != null
+        })
+        return found!!
+    }
 
     private fun RecyclerView.laidOut(): RecyclerView {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
