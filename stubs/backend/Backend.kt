@@ -306,8 +306,9 @@ internal class Backend(val seed: Seed, private val base: () -> String) {
         val refund = order?.let { o -> refunds.lastOrNull { it.orderId == o.id && p.skuId in it.productIds && it.status == 1 } }
         return linkedMapOf(
             "videoCount" to seed.videosOf(p.skuId).size,
-            // Not yet paid: the end that buying today gives.
-            "companionServiceEnd" to (end ?: LocalDate.now(zone).plusDays(p.periodDays.toLong()).takeIf { order == null || order.status == 1 })?.toString(),
+            // Not yet paid: the end that buying today gives; cancelled or expired: the end that the order would have given.
+            "companionServiceEnd" to (end ?: (order?.takeIf { statusOf(it) != 1 }?.let { Instant.ofEpochMilli(it.createdAt).atZone(zone).toLocalDate() }
+                ?: LocalDate.now(zone)).plusDays(p.periodDays.toLong())).toString(),
             "skuId" to p.skuId,
             "spuId" to p.spuId,
             "name" to p.name,

@@ -36,8 +36,9 @@ internal fun Router.shopRoutes(b: Backend) {
                 "classGroup" to linkedMapOf(
                     "quarter" to b.seed.quarter(p.quarterId)?.fullName,
                     "businessType" to p.businessType?.name,
-                    "grade" to b.seed.grade(p.gradeId)?.name,
-                    "subject" to b.seed.subject(p.subjectId)?.name
+                    // A product for every grade or subject (id 0) names that.
+                    "grade" to (b.seed.grade(p.gradeId)?.name ?: "全年级"),
+                    "subject" to (b.seed.subject(p.subjectId)?.name ?: "全科")
                 ),
                 "teachers" to b.teachersOf(p)
             ),

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quanevan.bean.OrderRequestBody
 import com.youdao.aicommon.manager.JumpManager
+import com.youdao.order.reposity.InjectorUtil
 import com.youdao.order.activity.OrderDetailActivity
 import com.youdao.pay.activity.PayActivity
 import com.youdao.pay.event.OrderStatusEvent
@@ -83,5 +84,19 @@ class OrderDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             (decor.findViewById<RecyclerView>(R.id.resume_list)?.adapter?.itemCount ?: 0) > 0
         })
+    }
+
+    @Test
+    fun cancelledOrderShowsItsStateAndServiceEnd() {
+        AppTest.login("13900000402")
+        val orderNo = runBlocking { PayRepositoryUtil.repository.createOrder(OrderRequestBody(listOf(1005L))).data!!.orderNo!! }
+        runBlocking {
+            val repository = InjectorUtil.getOrderRepository()
+            repository.cancelOrder(repository.getOrderDetail(orderNo).data!!.orderInfo!!.id!!)
+        }
+        val b = open(orderNo).mBinding
+        assertTrue(AppTest.waitFor { b.tvState.text == "订单已取消" })
+        val end = b.rvProduct.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_time_content)
+        assertTrue(end.text.toString(), Regex("""\d{4}-\d{2}-\d{2}""").matches(end.text))
     }
 }

@@ -56,6 +56,7 @@ class ProductDetailSellingActivityTest {
         AppTest.login()
         val activity = open(1005)
         assertEquals("高一物理力学入门", activity.mBinding.tvPageTitle.text.toString())
+        assertEquals("高一物理(2025年秋季学期)", activity.mBinding.tvProductName.text.toString())
         assertEquals("立即购买", activity.mBinding.tvSubscribe.text.toString())
         assertTrue(activity.mBinding.rvKv.adapter!!.itemCount > 1)
         assertEquals(View.VISIBLE, activity.mBinding.groupAuthor.visibility)
