@@ -72,11 +72,13 @@ class RefundTest {
         val select = Robolectric.buildActivity(SelectProductActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         assertTrue(AppTest.waitFor { select.mBinding.rvList.adapter?.itemCount == 1 })
         assertFalse(select.mBinding.tvSubmit.isEnabled)
+        assertEquals("下一步", select.mBinding.tvSubmit.text.toString())
         click(select.mBinding.ivSelect)
         click(select.mBinding.tvSubmit)
         val apply = Robolectric.buildActivity(ReturnApplyActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
         val b = apply.mBinding
         assertTrue(AppTest.waitFor { b.predictPrice.text.contains("129") })
+        assertEquals("提交申请", b.tvSubmit.text.toString())
         click(b.tvSubmit)
         assertEquals("请选择退款原因", toast())
         click(b.tvReason)
@@ -152,5 +154,8 @@ class RefundTest {
         assertEquals("高一物理力学入门", bill.mBinding.tvProductTitle.text.toString())
         assertEquals("预计退款金额", bill.mBinding.tvReturnHint.text.toString())
         assertTrue(bill.mBinding.predictPrice.text.contains("129"))
+        // no video cost: the bill's video rows are hidden with their group
+        assertEquals(View.GONE, bill.mBinding.billView.findViewById<View>(R.id.group_kv).visibility)
+        assertFalse(bill.mBinding.billView.findViewById<View>(R.id.tv_kv_deduce).isShown)
     }
 }
