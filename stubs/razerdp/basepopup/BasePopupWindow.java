@@ -384,6 +384,9 @@ public abstract class BasePopupWindow {
                     y = anchorView != null ? ay + ah : ay - h / 2;
                     break;
             }
+            // kept on the screen, as a popup window is
+            x = Math.max(0, Math.min(x, getWidth() - w));
+            y = Math.max(0, Math.min(y, getHeight() - h));
             contentView.layout(x, y, x + w, y + h);
         }
 

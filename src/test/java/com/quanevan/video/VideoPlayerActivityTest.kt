@@ -1,5 +1,6 @@
 package com.quanevan.video
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -24,6 +25,7 @@ import backend.BackendServer
 import com.quanevan.login.repository.InjectorUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -166,8 +168,13 @@ class VideoPlayerActivityTest {
         val first = open("900005")
         val collect = first.get().vod.binding.ivCollect
         assertFalse(collect.isSelected)
+        // The first time the controls show, a hint points at the collect icon.
+        first.get().controller.show()
+        assertTrue(AppTest.waitFor { shownText("点击收藏，可在“我的收藏”中查看") != null })
+        val notCollected = (collect.drawable.current as GradientDrawable).color!!.defaultColor
         collect.performClick()
         assertTrue(AppTest.waitFor { collect.isSelected })
+        assertNotEquals(notCollected, (collect.drawable.current as GradientDrawable).color!!.defaultColor)
         first.leave()
 
         val again = open("900005").get()
@@ -179,11 +186,15 @@ class VideoPlayerActivityTest {
     @Test
     fun speedChangesTheClockAndLockHoldsBack() {
         val activity = open("900006").get()
+        val halfSpeed = activity.controller.findViewById<View>(com.player.ui.R.id.tv_0_5x)
+        assertFalse(halfSpeed.isShown)
         activity.vod.binding.tvSpeed.performClick()
         val selector = activity.controller.findViewById<View>(com.player.ui.R.id.csl_speed_selector)
         assertEquals(View.VISIBLE, selector.visibility)
+        assertTrue(halfSpeed.isShown)
         activity.controller.findViewById<View>(com.player.ui.R.id.tv_2x).performClick()
         assertEquals(View.GONE, selector.visibility)
+        assertFalse(halfSpeed.isShown)
         val start = activity.videoView.getCurrentPosition()
         idleFor(10)
         assertEquals(start + 20_000L, activity.videoView.getCurrentPosition())
