@@ -105,6 +105,8 @@ class EssayCorrectionChainTest {
         val camera = start(CameraQuestionActivity::class.java, shadowOf(host).nextStartedActivity)
         assertEquals(requestId, camera.requestId)
         assertEquals(60, camera.score)
+        // the camera works, so the permission card is hidden
+        assertFalse(camera.mBinding.tvOpenPermission.isShown)
 
         // the topic from the camera, the essay from the gallery
         camera.mBinding.btnCapture.performClick()

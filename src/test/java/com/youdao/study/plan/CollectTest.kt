@@ -77,6 +77,7 @@ class CollectTest {
         assertTrue(AppTest.waitFor { videos.rowTexts(R.id.tv_video_name).isNotEmpty() })
         assertEquals(listOf("单调性的判断"), videos.rowTexts(R.id.tv_video_name))
         assertEquals("我的收藏", detail.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertTrue(detail.findViewById<TextView>(R.id.tv_title).isShown)
 
         click(videos.getChildAt(0).findViewById(R.id.tv_delete))
         assertTrue(AppTest.waitFor { videos.rowTexts(R.id.tv_video_name).isEmpty() })
