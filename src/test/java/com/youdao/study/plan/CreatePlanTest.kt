@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -120,6 +121,7 @@ class CreatePlanTest {
         info.findViewById<EditText>(R.id.etRecentScore).setText("90")
         info.findViewById<EditText>(R.id.etTargetScore).setText("120")
         val cycle = info.findViewById<RecyclerView>(R.id.rvCycleDayHours).laidOut().getChildAt(0)
+        assertTrue(listOf(R.id.ivMinus, R.id.ivPlus).all { cycle.findViewById<ImageView>(it).drawable != null })
         activity.pickDate(cycle.findViewById(R.id.layoutStartDate))
         activity.pickDate(cycle.findViewById(R.id.layoutEndDate))
         // three lessons a day, on the one day of the period

@@ -3,6 +3,7 @@ package com.youdao.study.plan
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.youdao.splash.activity.MainActivity
@@ -81,7 +82,7 @@ class StudyPlanCalendarTest {
     private fun View.todayDots(calendarId: Int): Int {
         val day = "%02d".format(LocalDate.now().dayOfMonth)
         var cell: View = findViewById<View>(calendarId).all()
-            .first { it.id == R.id.tvDay && (it as TextView).text == day && it.alpha == 1f && (it.parent as View).alpha == 1f }
+            .first { it.id == R.id.tvDay && (it as TextView).text == day && it.alpha == 1f && (it.parent.parent as View).alpha == 1f }
         while (cell.findViewById<View>(R.id.dotFlexLayout) == null) cell = cell.parent as View
         return cell.findViewById<ViewGroup>(R.id.dotFlexLayout).childCount
     }
@@ -100,6 +101,8 @@ class StudyPlanCalendarTest {
         assertEquals(listOf("单调性的定义"), page.videoTitles())
         assertEquals(1, page.todayDots(R.id.weekCalendarView))
 
+        // the month arrows lie in the month switch, which shows in the month view only
+        assertTrue(!page.findViewById<View>(R.id.ivNextMonth).isShown)
         page.findViewById<View>(R.id.calendarToggleLayout).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         assertEquals("收起日历", page.findViewById<TextView>(R.id.tvCalendarToggle).text.toString())
@@ -108,6 +111,7 @@ class StudyPlanCalendarTest {
             page.findViewById<TextView>(R.id.tvMonthPlanTitle).text.toString()
         )
         assertEquals(1, page.todayDots(R.id.monthCalendarView))
+        assertTrue(listOf(R.id.ivPrevMonth, R.id.ivNextMonth).all { page.findViewById<ImageView>(it).run { isShown && drawable != null } })
 
         page.tapRow("单调性的定义")
         val player = started().single { it.component?.className == VideoPlayerActivity::class.java.name }
