@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -52,6 +54,18 @@ class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A finger tap at the view's place on screen, down and up through the window as a device sends them. */
+    private fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Opens the screen that a row of the mine tab starts. */
     private fun <T : Activity> openFromMine(type: Class<T>, row: (MineFragment) -> View): T {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -87,6 +101,12 @@ class SettingsScreensTest {
             ARouter.getInstance().build("/dev/DevModeActivity").destination!!.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className
         )
+
+        // A tap on the toolbar's "返回" at its place on screen leaves the screen.
+        val back = b.toolbarName.findViewById<TextView>(R.id.tv_left)
+        assertEquals("返回", back.text.toString())
+        tap(about, back)
+        assertTrue(about.isFinishing)
     }
 
     @Test
