@@ -108,6 +108,11 @@ class CreatePlanTest {
         return supportFragmentManager.fragments.first { it is F }.requireView()
     }
 
+    /** Waits until the points page has loaded the video package: its dialog opens only then. */
+    private fun CreatePlanActivity.awaitPoints() = assertTrue(AppTest.waitFor {
+        supportFragmentManager.fragments.filterIsInstance<PlanPointsFragment>().first().mViewModel.loadingCompleted.value == true
+    })
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
@@ -133,6 +138,7 @@ class CreatePlanTest {
         val points = activity.page<PlanPointsFragment>()
         assertTrue(AppTest.waitFor { points.text(R.id.tvSuggestionVideoCount) == "3-6" })
         assertTrue(AppTest.waitFor { points.text(R.id.tvSuggestionBottomTip).isNotEmpty() })
+        activity.awaitPoints()
         click(points.findViewById(R.id.layoutSelectTrigger))
         val tree = (sheet(R.id.rvPlanPoints) as RecyclerView).laidOut()
         val topic = tree.all().first { it.id == R.id.tvGroupTitle && (it as TextView).text == "函数的性质" }
@@ -180,6 +186,7 @@ class CreatePlanTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             points.text(R.id.tvSuggestionBottomTip).startsWith("本课程共3节视频，还有3节未学完")
         })
+        activity.awaitPoints()
         click(points.findViewById(R.id.layoutSelectTrigger))
         val tree = (sheet(R.id.rvPlanPoints) as RecyclerView).laidOut()
         val topic = tree.all().first { it.id == R.id.tvGroupTitle && (it as TextView).text == "主旨大意" }
