@@ -425,11 +425,15 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
 
          /**
           * The first check skips the lock once the instance exists. The second check, inside the
-          * lock, stops two threads from both constructing it. Only the first caller's context is
-          * ever used; contexts passed later are ignored.
+          * lock, stops two threads from both constructing it. The first caller's context builds
+          * the client; each later caller's context replaces the one used to show toasts.
           */
          fun getInstance(context: Context): WeiXinClient {
-             if(clientINSTANCE != null)  return clientINSTANCE as WeiXinClient
+             val instance = clientINSTANCE
+             if (instance != null) {
+                 instance.mContextRef = WeakReference(context)
+                 return instance
+             }
 
             synchronized(this) {
                 if (clientINSTANCE == null)
