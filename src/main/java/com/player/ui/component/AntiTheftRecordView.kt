@@ -203,8 +203,6 @@ class AntiTheftRecordView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mAnimator.removeAllListeners()
-        mAnimator.removeAllUpdateListeners()
         mAnimator.cancel();
     }
 
