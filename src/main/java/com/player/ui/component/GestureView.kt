@@ -88,6 +88,7 @@ class GestureView : ScreenLayout, IGestureComponent {
         // Hides the other controls while a slide is in progress. Nothing happens if attach has not
         // been called yet.
         mControlWrapper?.hide()
+        mBinding.centerContainer.animate().cancel()
         mBinding.centerContainer.visibility = VISIBLE
         // Alpha must be reset here because onStopSlide fades it to 0. Without the reset, a slide
         // started after an earlier fade would stay invisible.
