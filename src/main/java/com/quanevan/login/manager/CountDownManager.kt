@@ -64,14 +64,13 @@ class CountDownManager private constructor() {
                     // builds a fresh one.
                     stopCountTime()
                     mIsCounting.getAndSet(false)
+                    return@scheduleAtFixedRate
                 }
                 mCountTime.decrementAndGet()
 
             }, 0, 1000, TimeUnit.MILLISECONDS)
         } else {
-            if (!mScheduledExecutorService!!.isShutdown) {
-                mScheduledExecutorService!!.shutdownNow()
-            }
+            stopCountTime()
         }
     }
 
