@@ -237,6 +237,7 @@ class AiCourseApplication : BaseApplication() {
             return cacheFile.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
+            cacheFile.delete()
         }
         // Returns null when the asset cannot be opened or copied.
         return null
