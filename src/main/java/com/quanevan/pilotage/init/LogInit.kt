@@ -8,6 +8,7 @@ import com.youdao.aicommon.manager.CommonParamsManager
 import com.youdao.commoninfo.info.YDAccountInfoManager
 import com.youdao.commoninfo.info.YDCommonLogManager
 import com.youdao.commoninfo.interfaces.LogInterface
+import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -95,9 +96,11 @@ object LogInit {
                         val fis = FileInputStream(filePath)
                         val buf = ByteArray(1024)
                         var len = 0
+                        val bos = ByteArrayOutputStream()
                         while (fis.read(buf).also { len = it } > 0) {
-                            sb.append(String(buf, 0, len))
+                            bos.write(buf, 0, len)
                         }
+                        sb.append(String(bos.toByteArray()))
                         fis.close()
                     }
                 }
