@@ -319,6 +319,7 @@ open class FullScreenActivity : BaseVideoActivity<VideoViewModel, VideoActivityV
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler.removeCallbacks(mUploadProgressRunnable)
         mController?.destroy()
         mController = null
     }
