@@ -22,6 +22,8 @@ import razerdp.util.animation.AnimationHelper
 class CollectToastDialog(context: Context, private val productId: String) :
     BasePopupWindow(context) {
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+
     init {
         popupGravity = Gravity.CENTER
     }
@@ -55,7 +57,8 @@ class CollectToastDialog(context: Context, private val productId: String) :
         }
 
         // Auto-dismiss after 3.5 seconds
-        Handler(Looper.getMainLooper()).postDelayed({
+        dismissHandler.removeCallbacksAndMessages(null)
+        dismissHandler.postDelayed({
             // The popup may already have been dismissed before the delay ends, so dismiss only
             // while it is still showing.
             if (isShowing) {
