@@ -141,6 +141,7 @@ class ScoreView @JvmOverloads constructor(
         }
         // Replaces the questions; the header row added in initScoreView stays in place.
         mScoreAdapter.setList(videoScoreDetail.questionItems)
+        resetSubmit()
         mBinding.cslScore.visibility = View.VISIBLE
     }
 
@@ -154,8 +155,8 @@ class ScoreView @JvmOverloads constructor(
     }
 
     fun isShowing(): Boolean {
-        // Reads cslScore, which showScoreView makes visible; dismiss hides this view and root
-        // instead.
+        // Reads cslScore, which is the binding root: bindData makes it visible and dismiss hides
+        // it, together with this view.
         return mBinding.cslScore.visibility == VISIBLE
     }
 
