@@ -40,6 +40,9 @@ class CheckBoxViewHolder(itemView: View): BaseViewHolder<CheckBoxType>(itemView)
         keCheckBox?.setContent(data.content)
 
         // 设置整体的状态
+        keCheckBox?.setListener(null)
+        // The parameter is non-null; a no-op keeps the part toggling and drops the old callback.
+        keCheckBox?.setCheckedChangeListener { _, _ -> }
         keCheckBox?.setCheckBox(data.defaultToggleState)
         if (data.contentListener != null) {
             keCheckBox?.setListener(data.contentListener)
