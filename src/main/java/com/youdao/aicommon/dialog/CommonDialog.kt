@@ -68,7 +68,11 @@ object CommonDialog {
         // These holders let the day binder, every DayViewContainer and the click listeners share
         // and update one selected date and visible month after this function returns.
         val selectedDate = Ref.ObjectRef<LocalDate>()
-        selectedDate.element = defaultDate ?: today
+        selectedDate.element = defaultDate ?: when {
+            maxDate != null && today.isAfter(maxDate) -> maxDate
+            minDate != null && today.isBefore(minDate) -> minDate
+            else -> today
+        }
         val currentMonth = Ref.ObjectRef<YearMonth>()
         currentMonth.element = YearMonth.from(selectedDate.element)
 
