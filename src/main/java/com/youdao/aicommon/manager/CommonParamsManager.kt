@@ -43,8 +43,6 @@ object CommonParamsManager {
             PreferenceUtil.putString("common_log_gkprovince", gkProvince)
         if (null != gkYear) {
             PreferenceUtil.putString("common_log_gkyear", gkYear)
-            mVipExp = gkYear
-            PreferenceUtil.putString("common_log_vipexp", gkYear)
         }
     }
 
@@ -57,6 +55,10 @@ object CommonParamsManager {
         if (null != vip) {
             mVip = vip
             PreferenceUtil.putString("common_log_vip", vip)
+        }
+        if (null != vipExp) {
+            mVipExp = vipExp
+            PreferenceUtil.putString("common_log_vipexp", vipExp)
         }
 
     }
