@@ -97,6 +97,7 @@ class CheckUpdator private constructor() {
                         val jsonObject = JSONObject(s)
                         val success = jsonObject.optBoolean("success", false)
                         if (!success) {
+                            callback.notShow()
                             return
                         }
                         val data = jsonObject.optString("data")
@@ -140,6 +141,8 @@ class CheckUpdator private constructor() {
                                     }
                                 }
                             }
+                            callback.notShow()
+                        } else {
                             callback.notShow()
                         }
                     } catch (e: JSONException) {
