@@ -2,6 +2,8 @@ package com.youdao.aicommon.utils
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -10,6 +12,11 @@ import com.alibaba.android.arouter.launcher.ARouter
  * 路由没有对应的页面时不做任何事。
  */
 fun ARouter.fragmentNavigation(fragment: Fragment, postcard: Postcard, requestCode: Int) {
+    try {
+        LogisticsCenter.completion(postcard)
+    } catch (e: NoRouteFoundException) {
+        return
+    }
     val destination = postcard.destination ?: return
     val intent = Intent(fragment.requireContext(), destination)
     intent.putExtras(postcard.extras)
