@@ -10,7 +10,7 @@ object CommonDateUtils {
     fun formatTimeVideo(currentTimes: Long?, duration: Long?): String {
         return if (currentTimes != null && duration != null)
             if ((duration / (1000 * 60 * 60)).toInt() > 0)
-                getTime(currentTimes) + '/'.toString() + getTime(duration)
+                (if (currentTimes < 1000 * 60 * 60) "00:" else "") + getTime(currentTimes) + '/'.toString() + getTime(duration)
             else {
                 getTimeNoHour(currentTimes) + '/'.toString() + getTimeNoHour(duration)
             }
