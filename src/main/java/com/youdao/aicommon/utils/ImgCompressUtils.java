@@ -263,7 +263,8 @@ public class ImgCompressUtils {
         if (!file.exists()) {
             return imgPath;
         }
-        File targetFile = new File(getCacheDirectory(context), file.getName());
+        File targetFile = new File(getCacheDirectory(context),
+                file.getAbsolutePath().hashCode() + "_" + file.lastModified() + "_" + file.length() + "_" + file.getName());
         if (file.length() > COMPRESS_THRESHOLD_BYTES) {
             if (targetFile.exists()) {
                 return targetFile.getAbsolutePath();
@@ -460,7 +461,8 @@ public class ImgCompressUtils {
         try {
             file = File.createTempFile("image", ".jpg", context.getFilesDir());
             if (!writeBitmap(bitmap, file, DEFAULT_QUALITY)) {
-                return file != null ? file.getAbsolutePath() : null;
+                file.delete();
+                return null;
             }
             returnImagePath = file.getAbsolutePath();
         } catch (Exception ex) {
@@ -514,6 +516,9 @@ public class ImgCompressUtils {
 
         File cacheFile = createTempImageFile(context);
         writeFile(file, cacheFile.getAbsolutePath());
+        if (!cacheFile.exists() || cacheFile.length() != file.length()) {
+            return originPath;
+        }
         return cacheFile.getAbsolutePath();
     }
 
