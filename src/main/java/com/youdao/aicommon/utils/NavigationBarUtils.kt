@@ -6,10 +6,10 @@ object NavigationBarUtils {
 
     fun isHaveNavigationBar(context: Context): Boolean {
         val resources = context.resources
-        resources.getIdentifier("config_showNavigationBar", "bool", "android")
-        var result = false
+        val id = resources.getIdentifier("config_showNavigationBar", "bool", "android")
+        var result = id > 0 && resources.getBoolean(id)
         // The property is read by reflection because SystemProperties is hidden. An unset
-        // property, any other value, or a reflection failure leaves the result false.
+        // property, any other value, or a reflection failure leaves the resource value.
         try {
             // "0" 表示有虚拟导航栏
             val clazz = Class.forName("android.os.SystemProperties")
