@@ -201,8 +201,8 @@ object SavePictureAlbum {
         )
         localValues.put(MediaStore.Images.Media.IS_PENDING, 1)
         localValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
-        localValues.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis())
-        localValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+        localValues.put(MediaStore.Images.Media.DATE_MODIFIED, System.currentTimeMillis() / 1000)
+        localValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         return localValues
     }
 }
