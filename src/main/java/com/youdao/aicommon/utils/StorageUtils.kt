@@ -98,8 +98,8 @@ object StorageUtils {
         val values = ContentValues()
         values.put(MediaStore.Images.ImageColumns.TITLE, file.name)
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.name)
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, timeStamp)
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timeStamp)
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, timeStamp / 1000)
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timeStamp / 1000)
         values.put(MediaStore.Images.ImageColumns.DATA, file.absolutePath)
         values.put(MediaStore.Images.ImageColumns.SIZE, file.length())
         return values
