@@ -22,7 +22,7 @@ class ImageItem(
          * Reads in the same order as written; any nonzero int is read as true.
          */
         override fun createFromParcel(parcel: Parcel) = ImageItem(
-            parcel.readString(),
+            parcel.readString().orEmpty(),
             parcel.readInt() != 0
         )
 
