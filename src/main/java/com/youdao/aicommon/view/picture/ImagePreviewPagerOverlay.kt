@@ -49,6 +49,8 @@ class ImagePreviewPagerOverlay @JvmOverloads constructor(
     private var thumbProvider: ((Int) -> View?)? = null
     private var openThumbRef: WeakReference<View>? = null
     private var thumbScaleType: ThumbScaleType = ThumbScaleType.FIT_CENTER
+    private var openAnimator: ValueAnimator? = null
+    private var openToken = 0
 
     private val dm = context.resources.displayMetrics
     /**
@@ -142,7 +144,9 @@ class ImagePreviewPagerOverlay @JvmOverloads constructor(
 
         // Waits for a layout pass after becoming VISIBLE, so transitionImg has a non-zero size
         // before the matrices are computed.
+        val token = ++openToken
         this.doOnPreDraw {
+            if (token != openToken) return@doOnPreDraw
             val item = list[pager.currentItem]
 
             loadIntoFit(
@@ -192,6 +196,7 @@ class ImagePreviewPagerOverlay @JvmOverloads constructor(
 
                     transitionImg.alpha = 1f
                     if (animator != null) {
+                        openAnimator = animator
                         animator.start()
                     } else {
                         transitionImg.visibility = GONE
@@ -212,6 +217,12 @@ class ImagePreviewPagerOverlay @JvmOverloads constructor(
     fun hide() {
         if (visibility != View.VISIBLE) return
         setOverlayIndicatorsVisible(false)
+        openToken++
+        openAnimator?.removeAllListeners()
+        openAnimator?.cancel()
+        openAnimator = null
+        (transitionImg.getTag(TAG_TIMEOUT_RUNNABLE) as? Runnable)?.let { transitionImg.removeCallbacks(it) }
+        Glide.with(transitionImg).clear(transitionImg)
         // The list is empty before the first show or after releaseLargeImages, so there is nothing
         // to animate back to.
         if (images.isEmpty()) {
@@ -568,7 +579,7 @@ class ImagePreviewPagerOverlay @JvmOverloads constructor(
     }
 
     /**
-     * Back hides the overlay only while the pager is showing (alpha > 0). Otherwise the callback
+     * Back hides the overlay only while it is visible and the pager is showing (alpha > 0). Otherwise the callback
      * disables itself, re-dispatches so the next handler runs, and then re-enables.
      */
     fun attachToActivity(activity: ComponentActivity) {
@@ -576,7 +587,7 @@ class ImagePreviewPagerOverlay @JvmOverloads constructor(
         backCallback?.remove()
         backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (pager.alpha > 0f) hide() else {
+                if (visibility == View.VISIBLE && pager.alpha > 0f) hide() else {
                     isEnabled = false
                     activity.onBackPressedDispatcher.onBackPressed()
                     isEnabled = true
