@@ -30,11 +30,11 @@ class HeaderItemDecoration(private val marginHeader: Int, private val headerCoun
             // First column keeps the outer left margin, last column the outer right margin,
             // and each side between columns gets half of the horizontal gap.
             when ((position - headerCount).rem(span)) {
-                // With span 1, this branch always matches first, so a single column gets half the
-                // gap on the right instead of the right margin.
+                // With span 1, this branch always matches first, so a single column also gets the
+                // outer right margin here.
                 0 -> {
                     outRect.left = left
-                    outRect.right = horizontalCenter / 2
+                    outRect.right = if (span == 1) right else horizontalCenter / 2
                 }
                 (span - 1) -> {
                     outRect.left = horizontalCenter / 2
