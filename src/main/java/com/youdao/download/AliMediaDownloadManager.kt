@@ -168,13 +168,15 @@ class AliMediaDownloadManager private constructor(
         saveTaskToDatabase(task)
 
         // 检查是否可以直接启动下载
-        if (currentTasks.size < maxConcurrentTasks) {
-            prepareAndExecuteTask(task)
-        } else {
-            // 加入等待队列
-            waitingQueue.offer(task)
-            updateTaskStatusAndNotify(task, DownloadStatus.WAITING)
-            Log.d(TAG, "Task ${task.taskId} added to waiting queue")
+        synchronized(currentTasks) {
+            if (currentTasks.size < maxConcurrentTasks) {
+                prepareAndExecuteTask(task)
+            } else {
+                // 加入等待队列
+                waitingQueue.offer(task)
+                updateTaskStatusAndNotify(task, DownloadStatus.WAITING)
+                Log.d(TAG, "Task ${task.taskId} added to waiting queue")
+            }
         }
     }
 
@@ -362,9 +364,11 @@ class AliMediaDownloadManager private constructor(
      * Starts at most one task per call. Each freed slot triggers its own call.
      */
     private fun dispatchNextTask() {
-        if (currentTasks.size < maxConcurrentTasks && waitingQueue.isNotEmpty()) {
-            waitingQueue.poll()?.let { nextTask ->
-                prepareAndExecuteTask(nextTask)
+        synchronized(currentTasks) {
+            if (currentTasks.size < maxConcurrentTasks && waitingQueue.isNotEmpty()) {
+                waitingQueue.poll()?.let { nextTask ->
+                    prepareAndExecuteTask(nextTask)
+                }
             }
         }
     }
@@ -493,11 +497,13 @@ class AliMediaDownloadManager private constructor(
                         pausedTasks.remove(downloadTask.taskId) ?: return@launch
                     }
 
-                    if (currentTasks.size < maxConcurrentTasks) {
-                        prepareAndExecuteTask(downloadTask)
-                    } else {
-                        waitingQueue.offer(downloadTask)
-                        updateTaskStatusAndNotify(downloadTask, DownloadStatus.WAITING)
+                    synchronized(currentTasks) {
+                        if (currentTasks.size < maxConcurrentTasks) {
+                            prepareAndExecuteTask(downloadTask)
+                        } else {
+                            waitingQueue.offer(downloadTask)
+                            updateTaskStatusAndNotify(downloadTask, DownloadStatus.WAITING)
+                        }
                     }
                 } finally {
                     downloadTask.statusLock.unlock()
