@@ -6,7 +6,10 @@ import com.youdao.download.model.DownloadStatus
 import com.youdao.download.model.DownloadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 进度监听器：更新下载进度和状态
@@ -17,12 +20,19 @@ class DownloaderProgressListener(
     private val downloader: AliMediaDownloader
 ) : AliMediaDownloader.OnProgressListener {
 
+    private val progressMutex = Mutex()
+    private val progressSeq = AtomicInteger()
+    private var appliedSeq = 0
+
     override fun onDownloadingProgress(percent: Int) {
         Log.d("AliMediaDownloadManager", "Download progress ${task.taskId}: $percent%")
 
         // launch returns at once, so the database write finishes after this callback. Size comes
         // from percent, e.g. totalSize 2000 at 37 gives 740.
-        manager.coroutineScope.launch {
+        val seq = progressSeq.incrementAndGet()
+        manager.coroutineScope.launch { progressMutex.withLock {
+            if (seq < appliedSeq) return@withLock
+            appliedSeq = seq
             // 计算下载大小
             val downloadedSize = task.totalSize * percent / 100
 
@@ -54,7 +64,7 @@ class DownloaderProgressListener(
                 )
                 manager.completeTask(task.taskId, DownloadStatus.COMPLETED)
             }
-        }
+        } }
     }
 
     override fun onProcessingProgress(percent: Int) {
