@@ -27,13 +27,11 @@ abstract class DownloadDatabase : RoomDatabase() {
         fun getInstance(context: Context): DownloadDatabase {
             // Once set, the volatile field is returned without taking the lock.
             return INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext, // 使用 ApplicationContext 防止内存泄漏
                     DownloadDatabase::class.java,
                     "download_database" // 数据库名称
-                ).build()
-                INSTANCE = instance
-                instance
+                ).build().also { INSTANCE = it }
             }
         }
     }
