@@ -33,8 +33,8 @@ object DownloadUtils {
         productId: String,
         videoId: String
     ): String {
-        // 获取应用外部存储 files/course 目录的路径
-        val path = context.getExternalFilesDir("course")?.absolutePath.toString()
+        // 获取应用外部存储 files/course 目录的路径，不可用时使用内部存储 files/course 目录
+        val path = (context.getExternalFilesDir("course") ?: File(context.filesDir, "course")).absolutePath
         return "$path/.Courses/$productId/$videoId/"
     }
 
