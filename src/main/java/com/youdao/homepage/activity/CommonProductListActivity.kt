@@ -195,6 +195,11 @@ class CommonProductListActivity : BaseActivity<CommonProductListViewModel, Activ
                 mPageInfo.nextPage()
             } else {
                 // On an empty response the page and mHasMore stay as they were.
+                if (mPageInfo.isFirstPage()) {
+                    mAdapter.setList(null)
+                } else {
+                    mAdapter.loadMoreModule.loadMoreEnd()
+                }
                 mAdapter.setEmptyView(getEmptyDataView())
             }
         }
