@@ -80,7 +80,7 @@ class MultiViewPager2Container @JvmOverloads constructor(
         val y = event.rawY
         innerViewPagers.forEach { pager ->
             val location = IntArray(2)
-            pager.getLocationInWindow(location)
+            pager.getLocationOnScreen(location)
             val left = location[0]
             val top = location[1]
             val right = left + pager.width
@@ -182,11 +182,7 @@ class MultiViewPager2Container @JvmOverloads constructor(
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // 确保触摸事件传递到内层 ViewPager2
-        if (currentTouchInnerPager != null && !isInnerAtEdge) {
-            // The touched inner pager gets the event directly unless it is at its edge. super
-            // still dispatches the event to children as well.
-            currentTouchInnerPager?.dispatchTouchEvent(ev)
-        }
+        // super dispatches the event to children, including the touched inner pager.
         return super.dispatchTouchEvent(ev)
     }
 }
