@@ -125,7 +125,7 @@ class StudyPlanViewHead @JvmOverloads constructor(
         // If the response has no quarter, the first task's quarter is used. With no tasks either,
         // the term label ends up empty.
         val quarter = response?.quarter ?: taskList.firstOrNull()?.quarter
-        val displayName = studentName?.takeIf { it.isNotBlank() } ?: "同学"
+        val displayName = studentName?.takeIf { it.isNotBlank() } ?: ""
 
         // This when covers every state without an else branch, so adding a state will not compile
         // until a branch is added here.
