@@ -95,7 +95,7 @@ public class JsBridge {
             List<Message> msgs = mImpl.pollDataQueue();
             JsonArray array = new JsonArray();
             String json = mGson.toJson(msgs, new TypeToken<LinkedList<Message>>(){}.getType());
-            Logcat.d(TAG, "_fetchQueue : " + array.toString());
+            Logcat.d(TAG, "_fetchQueue : " + json);
             return json;
         }
 
