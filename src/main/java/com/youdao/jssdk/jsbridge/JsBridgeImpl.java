@@ -176,7 +176,7 @@ public class JsBridgeImpl {
 
     private Message sendResponseMsg(String callbackId, JsonObject data) {
         Message msg = new Message();
-        msg.responseId = new String(callbackId);
+        msg.responseId = callbackId;
         msg.data = data;
         mMsgQueue.add(msg);
         mDispatchListener.needDispatch(mMainThreadHandler);
