@@ -192,6 +192,7 @@ public class KeDialogShort extends Dialog {
     }
 
     public void setCustomView(View view) {
+        mView = view;
         if (custom != null) {
             custom.addView(view);
         }
