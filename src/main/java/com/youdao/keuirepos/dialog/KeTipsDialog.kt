@@ -39,6 +39,7 @@ open class KeTipsDialog : Dialog {
     ) : super(context, cancelable, cancelListener) {
         mContext = context
         initView()
+        setCancelable(cancelable)
         // Unlike the other constructor, this one shows the dialog at once.
         show()
     }
@@ -46,7 +47,7 @@ open class KeTipsDialog : Dialog {
     private fun initView() {
         val contentView = LayoutInflater.from(mContext).inflate(R.layout.ke_dialog_tips, null, false)
         setCanceledOnTouchOutside(false)
-        // Back press and outside touches are both ignored, so only code, such as a button
+        // By default, back press and outside touches are both ignored, so only code, such as a button
         // listener, can dismiss it.
         setCancelable(false)
         mBinding = DataBindingUtil.bind(contentView)
@@ -62,7 +63,10 @@ open class KeTipsDialog : Dialog {
         return mBinding?.keIvImage
     }
     fun setContentParams(contentWidth: Int, contentHeight : Int) {
-        setContentView(LayoutInflater.from(mContext).inflate(R.layout.ke_dialog_tips, null, false), ViewGroup.LayoutParams(contentWidth,contentHeight))
+        val contentView = LayoutInflater.from(mContext).inflate(R.layout.ke_dialog_tips, null, false)
+        mBinding = DataBindingUtil.bind(contentView)
+        mBinding?.keTvSubTitle?.movementMethod = LinkMovementMethod.getInstance()
+        setContentView(contentView, ViewGroup.LayoutParams(contentWidth,contentHeight))
     }
 
     fun setContent(msg: CharSequence) {
