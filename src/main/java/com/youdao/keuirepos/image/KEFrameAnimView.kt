@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import java.io.ByteArrayOutputStream
@@ -59,15 +60,13 @@ class KEFrameAnimView : AppCompatImageView {
     }
 
     /**
-     * Rebuilds mFrames on every call. Each <item> becomes a Frame holding undecoded bytes.
-     * Handler() uses the Looper of the thread executing this block.
+     * Builds a new frame list on every call. Each <item> becomes a Frame holding undecoded bytes.
+     * The list is stored in mFrames and delivered through a Handler on the main Looper, so a chain
+     * still playing the previous list is not changed under it by this loading thread.
      */
     private fun loadFromXml(resourceId: Int, context: Context, onDrawableLoadedListener: OnDrawableLoadedListener?) {
         Thread(object: Runnable { override fun run() {
-            if (mFrames == null) {
-                mFrames = ArrayList()
-            }
-            mFrames!!.clear()
+            val frames: MutableList<Frame> = ArrayList()
 
             val xml = context.resources.getXml(resourceId)
             try {
@@ -88,7 +87,7 @@ class KEFrameAnimView : AppCompatImageView {
                                     // The attribute value has the form "@<id>"
                                     val drawableId = Integer.parseInt(xml.getAttributeValue(i).substring(1))
                                     val inputStream = context.resources.openRawResource(drawableId)
-                                    bytes = toByteArray(inputStream)
+                                    bytes = inputStream.use { toByteArray(it) }
                                 } else if (xml.getAttributeName(i) == "duration") {
                                     duration = xml.getAttributeIntValue(i, 1000)
                                 }
@@ -97,7 +96,7 @@ class KEFrameAnimView : AppCompatImageView {
                             val frame = Frame()
                             frame.bytes = bytes
                             frame.duration = duration
-                            mFrames!!.add(frame)
+                            frames.add(frame)
                         }
                     }
                     eventType = xml.next()
@@ -106,16 +105,19 @@ class KEFrameAnimView : AppCompatImageView {
                 e.printStackTrace()
             } catch (e: XmlPullParserException) {
                 e.printStackTrace()
+            } finally {
+                xml.close()
             }
 
-            val handler = Handler()
+            val handler = Handler(Looper.getMainLooper())
             handler.post {
+                mFrames = frames
                 onDrawableLoadedListener?.run {
-                    onDrawableLoaded(mFrames!!)
+                    onDrawableLoaded(frames)
                 }
             }
 
-        }}).run()
+        }}).start()
     }
 
     /**
@@ -167,6 +169,7 @@ class KEFrameAnimView : AppCompatImageView {
                     // Restarting at frame 0 decodes it again, since its bitmap was recycled when
                     // frame 1 was shown.
                     if (isLoop) {
+                        frame.isReady = false
                         animateRawManually(frames)
                     }
                 }
@@ -183,12 +186,14 @@ class KEFrameAnimView : AppCompatImageView {
                 val bitmap = BitmapFactory.decodeByteArray(nextFrame.bytes, 0, nextFrame.bytes!!.size)
                 nextFrame.drawable = BitmapDrawable(res, bitmap)
 
-                if (nextFrame.isReady) {
-                    animateRawManually(frames, frameNumber + 1)
-                } else {
-                    nextFrame.isReady = true
+                Handler(Looper.getMainLooper()).post {
+                    if (nextFrame.isReady) {
+                        animateRawManually(frames, frameNumber + 1)
+                    } else {
+                        nextFrame.isReady = true
+                    }
                 }
-            }.run()
+            }.start()
         }
 
 
