@@ -259,16 +259,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Keys are binding variable ids and values are their names. The capacity of 4 equals the
+     * Keys are binding variable ids and values are their names. The capacity of 5 equals the
      * entries put below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "check_box");
-      sKeys.put(2, "click");
-      sKeys.put(3, "title");
+      sKeys.put(2, "checkedId");
+      sKeys.put(3, "click");
+      sKeys.put(4, "title");
     }
   }
 
