@@ -390,7 +390,13 @@ class AccountActivity : BaseActivity<AccountViewModel, UserActivityAccountBindin
     /** Photo or album picture → clip screen → the clipped file is uploaded. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK) return
+        if (resultCode != Activity.RESULT_OK) {
+            if (requestCode == CAMERA_REQUEST_CODE) {
+                cameraUri?.let { contentResolver.delete(it, null, null) }
+                cameraUri = null
+            }
+            return
+        }
         when (requestCode) {
             CAMERA_REQUEST_CODE -> IntentManager.startClipImageActivity(this, cameraUri, CLIP_REQUEST_CODE)
             ALBUM_REQUEST_CODE -> IntentManager.startClipImageActivity(this, data?.data, CLIP_REQUEST_CODE)
