@@ -150,10 +150,14 @@ class ClipImageActivity : BaseActivity<NoViewModel, UserActivityClipImageBinding
                 outputStream = contentResolver.openOutputStream(mSaveUri)
                 outputStream?.also {
                     // PNG is lossless, so the quality value of 100 has no effect.
-                    zoomedCropBitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                    if (!zoomedCropBitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) {
+                        throw IOException("Cannot write file: $mSaveUri")
+                    }
                 }
             } catch (ex: IOException) {
                 Logcat.e(TAG, "Cannot open file: $mSaveUri", ex)
+                Toaster.showMsg(this, "裁剪出错")
+                return
             } finally {
                 try {
                     outputStream?.close()
