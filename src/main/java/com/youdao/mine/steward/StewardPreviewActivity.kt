@@ -207,7 +207,7 @@ class StewardPreviewActivity : BaseActivity<StewardViewModel, ActivityStewardPre
               body{display:flex;align-items:center;justify-content:center}
               img{display:block;width:100%;height:100%;object-fit:contain;text-align:center}
             </style>
-            </head><body><img src="${TextUtils.htmlEncode(address)}""".trimIndent(),
+            </head><body><img src="${TextUtils.htmlEncode(address)}"></body></html>""".trimIndent(),
                 "text/html",
                 "UTF-8",
                 null,
