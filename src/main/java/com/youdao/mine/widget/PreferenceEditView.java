@@ -44,8 +44,8 @@ public class PreferenceEditView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The child views are looked up only here, once inflation from XML finishes. Until then
-        // mViewTitle and mViewEditNick are null.
+        // The child views are looked up again here, once inflation from XML finishes. They are
+        // first looked up in initView.
         mViewTitle = (TextView) findViewById(R.id.title);
         mViewEditNick = findViewById(R.id.et_nick);
         setParams();
@@ -53,6 +53,8 @@ public class PreferenceEditView extends RelativeLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.user_setting_edit_item, this);
+        mViewTitle = (TextView) findViewById(R.id.title);
+        mViewEditNick = findViewById(R.id.et_nick);
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
