@@ -170,13 +170,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Id-to-name table read by convertBrIdToString.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "check_box");
-      sKeys.put(2, "click");
-      sKeys.put(3, "title");
+      sKeys.put(2, "checkedId");
+      sKeys.put(3, "click");
+      sKeys.put(4, "title");
     }
   }
 
