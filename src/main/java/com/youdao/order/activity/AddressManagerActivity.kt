@@ -29,7 +29,7 @@ class AddressManagerActivity : BaseActivity<AddressManagerViewModel, ActivityAdd
     override fun statusBarColorId() = R.color.order_color_F4F5FC
 
     override fun layoutId(): Int {
-        return R.layout.activity_address
+        return R.layout.activity_address_manager
     }
 
     override fun isActivityDarkMode(): Boolean = false
