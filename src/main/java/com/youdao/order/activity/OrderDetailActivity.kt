@@ -350,6 +350,9 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, ActivityOrderDeta
         // the other status views as they were.
         var title = ""
         mBinding.tvOrderStatusTip.visibility = View.GONE
+        // A countdown from an earlier load must not outlive a status that is no longer unpaid;
+        // status 1 starts a new one below.
+        countDownTimer?.cancel()
         when (orderDetailBean?.orderStatus) {
             1 -> {
                 // expireTime is used directly as the CountDownTimer duration in milliseconds. Null
@@ -358,6 +361,7 @@ class OrderDetailActivity : BaseActivity<OrderDetailViewModel, ActivityOrderDeta
                 val expire = orderDetailBean?.orderInfo?.expireTime ?: 0L
                 if (expire <= 0) {
                     showExpire()
+                    title = getString(R.string.order_expired)
                 } else {
                     title = getString(R.string.order_wait_pay)
                     val btnTitle = getString(R.string.order_immediate_payment)
