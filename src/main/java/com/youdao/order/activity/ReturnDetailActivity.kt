@@ -104,7 +104,7 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
                     // The first flow status decides the action. Code 1 cancels the refund by id;
                     // every other code, including ones not mapped in showStatus, opens the
                     // call-service dialog.
-                    if (refundInfo.flowStatuses[0].code == 1) {
+                    if (refundInfo.flowStatuses.firstOrNull()?.code == 1) {
                         mViewModel.cancelRefund(id)
                     } else {
                         val customDialog = KeDialogShort(this@ReturnDetailActivity, R.style.DialogTheme)
@@ -256,7 +256,10 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
                 }
                 // The list starts collapsed, showing only the first flow status. tvStatusExpand
                 // switches between this single entry and the full originList.
+                list.clear()
                 list.add(first())
+                mBinding.tvStatusExpand.text = "查看全部"
+                mBinding.tvStatusExpand.setDrawableRight(ContextCompat.getDrawable(this@ReturnDetailActivity, R.drawable.order_icon_expand))
                 mBinding.tvReturnHint.visibility = View.VISIBLE
                 // Codes 1 to 3 show the estimated refund amount and codes 4 and 5 the real one.
                 // Only code 1 offers undo. Other codes leave the hint and button texts unchanged.
@@ -280,7 +283,9 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
                 // collapse stay in step without calling setList again.
                 decoration.setList(list)
                 adapter = RefundStatusAdapter(list)
-                mBinding.rvRefundStatus.addItemDecoration(decoration)
+                if (mBinding.rvRefundStatus.itemDecorationCount == 0) {
+                    mBinding.rvRefundStatus.addItemDecoration(decoration)
+                }
                 mBinding.rvRefundStatus.setHasFixedSize(true)
                 mBinding.rvRefundStatus.isNestedScrollingEnabled = false
                 mBinding.rvRefundStatus.adapter = adapter
