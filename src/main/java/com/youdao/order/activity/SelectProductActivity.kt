@@ -58,6 +58,7 @@ class SelectProductActivity : BaseDialogActivity<SelectProductViewModel, OrderAc
             finish()
         }
         mBinding.ivSelect.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             if (isAll) {
                 productIds.clear()
                 adapter.data.forEach {
@@ -81,8 +82,8 @@ class SelectProductActivity : BaseDialogActivity<SelectProductViewModel, OrderAc
                 adapter.notifyDataSetChanged()
                 isAll = true
                 mBinding.ivSelect.setImageResource(R.drawable.order_select_reason_select)
-                mBinding.tvSubmit.isEnabled = true
-                mBinding.tvSubmit.setBackgroundResource(R.drawable.order_btn_pay_bg)
+                mBinding.tvSubmit.isEnabled = productIds.isNotEmpty()
+                mBinding.tvSubmit.setBackgroundResource(if (productIds.isNotEmpty()) R.drawable.order_btn_pay_bg else R.drawable.order_refund_btn_bg)
             }
         }
     }
@@ -105,6 +106,7 @@ class SelectProductActivity : BaseDialogActivity<SelectProductViewModel, OrderAc
             adapter = SelectProductAdapter(list.toMutableList())
             adapter.setOnItemClickListener { adapter, _, position ->
                 val data = adapter.data as MutableList<SelectProductInfo>
+                if (!data[position].productRefundOption.canRefund) return@setOnItemClickListener
                 data[position].isSelect = !data[position].isSelect
                 if (data[position].isSelect) {
                     productIds.add(data[position].id)
