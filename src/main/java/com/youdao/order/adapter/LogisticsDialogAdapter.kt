@@ -48,6 +48,9 @@ class LogisticsDialogAdapter(private var mContext: Context) : RecyclerView.Adapt
         holder.mBinding.tvLogisticsStatus.text = logisticsInfo.status.desc
         holder.mBinding.tvProductName.text = logisticsInfo.productName
         val historyDetails = logisticsInfo.historyDetails
+        while (holder.mBinding.rvLogistics.itemDecorationCount > 0) {
+            holder.mBinding.rvLogistics.removeItemDecorationAt(0)
+        }
         if (historyDetails != null && historyDetails.isNotEmpty()) {
             val list = ArrayList<LogisticsHistory>()
             //收货地址
@@ -85,6 +88,8 @@ class LogisticsDialogAdapter(private var mContext: Context) : RecyclerView.Adapt
             holder.mBinding.rvLogistics.addItemDecoration(itemDecoration)
             val adapter = LogisticsDialogItemAdapter(list)
             holder.mBinding.rvLogistics.adapter = adapter
+        } else {
+            holder.mBinding.rvLogistics.adapter = null
         }
     }
 
