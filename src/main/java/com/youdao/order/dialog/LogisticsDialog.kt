@@ -22,6 +22,7 @@ import razerdp.util.animation.ScaleConfig
 
 class LogisticsDialog(context: Context) : BasePopupWindow(context) {
     private lateinit var mBinding: OrderDialogLogisticsBinding
+    private var mPageCallback: ViewPager2.OnPageChangeCallback? = null
 
     init {
         setPopupGravity(Gravity.CENTER)
@@ -71,8 +72,9 @@ class LogisticsDialog(context: Context) : BasePopupWindow(context) {
             list.add(image)
             mBinding.llPoints.addView(image, layoutParams)
         }
+        mPageCallback?.let { mBinding.vpLogistics.unregisterOnPageChangeCallback(it) }
         // Registered before setCurrentItem so that the first jump also updates the dots.
-        mBinding.vpLogistics.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mPageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 list.indices.forEach {
@@ -83,7 +85,7 @@ class LogisticsDialog(context: Context) : BasePopupWindow(context) {
                     }
                 }
             }
-        })
+        }.also { mBinding.vpLogistics.registerOnPageChangeCallback(it) }
         adapter.setData(logisticsInfoList)
         mBinding.vpLogistics.adapter = adapter
         val params = mBinding.vpLogistics.layoutParams
