@@ -25,6 +25,8 @@ class RoundCornerDialog(context: Context?, width: Int, height: Int, mBinding: Vi
         window!!.run {
             attributes = attributes.apply {
                 gravity = Gravity.CENTER
+                this.width = width
+                this.height = height
             }
         }
     }
