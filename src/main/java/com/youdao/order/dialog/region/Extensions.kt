@@ -27,6 +27,7 @@ fun RecyclerView.scrollToPositionAtTop(position: Int) {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (enabled) {
                         enabled = false;
+                        recyclerView.removeOnScrollListener(this);
                         var top: Int = lm.findViewByPosition(position)!!.getTop();
                         scrollBy(0, top);
                     }
