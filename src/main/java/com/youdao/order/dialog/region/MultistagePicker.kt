@@ -125,6 +125,9 @@ class MultistagePicker(
             rebuildTabs(currentLevel)
             adapter.notifyDataSetChanged()
             updateConfirmButton()
+            if (binding.tvBtnOk.visibility != View.VISIBLE) {
+                complete()
+            }
         }
     }
 
