@@ -84,7 +84,7 @@ class CountDownManager private constructor(mTimerCount: Int) {
         // the main thread.
         mHandler = CountDownHandler(Looper.getMainLooper(), listener)
 
-        // If a schedule already exists, this call only shuts it down. The reference stays set.
+        // If a schedule already exists, this call only stops it and resets the count.
         if (mScheduledExecutorService == null) {
             mScheduledExecutorService = ScheduledThreadPoolExecutor(1)
             // Ticks start immediately and repeat every second. With mTime = 3 the listener gets
@@ -107,6 +107,7 @@ class CountDownManager private constructor(mTimerCount: Int) {
                     mHandler!!.sendMessage(message)
                     stopCountTime()
                     mIsCounting.getAndSet(false)
+                    return@scheduleAtFixedRate
                 }
                 mCountTime.decrementAndGet()
             }, 0, 1000, TimeUnit.MILLISECONDS)
@@ -114,6 +115,7 @@ class CountDownManager private constructor(mTimerCount: Int) {
             if (!mScheduledExecutorService!!.isShutdown) {
                 mScheduledExecutorService!!.shutdownNow()
             }
+            stopCountTime()
         }
     }
 
