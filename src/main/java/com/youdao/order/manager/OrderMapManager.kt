@@ -16,7 +16,7 @@ class OrderMapManager private constructor() {
         fun getInstance(context: Context?): OrderMapManager {
             if (mapManager == null) {
                 synchronized(OrderMapManager::class.java) {
-                    if (mapManager == null && context != null) {
+                    if (mapManager == null) {
                         mapManager = OrderMapManager()
                     }
                 }
