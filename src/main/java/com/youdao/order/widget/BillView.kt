@@ -13,7 +13,9 @@ import com.quanevan.uitls.DoubleUtil
 
 class BillView : LinearLayout {
     private lateinit var binding: OrderBillViewBinding
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
     }
