@@ -20,7 +20,9 @@ class CustomCountDownView : LinearLayout {
 
     private var mTvAfter: TextView? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView()
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView()
     }
