@@ -107,9 +107,9 @@ class LogisticsItemDecoration(context: Context) : RecyclerView.ItemDecoration() 
             val childAt = parent.getChildAt(i)
             //获取item对应的position
             val childAdapterPosition = parent.getChildAdapterPosition(childAt)
-            // Returning ends the pass, so children after this one get no timeline this frame.
+            // A child with no adapter position is skipped; the following children are still drawn.
             if (childAdapterPosition == -1) {
-                return
+                continue
             }
             if (childAdapterPosition >= dataList.size) {
                 return
