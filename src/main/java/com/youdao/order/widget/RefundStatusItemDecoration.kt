@@ -120,9 +120,9 @@ class RefundStatusItemDecoration(context: Context) : RecyclerView.ItemDecoration
                     // on each side.
                     val actionRect = RectF(
                         (mBgWidth - bitmapSize) / 2f,
-                        (h + mBgHeight - bitmapSize) / 2f,
+                        h + (mBgHeight - bitmapSize) / 2f,
                         ((mBgWidth - bitmapSize) / 2 + bitmapSize).toFloat(),
-                        (h + mBgHeight - bitmapSize) / 2 + bitmapSize
+                        h + (mBgHeight - bitmapSize) / 2f + bitmapSize
                     )
                     c.drawBitmap(failBitmap, null, actionRect, null)
                 } else {
@@ -135,9 +135,9 @@ class RefundStatusItemDecoration(context: Context) : RecyclerView.ItemDecoration
                     val successBitmap = BitmapFactory.decodeResource(parent.context.resources, R.drawable.order_icon_return_success)
                     val actionRect = RectF(
                         (mBgWidth - bitmapSize) / 2f,
-                        (h + mBgHeight - bitmapSize) / 2f,
+                        h + (mBgHeight - bitmapSize) / 2f,
                         ((mBgWidth - bitmapSize) / 2 + bitmapSize).toFloat(),
-                        (h + mBgHeight - bitmapSize) / 2 + bitmapSize
+                        h + (mBgHeight - bitmapSize) / 2f + bitmapSize
                     )
                     c.drawBitmap(successBitmap, null, actionRect, null)
                 }
