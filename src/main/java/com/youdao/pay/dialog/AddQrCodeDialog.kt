@@ -67,14 +67,10 @@ class AddQrCodeDialog(context: Context) : BasePopupWindow(context) {
         val tvSave = findViewById<TextView>(R.id.tv_save)
         tvTitle.text = paySuccess.guideTitle
         tvContent.text = paySuccess.guideWords
-        // With no QR code URL, return before any click listener is set, so close and save do
-        // nothing.
-        if (TextUtils.isEmpty(paySuccess.qrcode)){
-            return
-        }
+        // With no QR code URL, no image is loaded.
         var bitmap: Bitmap? = null
         val mainScope = CoroutineScope(Dispatchers.Main)
-        mainScope.launch {
+        if (!TextUtils.isEmpty(paySuccess.qrcode)) mainScope.launch {
             // Glide's submit().get() blocks until the load ends, so it must run off the main
             // thread.
             bitmap = withContext(Dispatchers.IO) {
