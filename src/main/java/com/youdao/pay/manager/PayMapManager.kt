@@ -57,9 +57,9 @@ class PayMapManager private constructor() {
         fun getInstance(context: Context?): PayMapManager {
             if (mapManager == null) {
                 synchronized(PayMapManager::class.java) {
-                    // The instance is created only when context is non-null. If context is null
-                    // before the first creation, the !! below throws NullPointerException.
-                    if (mapManager == null && context != null) {
+                    // The instance does not depend on context, so it is created on the first
+                    // call even when context is null.
+                    if (mapManager == null) {
                         mapManager = PayMapManager()
                     }
                 }
