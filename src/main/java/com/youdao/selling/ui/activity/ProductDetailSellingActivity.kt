@@ -528,7 +528,7 @@ class ProductDetailSellingActivity :
                             )
                         }
                     }
-                    setVideoData(layerList[index], originList[index], null, packageType)
+                    setVideoData(layerList[index], originList.getOrNull(0), null, packageType)
                 }
                 layout.addView(view)
             }
