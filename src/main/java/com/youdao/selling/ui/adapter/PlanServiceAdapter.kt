@@ -1,6 +1,7 @@
 package com.youdao.selling.ui.adapter
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.TextView
@@ -26,8 +27,11 @@ class PlanServiceAdapter(data: MutableList<SellingServiceTools>) :
         val tvName = holder.getView<TextView>(R.id.tv_name)
 
         // cl_item's background must be a GradientDrawable, or this cast throws.
-        val drawable = clItem.background as GradientDrawable
-        // A null bgColor leaves the drawable's current color. A malformed string makes parseColor
+        val bgState = clItem.getTag(R.id.cl_item) as? Drawable.ConstantState
+            ?: clItem.background.constantState.also { clItem.setTag(R.id.cl_item, it) }
+        val drawable = bgState.newDrawable().mutate() as GradientDrawable
+        clItem.background = drawable
+        // A null bgColor keeps the layout's default color. A malformed string makes parseColor
         // throw.
         item.bgColor?.let {
             drawable.setColor(Color.parseColor(it))
