@@ -135,7 +135,7 @@ object SellingUtil {
      */
     fun getDrawable(context: Context, color: String?, isBg: Boolean = false, id: Int): Drawable? {
         if (color == null) return null
-        val drawable: Drawable? = ContextCompat.getDrawable(context, id) ?: return null
+        val drawable: Drawable? = ContextCompat.getDrawable(context, id)?.mutate() ?: return null
 
         if (drawable is GradientDrawable) {
             if (isBg) {
