@@ -30,13 +30,23 @@ class MainActivity : AppCompatActivity() {
         listOf<TextView>(findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_study), findViewById(R.id.tv_tab_mine))
     }
     private var currentTab = 0
+    private val keyCurrentTab = "main_current_tab"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.splash_activity_main)
         tabViews.forEachIndexed { index, view -> view.setOnClickListener { selectTab(index) } }
         LiveEventBus.get(HomeTabEvent.key, HomeTabEvent::class.java).observe(this) { selectTab(it.tabNum) }
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        } else {
+            selectTab(savedInstanceState.getInt(keyCurrentTab, 0))
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(keyCurrentTab, currentTab)
     }
 
     override fun onNewIntent(intent: Intent) {
