@@ -49,7 +49,7 @@ class PrivacyStep2Dialog : KeDialogLong {
             // the span covers 3..4. The first newline still ends the paragraph at full size, and
             // only the empty line is drawn at the reduced size.
             actionStr.setSpan(
-                AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), 3f), true),
+                AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), 3f), false),
                 matcher.start() + 1, matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -126,7 +126,7 @@ class PrivacyStep2Dialog : KeDialogLong {
         // Shrink the blank line between paragraphs
         while (matcher.find()) {
             actionStr.setSpan(
-                AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), 3f), true),
+                AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), 3f), false),
                 matcher.start() + 1, matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -196,7 +196,7 @@ class PrivacyStep2Dialog : KeDialogLong {
         // Shrink the blank line between paragraphs
         while (matcher.find()) {
             actionStr.setSpan(
-                AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), 3f), true),
+                AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), 3f), false),
                 matcher.start() + 1, matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
