@@ -867,7 +867,7 @@ class CameraQuestionActivity : BaseActivity<NoViewModel, StudyActivityCameraQues
         val minZoom = zoomState.minZoomRatio
         val maxZoom = zoomState.maxZoomRatio
         // The zoom range is mapped onto a 1–10 label, for example min 1, max 5, ratio 3 → 5.5.
-        val displayZoom = 1f + ((zoomRatio - minZoom) / (maxZoom - minZoom)) * 9f
+        val displayZoom = if (maxZoom > minZoom) 1f + ((zoomRatio - minZoom) / (maxZoom - minZoom)) * 9f else 1f
         updateZoomLabel(mBinding.zoomLabel, displayZoom.coerceIn(1f, 10f))
     }
 
