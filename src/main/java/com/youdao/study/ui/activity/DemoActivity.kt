@@ -243,8 +243,8 @@ class DemoActivity : BaseActivity<EssayDemoViewModel, StudyActivityEssayDemoBind
         section.words.orEmpty().forEach { word ->
             val raw = plainText(word.text.orEmpty())
             if (raw.isEmpty()) return@forEach
-            val index = sectionText.indexOf(raw, searchFrom).takeIf { it >= 0 } ?: searchFrom
-            searchFrom = (index + raw.length).coerceAtMost(sectionText.length)
+            val index = sectionText.indexOf(raw, searchFrom)
+            if (index >= 0) searchFrom = (index + raw.length).coerceAtMost(sectionText.length)
             val time = word.beginTime ?: word.endTime
             if (time != null && positionMs >= time) {
                 visible = maxOf(visible, searchFrom)
