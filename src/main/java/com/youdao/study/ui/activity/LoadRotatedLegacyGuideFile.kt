@@ -13,19 +13,23 @@ internal fun EssayExplainActivity.loadRotatedLegacyGuideFile(
 ): File? {
     return runCatching {
         // submit().get() blocks the calling thread until Glide delivers the rotated bitmap.
-        val bitmap = Glide.with(applicationContext)
+        val target = Glide.with(applicationContext)
             .asBitmap()
             .load(imageUrl)
             .transform(Rotate(-90))
             .submit()
-            .get()
+        try {
+            val bitmap = target.get()
 
-        val directory = File(cacheDir, "essay_preview").apply { mkdirs() }
-        val output = File(directory, "$cacheKey.jpg")
-        // A failed compress throws through check, so the result is null rather than the file.
-        FileOutputStream(output).use { stream ->
-            check(bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream))
+            val directory = File(cacheDir, "essay_preview").apply { mkdirs() }
+            val output = File(directory, "$cacheKey.jpg")
+            // A failed compress throws through check, so the result is null rather than the file.
+            FileOutputStream(output).use { stream ->
+                check(bitmap.compress(Bitmap.CompressFormat.JPEG, 95, stream))
+            }
+            output
+        } finally {
+            Glide.with(applicationContext).clear(target)
         }
-        output
     }.getOrNull()
 }
