@@ -32,7 +32,7 @@ class CollectDetailAdapter(data: MutableList<CollectDetailBean>, private val ope
         val tvTime = holder.getView<TextView>(R.id.tv_time)
         item.duration?.let {
             tvTime.setText(CommonDateUtils.getTimeNoHour(it.toLong()))
-        }
+        } ?: tvTime.setText("")
         tvName.setText(item.title)
         // Listeners are set again on every bind, replacing those left by the row's previous item.
         slideLayout.setOnOptionsStateChangeListener {
