@@ -79,6 +79,11 @@ class GeneratePlanCalendarAdapter :
 
             // These settings undo what a video row may have left on this recycled cell, such as
             // the 88dp minimum height and the background.
+            val cellParams = cell.layoutParams as ConstraintLayout.LayoutParams
+            if (cellParams.height != ConstraintLayout.LayoutParams.WRAP_CONTENT) {
+                cellParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                cell.layoutParams = cellParams
+            }
             cell.minimumHeight = 0
             cell.background = null
             cell.setPadding(0, 8.dp, 0, 4.dp)
