@@ -148,9 +148,9 @@ internal object PlanPointsProviderHelper {
         if (styleMode == PlanPointsStyleMode.RECOMMEND) {
             if (isModule) {
                 root.findViewById<ShadowLayout?>(R.id.shadowContainer)?.setShadowHiddenBottom(true)
-                root.findViewById<View?>(R.id.groupContainer)?.setBackgroundColor(0xFFFFFF)
+                root.findViewById<View?>(R.id.groupContainer)?.setBackgroundColor(0xFFFFFFFF.toInt())
             } else {
-                findContentTarget(root, false)?.setBackgroundColor(0xFFFFFF)
+                findContentTarget(root, false)?.setBackgroundColor(0xFFFFFFFF.toInt())
             }
             return
         }
