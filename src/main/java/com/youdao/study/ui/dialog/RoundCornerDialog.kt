@@ -28,6 +28,8 @@ class RoundCornerDialog(
         setContentView(mBinding.root)
         val layoutParams = window!!.attributes
         layoutParams.gravity = Gravity.CENTER
+        layoutParams.width = width
+        layoutParams.height = height
         window!!.attributes = layoutParams
     }
 
