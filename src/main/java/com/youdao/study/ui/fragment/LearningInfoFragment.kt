@@ -97,7 +97,7 @@ class LearningInfoFragment : BaseFragment<LearningInfoViewModel, StudyFragmentLe
             { position, isStart -> showDatePicker(position, isStart) }
         )
     }
-    private var currentMode: LearningInfoPageMode = initPageMode
+    private var currentMode: LearningInfoPageMode = LearningInfoPageMode.CYCLE_DAY_HOUR
     private var configData: StudyPlanConfigDTO? = null
     private var dayHoursRecyclerView: RecyclerView? = null
     private var cycleDayHoursRecyclerView: RecyclerView? = null
@@ -113,7 +113,7 @@ class LearningInfoFragment : BaseFragment<LearningInfoViewModel, StudyFragmentLe
         initClickListeners()
         initInputListeners()
         bindObservers()
-        switchMode(currentMode)
+        switchMode(initPageMode)
         updateNextStepState()
     }
 
