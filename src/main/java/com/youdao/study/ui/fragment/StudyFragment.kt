@@ -104,6 +104,9 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             view?.findViewById<AppBarLayout>(R.id.app_bar)?.removeCallbacks(it)
         }
         initAppBarBehaviorRunnable = null
+        moduleAdapter = null
+        specialTopicAdapter = null
+        studyPointAdapter = null
         super.onDestroyView()
 
     }
