@@ -176,14 +176,14 @@ class StudyPlanFragment : BaseFragment<StudyPlanViewModel, StudyFragmentStudyPla
             return
         }
 
-        val nickName = UserInfoManager.mUserInfo?.nickName.takeUnless { it.isNullOrBlank() } ?: "同学"
+        val nickName = UserInfoManager.mUserInfo?.nickName.takeUnless { it.isNullOrBlank() } ?: ""
         val todaySchedule = mViewModel.scheduleOf(today)
         val todayVideoList = collectScheduleVideos(todaySchedule)
         val todayVideoCount = todaySchedule?.scheduleStatList.orEmpty().sumOf { it.videoCount }
         // There is a plan if either the video list or the per-subject videoCount total says so. It
         // counts as completed only when every listed video is learned.
         val hasTodayPlan = todayVideoList.isNotEmpty() || todayVideoCount > 0
-        val isCompleted = hasTodayPlan && todayVideoList.all { it.learned }
+        val isCompleted = todayVideoList.isNotEmpty() && todayVideoList.all { it.learned }
         val message = when {
             !hasTodayPlan -> "${nickName}同学，今日没有计划～有余力的话可以在课程里学习哟"
             isCompleted -> "${nickName}同学，今日计划全部完成啦！真棒！"
