@@ -37,6 +37,7 @@ class CameraOcrViewModel : BaseViewModel() {
         StudyRepositoryUtil.getRepository()
     }
     private var pollJob: Job? = null
+    private var pollGeneration = 0
 
 
     fun startOcrFlow(requestId: String, photoPaths: List<String>) {
@@ -85,6 +86,7 @@ class CameraOcrViewModel : BaseViewModel() {
     }
 
     fun stopPolling() {
+        pollGeneration++
         pollJob?.cancel()
         pollJob = null
     }
@@ -203,18 +205,20 @@ class CameraOcrViewModel : BaseViewModel() {
     }
 
     private fun pollOcrResultOnce(requestId: String) {
+        val generation = pollGeneration
         launchResult(
             {
                 studyRepository.getEssayOcrRecognizeResult(requestId)
             },
             { error ->
-                if (error.code != TOKEN_EXPIRED_CODE) {
+                if (generation == pollGeneration && error.code != TOKEN_EXPIRED_CODE) {
                     event.postValue(CameraOcrEvent.OcrFailed)
                 }
             },
             false,
             false
         ) { result ->
+            if (generation != pollGeneration) return@launchResult
             when (result?.ocrStatus) {
                 OCR_STATUS_SUCCESS -> {
                     stopPolling()
