@@ -16,6 +16,8 @@ class EssayCorrectLoadingViewModel : BaseViewModel() {
 
     private var pollJob: Job? = null
 
+    private var pollGeneration = 0
+
     fun startPollingCorrectResult(requestId: String) {
         if (requestId.isBlank()) {
             return
@@ -23,10 +25,12 @@ class EssayCorrectLoadingViewModel : BaseViewModel() {
         // Cancels any pending delayed poll so a restart does not leave two polling loops running
         // for different ids.
         pollJob?.cancel()
+        pollGeneration++
         pollCorrectResultOnce(requestId)
     }
 
     fun stopPollingCorrectResult() {
+        pollGeneration++
         pollJob?.cancel()
         pollJob = null
     }
@@ -37,10 +41,11 @@ class EssayCorrectLoadingViewModel : BaseViewModel() {
     }
 
     private fun pollCorrectResultOnce(requestId: String) {
+        val generation = pollGeneration
         launchResult(
             block = { repo.getEssayCorrectResult(requestId, STEP_ID_FIRST) },
             error = {
-                if (it.code != TOKEN_EXPIRED_CODE) {
+                if (generation == pollGeneration && it.code != TOKEN_EXPIRED_CODE) {
                     // An expired token ends polling silently; any other failure retries after
                     // POLL_DELAY.
                     scheduleNextPoll(requestId)
@@ -49,6 +54,7 @@ class EssayCorrectLoadingViewModel : BaseViewModel() {
             isShowErrorNet = false,
             isShowDialog = false
         ) {
+            if (generation != pollGeneration) return@launchResult
             // A null result, or any status other than 2, 3 or 4, counts as still in progress and
             // is polled again.
             when (it?.correctStatus) {
