@@ -77,6 +77,7 @@ class EssayExplainViewModel : BaseViewModel() {
 
     private var playbackJob: Job? = null
     private var pollingJob: Job? = null
+    private var pollRequestToken = 0
 
     val currentDetail: EssayCorrectDetailBean?
         get() = detail
@@ -374,8 +375,9 @@ class EssayExplainViewModel : BaseViewModel() {
     }
 
     private fun continueReportFlow(currentRequestId: String) {
-        // Without a PDF URL the UI is asked to export. Otherwise the report page opens.
-        if (detail?.pdfUrl.isNullOrBlank()) {
+        // Without a PDF URL or a report generated in this session the UI is asked to export.
+        // Otherwise the report page opens.
+        if (detail?.pdfUrl.isNullOrBlank() && !reportGenerated) {
             event.postValue(EssayExplainEvent.ExportReport)
         } else {
             event.postValue(EssayExplainEvent.OpenReport(buildReportUrl(currentRequestId)))
@@ -400,6 +402,7 @@ class EssayExplainViewModel : BaseViewModel() {
         // Saved before currentStep changes, so the outgoing step keeps its position.
         saveSnapshot()
         pollingJob?.cancel()
+        pollRequestToken++
         pendingStep = null
         pendingStepRetry = false
         currentStep = step
@@ -502,17 +505,20 @@ class EssayExplainViewModel : BaseViewModel() {
         playbackJob?.cancel()
         emitState()
         pollingJob?.cancel()
+        pollRequestToken++
         pollNextStepOnce(step)
     }
 
     private fun pollNextStepOnce(step: ExplainStep) {
+        val token = pollRequestToken
         launchResult({
             repo.getEssayCorrectResult(requestId, step.moduleId.toString())
         }, { error ->
-            if (error.code != TOKEN_EXPIRED_CODE) {
+            if (token == pollRequestToken && error.code != TOKEN_EXPIRED_CODE) {
                 showPendingStepRetryState()
             }
         }, false, false) { statusBean ->
+            if (token != pollRequestToken) return@launchResult
             when (statusBean?.correctStatus) {
                 CORRECT_STATUS_SUCCESS -> {
                     val polledModule = findPolledModule(step, statusBean!!)
