@@ -26,6 +26,7 @@ class EssayHistoryViewModel : BaseViewModel() {
     private var pageIndex: Int = FIRST_PAGE
     private var hasNext: Boolean = true
     private var loading: Boolean = false
+    private var requestSeq: Int = 0
 
     /**
      * 刷新历史数据。
@@ -44,10 +45,11 @@ class EssayHistoryViewModel : BaseViewModel() {
     }
 
     private fun requestPage(isRefresh: Boolean, showNetError: Boolean) {
-        // Also guards refresh: a refresh issued while a page is in flight is dropped, but its
-        // month and page index were already reset.
-        if (loading) return
+        // Only guards load-more: a refresh supersedes any page in flight, whose result is
+        // then ignored.
+        if (loading && !isRefresh) return
         loading = true
+        val seq = ++requestSeq
 
         // Example: pageIndex 2, pageSize 20, totalCount 45 gives 40 < 45, so another page remains.
         // A pageSize of zero or less falls back to 20. A null result clears loading and changes
@@ -61,11 +63,12 @@ class EssayHistoryViewModel : BaseViewModel() {
                 )
             },
             error = {
-                loading = false
+                if (seq == requestSeq) loading = false
             },
             isShowDialog = false,
             isShowErrorNet = showNetError,
             success = { data ->
+                if (seq != requestSeq) return@launchResult
                 loading = false
                 if (data == null) return@launchResult
                 val list = data.list
