@@ -68,6 +68,10 @@ public class BlurBitmapUtil {
         theIntrinsic.forEach(output);
         // The result keeps the reduced size, not blurBgWidth by blurBgHeight.
         output.copyTo(outputBmp);
+        input.destroy();
+        output.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return outputBmp;
     }
 }
