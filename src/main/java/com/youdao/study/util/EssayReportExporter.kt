@@ -154,12 +154,17 @@ object EssayReportExporter {
         // finishes. The copy is a separate bitmap, so recycling it later leaves Glide's own bitmap
         // alone.
         return runCatching {
-            Glide.with(context.applicationContext)
+            val requestManager = Glide.with(context.applicationContext)
+            val target = requestManager
                 .asBitmap()
                 .load(url)
                 .submit()
-                .get()
-                .copy(Bitmap.Config.ARGB_8888, false)
+            try {
+                target.get()
+                    .copy(Bitmap.Config.ARGB_8888, false)
+            } finally {
+                requestManager.clear(target)
+            }
         }.getOrNull()
     }
 }
