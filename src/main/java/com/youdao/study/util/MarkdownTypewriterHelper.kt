@@ -7,6 +7,7 @@ import android.text.style.StyleSpan
 import android.widget.TextView
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -55,7 +56,7 @@ object MarkdownTypewriterHelper {
         }
 
         textView.text = ""
-        val job = scope.launch {
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             var visibleChars = 0
             while (isActive && visibleChars < totalLength) {
                 visibleChars++
@@ -73,6 +74,7 @@ object MarkdownTypewriterHelper {
             runningTasks.remove(taskKey)
         }
         runningTasks[taskKey] = RunningTask(job, textView, segments)
+        job.start()
     }
 
     fun stop(taskKey: Any) {
