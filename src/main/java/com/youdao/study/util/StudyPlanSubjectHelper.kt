@@ -136,11 +136,11 @@ object StudyPlanSubjectHelper {
         val result = LinkedHashSet<SubjectStyle>()
         // 先按固定顺序加入命中的已知科目；其余未命中的条目按出现顺序用兜底样式按名称展示
         for (style in styles) {
-            // This pass only checks ids, and known subjects come out in the order of styles, not
-            // the order they appear in subjects.
+            // This pass matches like styleOf (id first, then name), and known subjects come out in
+            // the order of styles, not the order they appear in subjects.
             if (subjects.any {
                     val id = it.first
-                    id != null && style.subjectIds.contains(id)
+                    styleOf(id, it.second) == style
                 }) {
                 result.add(style)
             }
