@@ -67,7 +67,7 @@ object StudyUtils {
     fun getDrawable(context: Context, color: String?, id: Int = R.drawable.study_class_type_label_bg): Drawable? {
         // A null color returns null. A malformed color string makes Color.parseColor throw.
         color ?: return null
-        val drawable = ContextCompat.getDrawable(context, id) ?: return null
+        val drawable = ContextCompat.getDrawable(context, id)?.mutate() ?: return null
         // Only a GradientDrawable gets the 0.5dp stroke. Other drawables are returned unchanged.
         if (drawable is GradientDrawable) {
             val strokeWidth = DensityUtils.dp2px(context, 0.5f)
