@@ -187,6 +187,7 @@ public class ArcProgressView extends View {
         mProgPaint.setColor(ContextCompat.getColor(getContext(), color));
         // A shader overrides the paint color, so it is cleared for the solid color to show.
         mProgPaint.setShader(null);
+        mColorArray = null;
         postInvalidate();
     }
 
