@@ -49,7 +49,7 @@ public class AutoWrapTextView extends AppCompatTextView {
         for (int i = 0; i < textLength; i++) {
             char single = text.charAt(i);
             countWidth = (int) (countWidth + getSingleCharWidth(single));
-            if (countWidth > width) {
+            if (countWidth > width && lineTemp.length() > 0) {
                 temp.add(lineTemp.append(" "));
                 lineTemp = new StringBuilder();
                 countWidth = 0;
