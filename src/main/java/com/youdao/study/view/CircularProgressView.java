@@ -125,7 +125,7 @@ public class CircularProgressView extends View {
         int mStartColor = typedArray.getColor(R.styleable.CircularProgressView_progStartColor, -1);
         int mFirstColor = typedArray.getColor(R.styleable.CircularProgressView_progFirstColor, -1);
 
-        if (mStartColor != -1 && mFirstColor != -1) {
+        if (typedArray.hasValue(R.styleable.CircularProgressView_progStartColor) && typedArray.hasValue(R.styleable.CircularProgressView_progFirstColor)) {
             mColorArray = new int[]{mStartColor, mFirstColor};
         } else {
             mColorArray = null;
@@ -210,7 +210,7 @@ public class CircularProgressView extends View {
         canvas.drawArc(mRectF, 0, 360, false, mBackPaint);
         //绘制进度圆
         canvas.drawArc(mRectF, 275, mProgress * 360 / 100, false, mProgPaint);
-        if (downloadBitmap != null){
+        if (pauseBitmap != null){
             float picWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 ,this.getResources().getDisplayMetrics());
             float picHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 ,this.getResources().getDisplayMetrics());
             mRectF2.set(mRectLeft + (mRectLength - picWidth) / 2, mRectTop + (mRectLength - picHeight) / 2,
