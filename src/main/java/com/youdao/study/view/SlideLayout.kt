@@ -155,7 +155,7 @@ class SlideLayout @JvmOverloads constructor(
                 if (isDragging) {
                     val dx = (lastX - event.x).toInt()
                     scrollTo((scrollX + dx).coerceIn(0, optionsWidth), 0)
-                    lastX = event.x
+                    lastX -= dx
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
