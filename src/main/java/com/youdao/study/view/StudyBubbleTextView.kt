@@ -211,7 +211,7 @@ class StudyBubbleTextView @JvmOverloads constructor(
         val tailLeft = tailReservedWidthPx
         val tailRight = tailReservedWidthPx + multiLineTailWidthPx
 
-        val tipY = maxOf(
+        val tipY = minOf(
             h - multiLineTailHeightPx,
             multiLineTailTopOffsetPx.coerceAtMost(h - multiLineTailHeightPx - dp(6f))
         )
