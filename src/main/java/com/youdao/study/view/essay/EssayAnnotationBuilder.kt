@@ -67,7 +67,7 @@ internal object EssayAnnotationBuilder {
             val start = material.start ?: 0
             val end = (material.end ?: start).coerceAtLeast(start + 1)
             // 读到 start 之前为 0，读完 end-1 为 1
-            val reveal = ((questionGlobalIndex + 1 - start).toFloat() / (end - start)).coerceIn(0f, 1f)
+            val reveal = ((questionGlobalIndex.toLong() + 1 - start).toFloat() / (end - start)).coerceIn(0f, 1f)
             collector.add(
                 type = EssayAnnotationType.QUESTION_LABEL_BACKGROUND,
                 boxes = material.boxes.orEmpty(),
