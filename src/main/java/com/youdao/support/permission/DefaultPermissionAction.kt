@@ -19,8 +19,8 @@ class DefaultPermissionAction : PermissionAction {
     override fun onSettingGuide(context: Activity, settingTitle: String?, settingDesc: String?, requestCode: Int, listener: PermissionRequestListener?) {
         val dialog = PermissionDeniedDialog(context, {}, {})
         val title = settingTitle ?: "请前往\"设置\"中开启权限"
-        // A null settingDesc throws NullPointerException despite the nullable parameter.
-        dialog.initDialog(title, settingDesc!!)
+        // A null settingDesc is shown as an empty description.
+        dialog.initDialog(title, settingDesc ?: "")
         dialog.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             // Only once the dialog is dismissed does the Activity finish, followed by onDenied.
             override fun onDismiss() {
