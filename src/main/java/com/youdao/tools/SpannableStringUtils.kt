@@ -2,7 +2,7 @@ package com.youdao.tools
 
 object SpannableStringUtils {
 
-    private val SPECIAL_CHAR = Regex("[`~!@#$%^&*()+=|{}':;\\\\\\[\\].<>/?！￥…（）—【】‘；：”“’。，、？]")
+    private val SPECIAL_CHAR = Regex("[`~!@#$%^&*()+=|{}':;,\\\\\\[\\].<>/?！￥…（）—【】‘；：”“’。，、？]")
 
     /**
      * 是否含有特殊符号（中英文标点等）
