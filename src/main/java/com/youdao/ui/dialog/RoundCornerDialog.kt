@@ -21,6 +21,8 @@ class RoundCornerDialog : Dialog {
         val lp = window!!.attributes
         // Attributes are reassigned to the window so the centered gravity takes effect.
         lp.gravity = Gravity.CENTER
+        lp.width = width
+        lp.height = height
         window.attributes = lp
 
     }
