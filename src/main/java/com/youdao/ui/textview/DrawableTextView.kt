@@ -37,6 +37,7 @@ class DrawableTextView : AppCompatTextView {
                 R.styleable.DrawableTextView_drawableHeight -> drawableHeight = ta.getDimensionPixelSize(index, 0)
             }
         }
+        ta.recycle()
 
         // 使用 Drawable 之前必须调用 setBounds 设置绘制区域
         drawableLeft?.setBounds(0, 0, drawableWidth, drawableHeight)
