@@ -124,7 +124,7 @@ class ExpandTextView @JvmOverloads constructor(
     private fun getCollapsedContent(maxEnd: Int): SpannableStringBuilder {
         // Five characters are dropped to make room for the suffix. If the last line ends at 120,
         // 115 characters are kept and the result is 122 long.
-        val text = SpannableStringBuilder(content.substring(0, maxEnd - 5))
+        val text = SpannableStringBuilder(content.substring(0, (maxEnd - 5).coerceAtLeast(0)))
                 .append("...查看更多")
         text.setSpan(ClickableColorSpan(collapsedColor, collapsedUnderLine)
         {
@@ -160,6 +160,7 @@ class ExpandTextView @JvmOverloads constructor(
         super.setText(content)
         maxLines = Integer.MAX_VALUE;
         hasMore = false;
+        isFirstMeasure = false
     }
 
     class ClickableColorSpan(private val color: Int, private val underLine: Boolean, private val click: () -> Unit) : ClickableSpan() {
