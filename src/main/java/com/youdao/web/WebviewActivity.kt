@@ -1,7 +1,9 @@
 package com.youdao.web
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
@@ -328,6 +330,8 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
             screenOrientationListener?.onHorizontal();
+        } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+            screenOrientationListener?.onVertical()
         }
     }
 
@@ -792,7 +796,11 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
                 }
                 if (url.startsWith("mailto:", true)) {
                     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                    this@WebviewActivity.startActivity(intent)
+                    try {
+                        this@WebviewActivity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
                 return true
             }
@@ -812,7 +820,12 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
             view: WebView,
             detail: RenderProcessGoneDetail
         ): Boolean {
-            refresh()
+            if (view == mWebView) {
+                (view.parent as? ViewGroup)?.removeView(view)
+                mWebView = null
+            }
+            view.destroy()
+            finish()
             return true
         }
     }
@@ -915,8 +928,8 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
 
         // 告诉webview能够加载第三方cookies
         CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true)
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
     }
 }
