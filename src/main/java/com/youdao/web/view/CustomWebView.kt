@@ -55,7 +55,7 @@ class CustomWebView(context: Context, attrs: AttributeSet) : WebView(context, at
     }
 
     private fun canScrollHorizontally(direction: Float): Boolean {
-        val canScrollRight = computeHorizontalScrollRange() > this.width
+        val canScrollRight = computeHorizontalScrollRange() > this.scrollX + this.width
         val canScrollLeft = this.scrollX > 0
         // A negative deltaX means the finger moves left, so rightward scroll room is what matters.
         return if (direction < 0) canScrollRight else canScrollLeft
