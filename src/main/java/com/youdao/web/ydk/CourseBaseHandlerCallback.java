@@ -119,7 +119,7 @@ public class CourseBaseHandlerCallback implements HandlerCallback {
                     tempFile.mkdirs();
                 }
                 String fileName = tempFile.getAbsolutePath();
-                String fileDir = fileName + String.valueOf(System.currentTimeMillis()) + ".png";
+                String fileDir = fileName + File.separator + String.valueOf(System.currentTimeMillis()) + ".png";
                 File sourceFile = Glide.with(mActivity)
                         .asFile()
                         .load(serverId).submit().get();
@@ -368,6 +368,11 @@ public class CourseBaseHandlerCallback implements HandlerCallback {
             if (code == 401 || code == 403) {
                 JsonObject errorResult = new JsonObject();
                 errorResult.addProperty("code", 43006);
+                errorResult.addProperty("errMsg", "Unexpected code " + code);
+                mYDKManager.response(msg, errorResult);
+            } else {
+                JsonObject errorResult = new JsonObject();
+                errorResult.addProperty("code", 43004);
                 errorResult.addProperty("errMsg", "Unexpected code " + code);
                 mYDKManager.response(msg, errorResult);
             }
