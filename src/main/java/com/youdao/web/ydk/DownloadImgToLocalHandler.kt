@@ -25,12 +25,16 @@ internal class DownloadImgToLocalHandler(
             // Glide's submit().get() blocks until the bitmap loads, so loading and saving run on
             // the IO dispatcher. The toast and reply then run back in the lifecycle scope.
             val isSuccess = withContext(Dispatchers.IO) {
-                val bitmap = Glide.with(activity)
-                    .asBitmap()
-                    .load(imgUrl)
-                    .submit()
-                    .get()
-                SavePictureAlbum.saveBitmapToAlbumSuspend(activity, bitmap, true)
+                try {
+                    val bitmap = Glide.with(activity)
+                        .asBitmap()
+                        .load(imgUrl)
+                        .submit()
+                        .get()
+                    SavePictureAlbum.saveBitmapToAlbumSuspend(activity, bitmap, true)
+                } catch (e: Exception) {
+                    false
+                }
             }
             if (isSuccess) {
                 ToastCustomUtils.toastCustom(activity, "图片已保存至相册")
