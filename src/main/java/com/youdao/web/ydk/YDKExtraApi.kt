@@ -441,7 +441,7 @@ open class YDKExtraApi(
                 var productId = YDKMsgUtils.optString(message, "productId", null)
                 var pageFrom = YDKMsgUtils.optString(message, "pageFrom", null)
                 runOnUi {
-                    JumpManager.startProductDetailActivity(productId.toLong())
+                    JumpManager.startProductDetailActivity(productId?.toLongOrNull() ?: return@runOnUi)
                     it.finish()
                 }
             }
