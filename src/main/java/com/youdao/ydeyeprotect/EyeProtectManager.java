@@ -478,9 +478,9 @@ public class EyeProtectManager implements Application.ActivityLifecycleCallbacks
     private boolean isLateNight() {
         Date date = new Date();
         if (PreferenceUtil.INSTANCE.getBoolean(Config.EYE_DEBUG, false)) {
-            return PreferenceUtil.INSTANCE.getBoolean(Config.IS_LATE_NIGHT, false) || (date.getHours() >= NIGHT_START || date.getHours() <= NIGHT_END);
+            return PreferenceUtil.INSTANCE.getBoolean(Config.IS_LATE_NIGHT, false) || (date.getHours() >= NIGHT_START || date.getHours() < NIGHT_END);
         }
-        return (date.getHours() >= NIGHT_START || date.getHours() <= NIGHT_END);
+        return (date.getHours() >= NIGHT_START || date.getHours() < NIGHT_END);
     }
 
 
