@@ -93,8 +93,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "check_box");
-      sKeys.put(2, "click");
-      sKeys.put(3, "title");
+      sKeys.put(2, "checkedId");
+      sKeys.put(3, "click");
+      sKeys.put(4, "title");
     }
   }
 

@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the binding variable name for a local BR id, or null for an id outside 0..3, since
+   * Returns the binding variable name for a local BR id, or null for an id outside 0..4, since
    * SparseArray.get gives null for a missing key.
    */
   @Override
@@ -386,8 +386,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // constants they stand for.
       sKeys.put(0, "_all");
       sKeys.put(1, "check_box");
-      sKeys.put(2, "click");
-      sKeys.put(3, "title");
+      sKeys.put(2, "checkedId");
+      sKeys.put(3, "click");
+      sKeys.put(4, "title");
     }
   }
 
