@@ -98,9 +98,8 @@ class RefundStatusItemDecoration(context: Context) : RecyclerView.ItemDecoration
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION) {
-                // This ends the whole pass, so no child after one without an adapter position is
-                // drawn.
-                return
+                // A child with no adapter position is skipped; the following children are still drawn.
+                continue
             }
             val cx = (headerMarginStart / 2).toFloat()
             val h = child.top.toFloat()
