@@ -14,14 +14,12 @@ class SellingMapManager private constructor() {
         fun getInstance(context: Context?): SellingMapManager {
             if (null == mapManager) {
                 synchronized(SellingMapManager::class.java) {
-                    // An instance is created only when a non-null context is passed. The context
-                    // is not kept.
-                    if (null == mapManager && null != context) {
+                    // The context is not kept, so the instance is created even for a null one.
+                    if (null == mapManager) {
                         mapManager = SellingMapManager()
                     }
                 }
             }
-            // If the first call passes a null context, nothing is created and this throws.
             return mapManager!!
         }
     }

@@ -19,13 +19,11 @@ class SplashMapManager private constructor() {
             // a single instance across threads.
             if (mapManager == null) {
                 synchronized(SplashMapManager::class.java) {
-                    if (mapManager == null && context != null) {
+                    if (mapManager == null) {
                         mapManager = SplashMapManager()
                     }
                 }
             }
-            // Throws NullPointerException when no instance exists yet and context is null, because
-            // a null context skips creation.
             return mapManager!!
         }
     }
