@@ -94,9 +94,7 @@ public class ArcProgressView extends View {
         int mStartColor = typedArray.getColor(R.styleable.CircularProgressView_progStartColor, -1);
         int mFirstColor = typedArray.getColor(R.styleable.CircularProgressView_progFirstColor, -1);
 
-        // -1 is opaque white, so a white start or first color counts as unset and leaves the arc
-        // solid.
-        if (mStartColor != -1 && mFirstColor != -1) {
+        if (typedArray.hasValue(R.styleable.CircularProgressView_progStartColor) && typedArray.hasValue(R.styleable.CircularProgressView_progFirstColor)) {
             mColorArray = new int[]{mStartColor, mFirstColor};
         } else {
             mColorArray = null;

@@ -315,6 +315,7 @@ public class CircularProgressView extends View {
         mProgPaint.setColor(ContextCompat.getColor(getContext(), color));
         // A shader overrides the paint color, so it is cleared for the solid color to show.
         mProgPaint.setShader(null);
+        mColorArray = null;
         postInvalidate();
     }
 
