@@ -144,6 +144,21 @@ class VideoPlayerActivityTest {
     }
 
     @Test
+    fun aScreenDestroyedWithoutFinishingUploadsNoMore() {
+        val first = open("900002")
+        idleFor(20)
+        first.get().vod.binding.ivPlay.performClick()
+        val paused = first.get().videoView.getCurrentPosition()
+        idleFor(120)
+        assertTrue(AppTest.waitFor { lastPosition("900002") == paused.toInt() })
+        // The system destroys the screen without finishing it, as on rotation.
+        first.pause().stop().destroy()
+        idleFor(240)
+        AppTest.settle()
+        assertEquals(paused.toInt(), lastPosition("900002"))
+    }
+
+    @Test
     fun playingOnAnotherDeviceStopsThisPlayer() {
         val activity = open("900003").get()
         // The same account signs in and starts a video on another device.

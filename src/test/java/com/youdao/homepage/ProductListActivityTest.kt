@@ -1,5 +1,6 @@
 package com.youdao.homepage
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -85,5 +86,20 @@ class ProductListActivityTest {
         assertTrue(AppTest.waitFor { names(list).isNotEmpty() })
         assertEquals(5, names(list).size)
         assertFirstRowOpensItsDetail(list)
+    }
+
+    @Test
+    fun anEmptyNextCouponPageEndsLoadMore() {
+        IntentManager.startCommonProductListActivity("{\"couponId\":1}", null)
+        val activity = Robolectric.buildActivity(CommonProductListActivity::class.java, startedIntent()).setup().visible().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_product_list)
+        assertTrue(AppTest.waitFor { names(list).isNotEmpty() })
+        idle(300)
+        val loadMore = (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule
+        // The user reaches the footer: page 2 is asked for, and the server has no products on it.
+        loadMore.loadMoreToLoading()
+        assertTrue(AppTest.waitFor { loadMore.loadMoreStatus != LoadMoreStatus.Loading })
+        assertEquals(LoadMoreStatus.End, loadMore.loadMoreStatus)
+        assertEquals(5, names(list).size)
     }
 }

@@ -165,4 +165,14 @@ class MineFragmentTest {
         assertFalse(mine.mBinding.settingWatchTime.isChecked)
         assertFalse(PreferenceUtil.getBoolean("eye_night_watch_time", true))
     }
+
+    @Test
+    fun mineTabStaysSelectedWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<TextView>(com.youdao.splash.R.id.tv_tab_mine).performClick()
+        val recreated = controller.recreate().get()
+        assertTrue(recreated.findViewById<TextView>(com.youdao.splash.R.id.tv_tab_mine).isSelected)
+        assertFalse(recreated.findViewById<TextView>(com.youdao.splash.R.id.tv_tab_home).isSelected)
+        assertFalse(recreated.supportFragmentManager.findFragmentByTag("/mine/fragment/MineFragment")!!.isHidden)
+    }
 }

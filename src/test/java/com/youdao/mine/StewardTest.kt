@@ -192,4 +192,14 @@ class StewardTest {
         assertEquals(View.VISIBLE, detail.mBinding.reportPages.visibility)
         assertEquals(1, (detail.mBinding.reportPages.adapter as RecyclerView.Adapter<*>).itemCount)
     }
+
+    @Test
+    fun backLeavesThePdfPreviewBeforeAnyPageWasOpened() {
+        val library = openFromMine { it.mBinding.rlLibrary }
+        click(library.card("函数专题讲义"))
+        val preview = library.next(StewardPreviewActivity::class.java)
+        preview.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(preview.isFinishing)
+    }
 }

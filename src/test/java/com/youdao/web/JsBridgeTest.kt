@@ -94,4 +94,13 @@ class JsBridgeTest {
         assertEquals("title is empty", page.answer(page.call("showShareDialog", """{"url":"https://a.example/r"}"""))!!["errMsg"].asString)
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
+
+    @Test
+    fun aFailedImageSaveOrARefusedGetIsAnsweredToThePage() {
+        val page = openPage()
+        assertTrue(page.answer(page.call("downloadImgToLocal"))!!["code"].asInt != 0)
+        assertEquals("图片保存失败", toast())
+        val ajax = page.call("ajax", """{"url":"${BackendServer.baseUrl}api/no-such-route","type":"GET","data":{"key":"x"}}""")
+        assertEquals(43004, page.answer(ajax)!!["code"].asInt)
+    }
 }

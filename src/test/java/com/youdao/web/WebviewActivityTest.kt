@@ -129,4 +129,14 @@ class WebviewActivityTest {
         assertEquals(pageUrl, shadowOf(other.webView).lastLoadedUrl)
         assertFalse(CookieManager.getInstance().getCookie(pageUrl)?.contains("LHBX_TOKEN") == true)
     }
+
+    @Test
+    fun anEmailLinkOnADeviceWithNoMailAppLeavesThePageOpen() {
+        val page = WebPage.open(pageUrl)
+        // startActivity throws ActivityNotFoundException when nothing handles the intent, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(page.webView).webViewClient.shouldOverrideUrlLoading(page.webView, "mailto:help@a.example"))
+        assertFalse(page.activity.isFinishing)
+    }
 }

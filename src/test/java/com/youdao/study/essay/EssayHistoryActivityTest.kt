@@ -134,4 +134,26 @@ class EssayHistoryActivityTest {
             assertTrue(it.getStringExtra("web_url")!!.endsWith("pdf-viewer?requestId=$reported"))
         }
     }
+
+    @Test
+    fun aMonthPickedWhileTheNextPageLoadsShowsThatMonth() {
+        AppTest.login("13900000085")
+        repeat(21) { Essays.recognised() }
+        val history = open()
+        history.mBinding.monthSelector.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().last().customView!!
+        val now = LocalDate.now()
+        val otherMonth = if (now.monthValue == 1) 2 else now.monthValue - 1
+        // the end of the list asks for the next page; before it arrives another month is picked
+        history.mViewModel.loadMore()
+        picker.findViewById<RecyclerView>(R.id.rvMonth)
+            .findViewHolderForAdapterPosition(otherMonth - 1)!!.itemView.performClick()
+        // the picked month, which has no essays, is shown and the late page is not appended
+        assertTrue(AppTest.waitFor { history.adapter.data.isEmpty() })
+        AppTest.settle()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(history.adapter.data.isEmpty())
+        assertEquals("${now.year}年${otherMonth}月", history.mBinding.tvMonth.text.toString())
+    }
 }
