@@ -63,7 +63,7 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
     }
 
 
-    private fun senReq(msg: WXMediaMessage, isShareTimeline: Boolean, type: String?) {
+    private fun sendReq(msg: WXMediaMessage, isShareTimeline: Boolean, type: String?) {
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction(type)
         req.message = msg
@@ -96,7 +96,7 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
             msg.thumbData = if (shareBmp != null) Util.bitmap2Bytes(shareBmp, 128 * 1024) else null
             AbLog.e("WeiXinClient", "thumb size = " + msg.thumbData!!.size / 1024)
             // Mini programs are always sent to a chat session, never to the timeline.
-            senReq(msg, false, "miniProgram")
+            sendReq(msg, false, "miniProgram")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -126,7 +126,7 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
             // The bitmap is forced to 120x120 (THUMB_SIZE) whatever its aspect ratio.
             shareBmp = Bitmap.createScaledBitmap(shareBmp, THUMB_SIZE, THUMB_SIZE, true)
             msg.thumbData = Util.bmpToByteArray(shareBmp, true)
-            senReq(msg, isShareTimeline, "img")
+            sendReq(msg, isShareTimeline, "img")
 
         }
     }
@@ -145,25 +145,25 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
         msg.mediaObject = textObj
         msg.description = text
 
-        senReq(msg, isShareTimeline, "text")
+        sendReq(msg, isShareTimeline, "text")
     }
 
     fun shareImage(isShareTimeline: Boolean, shareBmp: Bitmap?) {
         val imageUri = Util.saveImageToGallery(shareBmp)
-        var imageUri2: String? = imageUri
+        var imagePath: String? = imageUri
 
 
         // checkAndroidNotBelowN always returns true, so the saved file is shared as a FileProvider
         // content URI whenever the WeChat API version passes and the save produced a path.
         if (checkVersionValid() && checkAndroidNotBelowN() && imageUri != null && imageUri.length > 0) {
             val file = File(imageUri)
-            imageUri2 = getFileUri(appContext, file)
+            imagePath = getFileUri(appContext, file)
         }
         val imgObj: WXImageObject
 
-        if (!TextUtils.isEmpty(imageUri2)) {
+        if (!TextUtils.isEmpty(imagePath)) {
             imgObj = WXImageObject()
-            imgObj.setImagePath(imageUri2)
+            imgObj.setImagePath(imagePath)
         } else {
             // If no path is available, the bitmap itself is embedded in the image object.
             imgObj = WXImageObject(shareBmp)
@@ -203,7 +203,7 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
                 mThumb = Util.bitmapCompress(mThumb, MAX_BITMAP)
             }
             msg.thumbData = Util.bmpToByteArray(mThumb, true)
-            senReq(msg, isShareTimeline, "music")
+            sendReq(msg, isShareTimeline, "music")
         }
     }
 
@@ -211,11 +211,11 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
         title: String?,
         description: String?,
         isShareTimeline: Boolean,
-        vedioUrl: String?,
+        videoUrl: String?,
         thumb: Bitmap?
     ) {
         val video = WXVideoObject()
-        video.videoUrl = vedioUrl
+        video.videoUrl = videoUrl
 
         val msg = WXMediaMessage(video)
         msg.title = title
@@ -238,7 +238,7 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
             }
 
             msg.thumbData = Util.bmpToByteArray(mThumb, true)
-            senReq(msg, isShareTimeline, "video")
+            sendReq(msg, isShareTimeline, "video")
         }
     }
 
@@ -288,7 +288,7 @@ class WeiXinClient private constructor(context: Context) : ShareClient {
                 mThumb = Util.bitmapCompress(mThumb, MAX_BITMAP)
             }
             msg.thumbData = Util.bmpToByteArray(mThumb, true)
-            senReq(msg, isShareTimeline, "webpage")
+            sendReq(msg, isShareTimeline, "webpage")
         }
     }
 

@@ -20,7 +20,7 @@ import com.youdao.seniorbase.utils.AbLog
 class AliyunAbPlayer(private var mContext: Context) : AbstractPlayer() {
 
     private var mAliPlayer: AliPlayer? = null
-    private var mBufferedPercent: Long = 0 //缓存位置
+    private var mBufferedPosition: Long = 0 //缓存位置
     private var mCurrentPosition: Long = 0 //当前播放位置
     private var mCurrentState = 0 //当前播放状态(3为播放中)
     private var mKbps = 0f  //当前网络速度
@@ -33,7 +33,7 @@ class AliyunAbPlayer(private var mContext: Context) : AbstractPlayer() {
             // isPlaying depends on the state stored just above, so this fires on each change that
             // lands in state 3.
             if (isPlaying()) {
-                mIPlayerEventListener?.onInfo(10002, 0)
+                mIPlayerEventListener?.onInfo(AbstractPlayer.MEDIA_INFO_PLAYING, 0)
             }
         }
     }
@@ -42,7 +42,7 @@ class AliyunAbPlayer(private var mContext: Context) : AbstractPlayer() {
         override fun onLoadingBegin() {
             mCurrentLoadingPercent = 0
             // 701: 开始缓冲
-            mIPlayerEventListener?.onInfo(701, 0)
+            mIPlayerEventListener?.onInfo(AbstractPlayer.MEDIA_INFO_BUFFERING_START, 0)
         }
 
         override fun onLoadingProgress(percent: Int, kbps: Float) {
@@ -50,13 +50,13 @@ class AliyunAbPlayer(private var mContext: Context) : AbstractPlayer() {
             mKbps = kbps
             // Reports 701 again on each progress update, with the loading percent as the extra
             // value.
-            mIPlayerEventListener?.onInfo(701, mCurrentLoadingPercent)
+            mIPlayerEventListener?.onInfo(AbstractPlayer.MEDIA_INFO_BUFFERING_START, mCurrentLoadingPercent)
         }
 
         override fun onLoadingEnd() {
             mCurrentLoadingPercent = 100
             // 702: 缓冲结束
-            mIPlayerEventListener?.onInfo(702, mCurrentLoadingPercent)
+            mIPlayerEventListener?.onInfo(AbstractPlayer.MEDIA_INFO_BUFFERING_END, mCurrentLoadingPercent)
         }
     }
 
@@ -67,7 +67,7 @@ class AliyunAbPlayer(private var mContext: Context) : AbstractPlayer() {
                 InfoCode.BufferedPosition -> {
                     // The player reports a buffered position here, not a percent;
                     // getBufferedPercentage converts it.
-                    mBufferedPercent = infoBean.extraValue
+                    mBufferedPosition = infoBean.extraValue
                 }
                 InfoCode.CurrentPosition -> {
                     // getCurrentPosition returns this cached value, so it only advances when the
@@ -113,7 +113,7 @@ class AliyunAbPlayer(private var mContext: Context) : AbstractPlayer() {
     private val mOnRenderingStartListener = object : IPlayer.OnRenderingStartListener {
         override fun onRenderingStart() {
             // 3: 开始渲染视频
-            mIPlayerEventListener?.onInfo(3, 0)
+            mIPlayerEventListener?.onInfo(AbstractPlayer.MEDIA_INFO_RENDERING_START, 0)
         }
     }
 
@@ -212,9 +212,9 @@ class AliyunAbPlayer(private var mContext: Context) : AbstractPlayer() {
         val duration = getDuration()
         // Duration is 0 before prepare or after release; returning 0 here avoids dividing by zero.
         if (duration <= 0) return 0
-        // mBufferedPercent holds a buffered position, so this is a percent of duration. For
+        // mBufferedPosition holds a buffered position, so this is a percent of duration. For
         // example, 45000 of 60000 gives 75. Results of 100 or more are reported as 100.
-        return (mBufferedPercent * 100 / duration).toInt().takeIf { it <= 99 } ?: 100
+        return (mBufferedPosition * 100 / duration).toInt().takeIf { it <= 99 } ?: 100
     }
 
     override fun setSurface(surface: Surface?) {

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.player.core.bean.VideoDetailBean
 import com.player.core.uicontroller.GestureUIController
+import com.player.core.videoview.BaseVideoView
 import com.player.ui.component.CompleteView
 import com.player.ui.component.ErrorView
 import com.player.ui.component.GestureView
@@ -235,31 +236,30 @@ class StandardUIController @JvmOverloads constructor(
     private fun hideSpeedSelector( speed: Float? = null) {
         var speedStr = "倍速"
         if (speed != null) {
-            val floatValue = speed
-            mControlWrapper?.setSpeed(floatValue)
+            mControlWrapper?.setSpeed(speed)
             // Weak entries whose view is gone are skipped.
             for (mSpeedView in mSpeedViewList) {
                 mSpeedView.get()?.isSelected = false
             }
             // Exact float equality works because the only callers pass these same literals; any
             // other value still changes speed but leaves no item selected and the label as "倍速".
-            if (floatValue == 2.0f) {
+            if (speed == 2.0f) {
                 speedStr = mBinding.tv2x.text.toString()
                 mBinding.tv2x.isSelected = true
-            } else if (floatValue == 1.5f) {
+            } else if (speed == 1.5f) {
                 speedStr = mBinding.tv15x.text.toString()
                 mBinding.tv15x.isSelected = true
-            } else if (floatValue == 1.25f) {
+            } else if (speed == 1.25f) {
                 speedStr = mBinding.tv125x.text.toString()
                 mBinding.tv125x.isSelected = true
-            } else if (floatValue == 1.0f) {
+            } else if (speed == 1.0f) {
                 // Normal speed shows the generic label instead of the item text.
                 speedStr = "倍速"
                 mBinding.tv1x.isSelected = true
-            } else if (floatValue == 0.75f) {
+            } else if (speed == 0.75f) {
                 speedStr = mBinding.tv075x.text.toString()
                 mBinding.tv075x.isSelected = true
-            } else if (floatValue == 0.5f) {
+            } else if (speed == 0.5f) {
                 speedStr = mBinding.tv05x.text.toString()
                 mBinding.tv05x.isSelected = true
             }
@@ -299,7 +299,7 @@ class StandardUIController @JvmOverloads constructor(
         super.onPlayerStateChanged(playerState)
         when (playerState) {
             // Layout is reset to fill the parent and both side buttons are hidden.
-            110 -> {
+            BaseVideoView.PLAYER_NORMAL -> {
                 this.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
@@ -308,7 +308,7 @@ class StandardUIController @JvmOverloads constructor(
                 mBinding.snapshot.visibility = GONE
             }
             // Side buttons follow whether the controller is showing.
-            111 -> if (isShowing) {
+            BaseVideoView.PLAYER_FULL_SCREEN -> if (isShowing) {
                 mBinding.lock.visibility = VISIBLE
                 mBinding.snapshot.visibility = VISIBLE
             } else {
@@ -323,36 +323,37 @@ class StandardUIController @JvmOverloads constructor(
         super.onPlayStateChanged(playState)
         AbLog.e("StandardUIController", "playState=$playState")
         when (playState) {
-            0 -> {
+            BaseVideoView.STATE_IDLE -> {
                 mBinding.lock.isSelected = false
                 mBinding.loading.visibility = GONE
             }
 
             // State 6 marks buffering, which keeps the loading view up until state 7.
-            1, 6 -> {
+            BaseVideoView.STATE_PREPARING, BaseVideoView.STATE_BUFFERING -> {
                 mBinding.loading.visibility = VISIBLE
-                if (playState == 6) {
+                if (playState == BaseVideoView.STATE_BUFFERING) {
                     isBuffering = true
                 }
             }
 
-            -1, 2, 3, 4, 7 -> {
-                if (playState == 7) {
+            BaseVideoView.STATE_ERROR, BaseVideoView.STATE_PREPARED, BaseVideoView.STATE_PLAYING,
+            BaseVideoView.STATE_PAUSED, BaseVideoView.STATE_BUFFERED -> {
+                if (playState == BaseVideoView.STATE_BUFFERED) {
                     isBuffering = false
                 }
                 // State 3 hides loading even while still buffering.
-                if (!isBuffering || playState == 3) {
+                if (!isBuffering || playState == BaseVideoView.STATE_PLAYING) {
                     mBinding.loading.visibility = GONE
                 }
                 if (mShowRestart) {
-                    if (playState == 3) {
+                    if (playState == BaseVideoView.STATE_PLAYING) {
                         mBinding.llRestart.visibility = VISIBLE
                         mShowRestart = false
                     }
                 }
             }
 
-            5 -> {
+            BaseVideoView.STATE_PLAYBACK_COMPLETED -> {
                 mBinding.loading.visibility = GONE
                 mBinding.llNextTips.visibility = GONE
                 // Closes the speed panel without changing speed.

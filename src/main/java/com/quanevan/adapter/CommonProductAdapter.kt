@@ -46,9 +46,8 @@ class CommonProductAdapter(
         setList(items ?: emptyList())
     }
 
-    override fun convert(holder: CommonProductViewHolder, bean: GoodsBean?) {
+    override fun convert(holder: CommonProductViewHolder, goods: GoodsBean?) {
         val binding = holder.binding
-        val goods = bean
         // A null item still occupies its position, so the root is hidden instead of being removed.
         if (goods == null) {
             binding.root.visibility = View.GONE

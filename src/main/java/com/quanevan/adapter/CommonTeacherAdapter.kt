@@ -40,10 +40,10 @@ class CommonTeacherAdapter(data: List<TeacherBean>?) :
         ownerView.text = item.name
 
         // Blank URLs become null, so Glide shows the fallback avatar.
-        val beforeSaleImg = item.avatar?.takeIf { it.isNotBlank() }
+        val avatarUrl = item.avatar?.takeIf { it.isNotBlank() }
 
         Glide.with(avatarView)
-            .load(beforeSaleImg)
+            .load(avatarUrl)
             .placeholder(R.drawable.base_author_default_avatar)
             .error(R.drawable.base_author_default_avatar)
             .fallback(R.drawable.base_author_default_avatar)

@@ -43,8 +43,8 @@ object UserInfoManager {
      * logged in.
      */
     init {
-        val mLoginInfo = MMKVUtils.getString(USER_LOGIN_KEY, null)
-        val userInfo: UserInfoBean? = GsonUtils.fromJson(mLoginInfo, UserInfoBean::class.java)
+        val loginInfoJson = MMKVUtils.getString(USER_LOGIN_KEY, null)
+        val userInfo: UserInfoBean? = GsonUtils.fromJson(loginInfoJson, UserInfoBean::class.java)
         if (userInfo != null) {
             mUserInfo = userInfo
             mUserInfo?.localToken?.let {
@@ -127,7 +127,7 @@ object UserInfoManager {
     fun signOut(activity: Activity? = null) {
         // Read the token first, because logoutWithoutFinish clears the header map.
         val token = getSessionToken()
-        val userInfoUrl = HttpConsts.BASE_AICOURSE_URL
+        val baseUrl = HttpConsts.BASE_AICOURSE_URL
         // Local state is cleared before the server call, so the user is logged out locally even
         // when the request fails or there was no token.
         logoutWithoutFinish(activity)
@@ -146,7 +146,7 @@ object UserInfoManager {
             try {
                 val result = ComInjectorUtil.getComRepository().logout(
                     authorization = authorization,
-                    baseUrl = userInfoUrl
+                    baseUrl = baseUrl
                 )
                 if (!result.isSuccess()) {
                     Log.w(TAG, "Server logout was not accepted")
@@ -175,7 +175,7 @@ object UserInfoManager {
         }
         clearUserInfo()
         LiveEventBus.get("LoginStateEvent", LoginStateEvent::class.java).post(
-            LoginStateEvent(2)
+            LoginStateEvent(LoginStateEvent.LOGOUT)
         )
     }
 

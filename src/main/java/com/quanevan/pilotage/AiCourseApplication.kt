@@ -182,7 +182,6 @@ class AiCourseApplication : BaseApplication() {
      */
     fun inMainProcess(): Boolean {
         // The main process is the one whose name equals the package name.
-        val packageName = packageName
         val processName = ProcessUtil.getCurrentProcessName(this)
         return packageName == processName
     }

@@ -61,11 +61,11 @@ class ComNetWork {
      */
     suspend fun multiUploadFiles(files: List<File>): BaseResult<List<UploadFileBean>> {
         // Every file goes under the same form field "files", in list order.
-        val requestBodys = files.map {
+        val parts = files.map {
             val requestFile = it.asRequestBody(MultipartBody.FORM)
             MultipartBody.Part.createFormData("files", it.name, requestFile)
         }
-        return mService.multiUploadFiles(requestBodys)
+        return mService.multiUploadFiles(parts)
     }
 
     suspend fun getConfigData(): BaseResult<ConfigNetBean> {

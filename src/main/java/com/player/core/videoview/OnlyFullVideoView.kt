@@ -27,7 +27,7 @@ class OnlyFullVideoView : BaseVideoView<AbstractPlayer> {
 
         mIsFullScreen = true
         PlayerUtils.hideSysBar(activity)
-        setPlayerState(111)
+        setPlayerState(BaseVideoView.PLAYER_FULL_SCREEN)
     }
 
     override fun stopFullScreen() {
@@ -36,6 +36,6 @@ class OnlyFullVideoView : BaseVideoView<AbstractPlayer> {
 
         mIsFullScreen = false
         PlayerUtils.showSysBar(activity)
-        setPlayerState(110)
+        setPlayerState(BaseVideoView.PLAYER_NORMAL)
     }
 }

@@ -22,26 +22,26 @@ open class ScreenLayout @JvmOverloads constructor(
             super.onMeasure(wms, hms)
             return
         }
-        val heightMeasureSpec = MeasureSpec.getSize(hms)
-        val widthMeasureSpec = MeasureSpec.getSize(wms)
+        val heightSize = MeasureSpec.getSize(hms)
+        val widthSize = MeasureSpec.getSize(wms)
 
         // This is the width a 16:9 box of full height needs: 1080 high gives 1920. If that fits,
         // the width shrinks to it. Otherwise the height becomes width × 9/16.
-        val heightByWidth = heightMeasureSpec * AR_16_9_FIT_PARENT
-        if (heightByWidth <= widthMeasureSpec) {
+        val widthForHeight = heightSize * AR_16_9_FIT_PARENT
+        if (widthForHeight <= widthSize) {
             //宽度优先
-            val i = MeasureSpec.makeMeasureSpec(
-                heightByWidth.toInt(),
+            val fittedWidthSpec = MeasureSpec.makeMeasureSpec(
+                widthForHeight.toInt(),
                 MeasureSpec.getMode(wms)
             )
-            super.onMeasure(i, hms)
+            super.onMeasure(fittedWidthSpec, hms)
         } else {
             //高度优先
-            val i = MeasureSpec.makeMeasureSpec(
-                (widthMeasureSpec / AR_16_9_FIT_PARENT).toInt(),
+            val fittedHeightSpec = MeasureSpec.makeMeasureSpec(
+                (widthSize / AR_16_9_FIT_PARENT).toInt(),
                 MeasureSpec.getMode(hms)
             )
-            super.onMeasure(wms, i)
+            super.onMeasure(wms, fittedHeightSpec)
         }
     }
 }

@@ -83,8 +83,7 @@ class AntiTheftRecordView @JvmOverloads constructor(
                     // the whole new path.
                     override fun onAnimationRepeat(animation: Animator) {
                         super.onAnimationRepeat(animation)
-                        val generateRandomPath = generateRandomPath()
-                        mPathMeasure.setPath(generateRandomPath, false)
+                        mPathMeasure.setPath(generateRandomPath(), false)
                         mPathLength = mPathMeasure.length
                     }
                 })

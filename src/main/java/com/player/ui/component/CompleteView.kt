@@ -8,6 +8,7 @@ import android.view.animation.Animation
 import com.bumptech.glide.Glide
 import com.player.core.uicontroller.IControlComponent
 import com.player.core.uitls.PlayerUtils
+import com.player.core.videoview.BaseVideoView
 import com.player.core.widget.ScreenLayout
 import com.player.core.wrapper.ControlWrapper
 import com.player.ui.databinding.PlayeruiLayoutCompleteViewBinding
@@ -73,7 +74,7 @@ class CompleteView : ScreenLayout, IControlComponent {
      */
     override fun onPlayStateChanged(playState: Int) {
         // 5: 播放完成
-        if (playState == 5 && mIsShowNext) {
+        if (playState == BaseVideoView.STATE_PLAYBACK_COMPLETED && mIsShowNext) {
             // Raised so it draws above sibling components.
             visibility = VISIBLE
             bringToFront()

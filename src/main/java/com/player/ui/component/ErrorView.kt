@@ -9,6 +9,7 @@ import android.view.ViewConfiguration
 import android.view.animation.Animation
 import com.player.core.uicontroller.IControlComponent
 import com.player.core.uitls.PlayerUtils
+import com.player.core.videoview.BaseVideoView
 import com.player.core.widget.ScreenLayout
 import com.player.core.wrapper.ControlWrapper
 import com.player.ui.databinding.PlayeruiLayoutErrorViewBinding
@@ -74,14 +75,14 @@ class ErrorView @JvmOverloads constructor(
         // visibility unchanged.
         when (playState) {
             // 播放出错
-            -1 -> {
+            BaseVideoView.STATE_ERROR -> {
                 // Raised so it covers sibling components while visible.
                 bringToFront()
                 visibility = VISIBLE
             }
 
             // 空闲
-            0 -> {
+            BaseVideoView.STATE_IDLE -> {
                 visibility = GONE
             }
         }
@@ -126,8 +127,8 @@ class ErrorView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val absX = Math.abs(ev.x - mDownX);
                 val absY = Math.abs(ev.y - mDownY);
-                val mTouchSlop: Int = ViewConfiguration.get(context).getScaledTouchSlop()
-                if (absX > mTouchSlop || absY > mTouchSlop) {
+                val touchSlop: Int = ViewConfiguration.get(context).getScaledTouchSlop()
+                if (absX > touchSlop || absY > touchSlop) {
                     //滑动超过阈值后，交还给父ViewGroup处理
                     parent.requestDisallowInterceptTouchEvent(false);
                 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.animation.Animation
 import com.player.core.uicontroller.IGestureComponent
 import com.player.core.uitls.PlayerUtils
+import com.player.core.videoview.BaseVideoView
 import com.player.core.widget.ScreenLayout
 import com.player.core.wrapper.ControlWrapper
 import com.player.ui.R
@@ -71,7 +72,8 @@ class GestureView : ScreenLayout, IGestureComponent {
 
     override fun onPlayStateChanged(playState: Int) {
         when (playState) {
-            -1, 0, 1, 2, 8 -> {
+            BaseVideoView.STATE_ERROR, BaseVideoView.STATE_IDLE, BaseVideoView.STATE_PREPARING,
+            BaseVideoView.STATE_PREPARED, 8 -> {
                 visibility = GONE
             }
             else -> visibility = VISIBLE

@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import com.quanevan.enu.VideoDownloadStatus
 import com.player.core.uicontroller.IControlComponent
 import com.player.core.uitls.PlayerUtils
+import com.player.core.videoview.BaseVideoView
 import com.player.core.widget.ScreenLayout
 import com.player.core.wrapper.ControlWrapper
 import com.player.ui.R
@@ -291,13 +292,13 @@ class VodControlView : ScreenLayout, IControlComponent {
 
     override fun onPlayStateChanged(playState: Int) {
         when (playState) {
-            -1, 1, 2, 8 -> {
+            BaseVideoView.STATE_ERROR, BaseVideoView.STATE_PREPARING, BaseVideoView.STATE_PREPARED, 8 -> {
                 visibility = GONE
             }
 
             // This is the only state that shows this view; the root container follows whether the
             // controller is showing.
-            3 -> {
+            BaseVideoView.STATE_PLAYING -> {
                 mBinding.ivPlay.isSelected = true
                 if (mControlWrapper?.isShowing == true) {
                     mBinding.rootContainer.visibility = VISIBLE
@@ -309,24 +310,24 @@ class VodControlView : ScreenLayout, IControlComponent {
                 mControlWrapper?.startProgress()
             }
 
-            4 -> {
+            BaseVideoView.STATE_PAUSED -> {
                 mBinding.ivPlay.isSelected = false
             }
 
-            5 -> {
+            BaseVideoView.STATE_PLAYBACK_COMPLETED -> {
                 mBinding.ivPlay.isSelected = false
             }
 
-            6 -> {
+            BaseVideoView.STATE_BUFFERING -> {
                 mBinding.ivPlay.isSelected = mControlWrapper?.isPlaying == true
                 mControlWrapper?.stopProgress()
             }
-            7 -> {
+            BaseVideoView.STATE_BUFFERED -> {
                 mBinding.ivPlay.isSelected = mControlWrapper?.isPlaying == true
                 mControlWrapper?.startProgress()
             }
             // Clears both progress layers so the next video starts from an empty bar.
-            0 -> {
+            BaseVideoView.STATE_IDLE -> {
                 visibility = GONE
                 mBinding.seekBar.progress = 0
                 mBinding.seekBar.secondaryProgress = 0
@@ -336,10 +337,10 @@ class VodControlView : ScreenLayout, IControlComponent {
 
     override fun onPlayerStateChanged(playerState: Int) {
         when (playerState) {
-            110 -> {
+            BaseVideoView.PLAYER_NORMAL -> {
                 mBinding.fullscreen.isSelected = false
             }
-            111 -> {
+            BaseVideoView.PLAYER_FULL_SCREEN -> {
                 mBinding.fullscreen.isSelected = true
             }
         }

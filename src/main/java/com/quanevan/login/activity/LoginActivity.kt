@@ -192,8 +192,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
      * 页面的事件监听
      */
     private fun initEvent() {
-        mViewModel.loginState.observe(this) { selfHandler ->
-            if (selfHandler) {
+        mViewModel.loginState.observe(this) { loggedIn ->
+            if (loggedIn) {
                 // The event is posted before finish() so that listeners hear about the login while
                 // this page's result is being set.
                 LiveEventBus.get("LoginStateEvent", LoginStateEvent::class.java)
@@ -206,8 +206,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
             onDismissLoadingDialog()
         }
 
-        mViewModel.smsCodeState.observe(this) { selfHandler ->
-            if (selfHandler) {
+        mViewModel.smsCodeState.observe(this) { codeSent ->
+            if (codeSent) {
                 //短信发送成功，开始倒计时
                 countDownSms()
                 isCodeSend = true
@@ -254,7 +254,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
     fun CenterCompose(modifier: Modifier) {
         val mContext = LocalContext.current
         val mConfiguration = LocalConfiguration.current
-        val mFocusManager = LocalSoftwareKeyboardController.current
+        val keyboardController = LocalSoftwareKeyboardController.current
         Column(
             modifier = modifier
                 .fillMaxWidth()
@@ -404,7 +404,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
                                     // the user can type the code as soon as it is requested.
                                     codeFocusRequester.requestFocus()
                                     // 弹出软键盘
-                                    mFocusManager?.show()
+                                    keyboardController?.show()
                                 }
                             }
                             AliLogHelper.clickLog("登录页", "获取验证码")

@@ -23,7 +23,7 @@ class CountDownManager private constructor() {
 
     private var mScheduledExecutorService: ScheduledExecutorService? = null
 
-    private val mLastStarTime: AtomicLong = AtomicLong(0L)
+    private val mLastStartTime: AtomicLong = AtomicLong(0L)
 
     fun isCounting(): Boolean {
         return mIsCounting.get()
@@ -33,11 +33,11 @@ class CountDownManager private constructor() {
         if (listener == null) return
         // Calls within 600 ms of the previous call are ignored, and each ignored call also
         // restarts that window, so rapid repeated taps never start a count.
-        if (System.currentTimeMillis() - mLastStarTime.get() < 600) {
-            mLastStarTime.set(System.currentTimeMillis())
+        if (System.currentTimeMillis() - mLastStartTime.get() < 600) {
+            mLastStartTime.set(System.currentTimeMillis())
             return
         }
-        mLastStarTime.set(System.currentTimeMillis())
+        mLastStartTime.set(System.currentTimeMillis())
         // Each start replaces the handler, so only the latest listener receives further ticks.
         mHandler = CountDownHandler(Looper.getMainLooper(), listener)
         if (mScheduledExecutorService == null) {

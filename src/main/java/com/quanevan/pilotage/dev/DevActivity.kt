@@ -56,7 +56,7 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
         //弹窗类别
         private const val SHOW_INPUT_DIALOG = -1
 
-        val URL_LIST = arrayListOf<String>(
+        val DEV_MODE_KEYS = arrayListOf<String>(
             "is_dev_mode_open",
             "dev_is_show_product_id",
             "aicourse_dev_mode_base_url",
@@ -117,8 +117,8 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
 
         tvCloseDevMode.setOnClickListener {
             val needRemoveList = ArrayList<String>()
-            URL_LIST.forEach {
-                // Only keys in URL_LIST are cleared. The Alipay and eye-protect debug toggles and
+            DEV_MODE_KEYS.forEach {
+                // Only keys in DEV_MODE_KEYS are cleared. The Alipay and eye-protect debug toggles and
                 // "index_update" stay as they are.
                 if(PreferenceUtil.contains(it)) {
                     needRemoveList.add(it)
@@ -271,9 +271,9 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
         TextUtils.isEmpty(str) || !TextUtils.isDigitsOnly(str)
 
 
-    private fun updateDevOptionsUI(it: View) {
+    private fun updateDevOptionsUI(view: View) {
         setUpData()
-        mAdapter?.notifyItemChanged(mLayoutManager.getPosition(it))
+        mAdapter?.notifyItemChanged(mLayoutManager.getPosition(view))
     }
 
     private fun refreshLinkedH5OptionsUI() {
@@ -434,8 +434,7 @@ class DevActivity : BaseActivity<NoViewModel, ActivityDevModeBinding>() {
                     "aicourse_dev_mode_knowledge_map_url",
                     group[checkId].let { it as RadioButton }.text.toString()
                 )
-                val t = getString(R.string.switch_success)
-                toast(t)
+                toast(getString(R.string.switch_success))
             },
             clickListener = { textView, radioGroup ->
                 showEditDialog("知识图谱商品h5地址", "输入完整地址", "http:// 或者 https://",

@@ -8,6 +8,7 @@ import com.youdao.commoninfo.interfaces.ProgressUploadInterface
 import com.youdao.retrofitlib.MyCallback
 import com.youdao.retrofitlib.ResponseError
 import com.youdao.retrofitlib.RetrofitManager
+import com.youdao.seniorbase.error.ExceptionHandle
 import com.youdao.seniorbase.utils.GsonUtils
 
 object ProgressInit {
@@ -42,8 +43,8 @@ object ProgressInit {
                                         BaseResult::class.java
                                     )
                                     // A null parse result falls through to result 0.
-                                    if (baseResult?.errCode == "12025") {
-                                        result?.invoke(2)
+                                    if (baseResult?.errCode == ExceptionHandle.NET_ERROR_CODE_CONFLICT) {
+                                        result?.invoke(ProgressUploadInterface.CODE_CONFLICT)
                                         return
                                     }
                                 } catch (e: Exception) {
@@ -51,11 +52,11 @@ object ProgressInit {
                                     // receives 0.
                                     e.printStackTrace()
                                 }
-                                result?.invoke(0)
+                                result?.invoke(ProgressUploadInterface.CODE_SUC)
                             }
 
                             override fun onFail(responseError: ResponseError, throwable: Throwable) {
-                                result?.invoke(1)
+                                result?.invoke(ProgressUploadInterface.CODE_FAIL)
                             }
                         })
                 }

@@ -102,14 +102,14 @@ class VideoNetWork private constructor() {
      * 上传视频进度
      */
     suspend fun uploadVideoProgress(
-        videoId: String, starDuration: Long, endDuration: Long
+        videoId: String, startDuration: Long, endDuration: Long
     ): BaseResult<Any> {
         val jsonType = "application/json".toMediaTypeOrNull()
         val params = ArrayMap<String, Any>()
         params["videoId"] = videoId
         // Keys are sent as written, including "starDuration". Changing the spelling changes the
         // field the server receives.
-        params["starDuration"] = starDuration
+        params["starDuration"] = startDuration
         params["endDuration"] = endDuration
 
         // 转换为 JSON 字符串

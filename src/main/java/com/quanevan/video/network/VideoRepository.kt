@@ -45,9 +45,9 @@ class VideoRepository private constructor(val netWork: VideoNetWork) {
     }
 
     suspend fun uploadVideoProgress(
-        videoId: String, starDuration: Long, endDuration: Long
+        videoId: String, startDuration: Long, endDuration: Long
     ): BaseResult<Any> {
-        return netWork.uploadVideoProgress(videoId, starDuration, endDuration)
+        return netWork.uploadVideoProgress(videoId, startDuration, endDuration)
     }
 
 

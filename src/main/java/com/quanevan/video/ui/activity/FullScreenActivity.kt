@@ -13,6 +13,7 @@ import com.quanevan.video.ui.dialog.CollectToastDialog
 import com.quanevan.video.ui.dialog.VideoConflictDialog
 import com.quanevan.video.ui.viewModel.VideoViewModel
 import com.player.core.bean.VideoDetailBean
+import com.player.core.render.IRenderView
 import com.player.core.videoview.OnlyFullVideoView
 import com.player.ui.StandardUIController
 import com.player.ui.component.CompleteView
@@ -20,6 +21,7 @@ import com.player.ui.component.ErrorView
 import com.player.ui.component.GestureView
 import com.player.ui.component.VodControlView
 import com.youdao.aicommon.consts.IntentConsts
+import com.youdao.commoninfo.interfaces.ProgressUploadInterface
 import com.youdao.seniorbase.event.ErrorEvent
 import com.youdao.seniorbase.utils.AbLog
 import com.youdao.seniorbase.utils.ToastUtils
@@ -37,7 +39,7 @@ open class FullScreenActivity : BaseVideoActivity<VideoViewModel, VideoActivityV
     var mProductId = ""
         protected set
 
-    private var mIsReplayId = ""
+    private var mReplayVideoId = ""
 
     private var mIsNextClick = false
 
@@ -138,20 +140,20 @@ open class FullScreenActivity : BaseVideoActivity<VideoViewModel, VideoActivityV
         }
     }
 
-    private fun playVideo(it: VideoDetailBean) {
-        mVideoView?.setVideoBean(mVideoId, it)
+    private fun playVideo(videoDetail: VideoDetailBean) {
+        mVideoView?.setVideoBean(mVideoId, videoDetail)
         mVideoView?.setMUploadResult(mUploadResult)
         // 播放进度
-        it.progress?.let { progress ->
+        videoDetail.progress?.let { progress ->
             mVideoView?.skipPositionWhenPlay(progress)
         }
-        mController?.bindData(it)
-        mController?.component(VodControlView::class.java)?.setTitle(it.videoTitle.orEmpty())
+        mController?.bindData(videoDetail)
+        mController?.component(VodControlView::class.java)?.setTitle(videoDetail.videoTitle.orEmpty())
 
         // A video that has been played before switches source on the existing player. A first play
         // just starts it.
-        if (it.isNotFirstPlay()) {
-            mVideoView?.playSwitchSource(mVideoId, it)
+        if (videoDetail.isNotFirstPlay()) {
+            mVideoView?.playSwitchSource(mVideoId, videoDetail)
         } else {
             mVideoView?.start()
         }
@@ -190,7 +192,7 @@ open class FullScreenActivity : BaseVideoActivity<VideoViewModel, VideoActivityV
             // Inside apply, this is the controller being built.
             mVideoView?.setVideoController(this)
         }
-        mVideoView?.setScreenScaleType(1)
+        mVideoView?.setScreenScaleType(IRenderView.SCREEN_SCALE_16_9)
         mVideoView?.setUploadData(mVideoId, mProductId)
         mController?.component(VodControlView::class.java)?.setOffLineStatus(mIsOffline)
     }
@@ -263,7 +265,7 @@ open class FullScreenActivity : BaseVideoActivity<VideoViewModel, VideoActivityV
         }
 
         override fun onReplay() {
-            mIsReplayId = mVideoId
+            mReplayVideoId = mVideoId
         }
 
     }
@@ -331,7 +333,7 @@ open class FullScreenActivity : BaseVideoActivity<VideoViewModel, VideoActivityV
             // Only status 2 releases the player and shows the conflict dialog. The isShowing check
             // stops repeated status callbacks from releasing and showing it twice. Offline
             // playback and a finishing activity never show it.
-            if(it == 2 && !mVideoConflictDialog.isShowing){
+            if(it == ProgressUploadInterface.CODE_CONFLICT && !mVideoConflictDialog.isShowing){
                 // 释放播放器
                 mVideoView?.release()
                 mVideoConflictDialog.showPopupWindow()

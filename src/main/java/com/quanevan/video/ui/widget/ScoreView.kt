@@ -64,8 +64,8 @@ class ScoreView @JvmOverloads constructor(
             override fun onClick(item: OptionBean, scoreListBean: QuestionBean) {
                 // Options are matched within the tapped question only, so picking one clears the
                 // other options of that question and leaves other questions untouched.
-                val temp = mScoreAdapter.data.firstOrNull { it.id ==  scoreListBean.id }
-                temp?.let { data ->
+                val question = mScoreAdapter.data.firstOrNull { it.id ==  scoreListBean.id }
+                question?.let { data ->
                     data.optionBeans?.forEach {
                         it.checked = it.id == item.id
                     }
