@@ -21,8 +21,5 @@ class Agent(context: Context?, name: String?, pdt: String?, flavor: String?, ven
         }
 
     val commonInfoMap: MutableMap<String, String>
-        get() {
-            val commonInfoMap: MutableMap<String, String> = HashMap()
-            return commonInfoMap
-        }
+        get() = HashMap()
 }

@@ -52,13 +52,13 @@ data class VideoScoreDetail(
     class Creator : Parcelable.Creator<VideoScoreDetail> {
         override fun createFromParcel(parcel: Parcel): VideoScoreDetail {
 
-            val scoreStatus = if (parcel.readInt() != 0) {
+            val submitStatus = if (parcel.readInt() != 0) {
                 parcel.readInt() != 0
             } else null
 
-            var iid = parcel.readString()
-            var iname = parcel.readString()
-            var iavatar = parcel.readString()
+            var instructorId = parcel.readString()
+            var instructorName = parcel.readString()
+            var instructorAvatar = parcel.readString()
             var title = parcel.readString()
             var desc = parcel.readString()
             var maxSatisfaction = parcel.readString()
@@ -75,10 +75,10 @@ data class VideoScoreDetail(
                 result
             } else null
             return VideoScoreDetail(
-                scoreStatus,
-                iid,
-                iname,
-                iavatar,
+                submitStatus,
+                instructorId,
+                instructorName,
+                instructorAvatar,
                 title,
                 desc,
                 maxSatisfaction,

@@ -234,11 +234,11 @@ object HttpConsts {
     }
 
     private fun getAccountServer(): String {
-        val method = PreferenceUtil.getString("dev_is_login_debug_state", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("dev_is_login_debug_state", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             ACCOUNT_SERVER_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
@@ -252,20 +252,20 @@ object HttpConsts {
     }
 
     private fun getAICourseBaseUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_base_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_base_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             AICOURSE_SERVER_BASE_URL_ONLINE
         } else {
-            method.trim().trimEnd(*charArrayOf()) + '/'
+            customUrl.trim().trimEnd(*charArrayOf()) + '/'
         }
     }
 
     private fun getKnowledgeMapUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_knowledge_map_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_knowledge_map_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             KNOWLEDGE_MAP_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
@@ -330,120 +330,120 @@ object HttpConsts {
     }
 
     private fun getKnowledgeMapCountUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_knowledge_map_count_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_knowledge_map_count_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             KNOWLEDGE_MAP_COUNT_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getKnowledgeFreeVideoUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_knowledge_free_video_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_knowledge_free_video_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             KNOWLEDGE_FREE_VIDEO_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getExamUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_exam_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_exam_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             EXAMINATION_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getExamEvaluation(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_exam_Evaluation_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_exam_Evaluation_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             EXAMINATION_EVALUATION_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getKnowledgeUpload(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_knowledge_upload_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_knowledge_upload_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             KNOWLEDGE_UPLOAD_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getExamMarkUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_exam_mark_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_exam_mark_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             EXAMINATION_MARKING_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getStudyPlanUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_study_plan_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_study_plan_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             STUDY_PLAN_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getCourseJudgeUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_course_judge_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_course_judge_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             COURSE_JUDGE_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getVideoExerciseUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_video_exercise_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_video_exercise_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             VIDEO_EXERCISE_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getQRCodeUrl(): String {
-        val method = PreferenceUtil.getString("aicourse_dev_mode_qrcode_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("aicourse_dev_mode_qrcode_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             QRCODE_SERVER_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getJpkUrl(): String {
-        val method = PreferenceUtil.getString("jpk_dev_mode_base_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("jpk_dev_mode_base_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             JPK_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getJpkOrderUrl(): String {
-        val method = PreferenceUtil.getString("jpl_order_dev_mode_base_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        val customUrl = PreferenceUtil.getString("jpl_order_dev_mode_base_url", null)
+        return if (TextUtils.isEmpty(customUrl)) {
             JPK_ORDER_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 
     private fun getVolunteerAiPlannerH5Url(): String {
-        val method =
+        val customUrl =
             PreferenceUtil.getString("aicourse_volunteer_ai_planner_h5_dev_mode_base_url", null)
-        return if (TextUtils.isEmpty(method)) {
+        return if (TextUtils.isEmpty(customUrl)) {
             VOLUNTEER_AI_PLANNER_H5_ONLINE
         } else {
-            method
+            customUrl
         }
     }
 

@@ -92,11 +92,11 @@ object CommonDialog {
         // do not narrow it; they only disable days.
         val minMonth = YearMonth.now().minusYears(10)
         val maxMonth = YearMonth.now().plusYears(10)
-        val week = DayOfWeek.MONDAY
+        val firstDayOfWeek = DayOfWeek.MONDAY
         val density = view.resources.displayMetrics.density
-        // Read as ss[monthValue - 1], so it must keep exactly twelve entries in order from January
-        // to December.
-        val ss = arrayOf("一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月")
+        // Read as monthNames[monthValue - 1], so it must keep exactly twelve entries in order from
+        // January to December.
+        val monthNames = arrayOf("一月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月")
 
         calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
             override fun create(view: View) = DayViewContainer(selectedDate, calendarView, minDate, maxDate, view)
@@ -144,15 +144,15 @@ object CommonDialog {
         // actually on screen.
         calendarView.monthScrollListener = { month ->
             currentMonth.element = month.yearMonth
-            updateYearMonthText(tvYearMonth, ss, currentMonth)
+            updateYearMonthText(tvYearMonth, monthNames, currentMonth)
             updateCalendarHeight(month.yearMonth)
         }
 
-        calendarView.setup(minMonth, maxMonth, week)
+        calendarView.setup(minMonth, maxMonth, firstDayOfWeek)
         calendarView.scrollToMonth(currentMonth.element)
 
         // Sets the header directly instead of relying on the scroll listener for the first month.
-        updateYearMonthText(tvYearMonth, ss, currentMonth)
+        updateYearMonthText(tvYearMonth, monthNames, currentMonth)
         updateCalendarHeight(currentMonth.element)
 
         // Each arrow only moves within minMonth..maxMonth. A step that would leave the range is
@@ -238,11 +238,11 @@ object CommonDialog {
 
     private fun updateYearMonthText(
         tvYearMonth: TextView,
-        ss: Array<String>,
+        monthNames: Array<String>,
         currentMonth: Ref.ObjectRef<YearMonth>
     ) {
-        // monthValue is 1 to 12, so month 3 picks ss[2] and shows 三月 followed by the year.
-        tvYearMonth.text = ss[currentMonth.element.monthValue - 1] + " " + currentMonth.element.year
+        // monthValue is 1 to 12, so month 3 picks monthNames[2] and shows 三月 followed by the year.
+        tvYearMonth.text = monthNames[currentMonth.element.monthValue - 1] + " " + currentMonth.element.year
     }
 
     private fun updateCalendarHeight(month: YearMonth) {

@@ -3,7 +3,7 @@ package com.youdao.aicommon.event
 /**
  * 学习计划页：切换到指定 Tab
  */
-class OpenStudyPlanTabEvent(val tabIndex: Int = 0) {
+class OpenStudyPlanTabEvent(val tabIndex: Int = TAB_STUDY_PLAN) {
     /**
      * The default tabIndex of 0 is the same value as TAB_STUDY_PLAN.
      */

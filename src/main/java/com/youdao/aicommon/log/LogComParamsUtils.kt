@@ -70,8 +70,7 @@ object LogComParamsUtils {
     /* 生成32位uuid */
     private fun generateUUID32(): String {
         // A 36-character UUID minus its 4 hyphens leaves 32 hex characters.
-        val uuid = UUID.randomUUID().toString().replace("-", "")
-        return uuid
+        return UUID.randomUUID().toString().replace("-", "")
     }
 
     /* 屏幕宽高 */

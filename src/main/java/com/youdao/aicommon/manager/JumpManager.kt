@@ -5,6 +5,7 @@ import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.youdao.aicommon.bean.OrderSourceBean
 import com.youdao.aicommon.consts.IntentConsts
+import com.youdao.aicommon.event.OpenStudyPlanTabEvent
 
 /**
  * 常用跳转服务
@@ -123,7 +124,7 @@ object JumpManager {
      * @param productId 来源skuId
      * @param studyFrameTab 学习框架tab
      */
-    fun startMainActivity(tabId: Int = 0, productId: Long = -1, studyFrameTab: Int = -1) {
+    fun startMainActivity(tabId: Int = IntentConsts.MAIN_TAB_HOME, productId: Long = -1, studyFrameTab: Int = -1) {
         // All three extras are always sent, so -1 reaches the receiver when no product or frame
         // tab is chosen.
         ARouter.getInstance()
@@ -139,7 +140,7 @@ object JumpManager {
      */
     fun startStudyPlan() {
         // Tab 1 with frame tab 0; productId stays -1.
-        startMainActivity(1, studyFrameTab = 0)
+        startMainActivity(IntentConsts.MAIN_TAB_MY_COURSE, studyFrameTab = OpenStudyPlanTabEvent.TAB_STUDY_PLAN)
     }
 
     /**
@@ -147,7 +148,7 @@ object JumpManager {
      */
     fun startAllCourses(productId: Long = -1) {
         // Tab 1 with frame tab 1.
-        startMainActivity(1, productId, 1)
+        startMainActivity(IntentConsts.MAIN_TAB_MY_COURSE, productId, OpenStudyPlanTabEvent.TAB_ALL_COURSES)
     }
 
 

@@ -34,7 +34,6 @@ object BitmapUtil {
 
             byteArrayOutputStream = ByteArrayOutputStream()
 
-            var options2 = byteArrayOutputStream.toByteArray().size
             resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
             AbLog.e("compressTo2M   ", "100  " + byteArrayOutputStream.toByteArray().size)
             var quality = 100

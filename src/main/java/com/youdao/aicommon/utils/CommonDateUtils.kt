@@ -22,8 +22,8 @@ object CommonDateUtils {
      * Milliseconds are truncated to whole seconds. Under an hour this gives mm:ss, otherwise
      * hh:mm:ss, each field padded to two digits, e.g. 3,725,000 gives "01:02:05".
      */
-    fun getTime(second: Long): String {
-        val second = second / 1000
+    fun getTime(millis: Long): String {
+        val second = millis / 1000
         if (second < 10) {
             return "00:0$second"
         }
@@ -89,10 +89,10 @@ object CommonDateUtils {
     /**
      * Minutes are not capped at 59, so 3,725,000 ms gives "62:05".
      */
-    fun getTimeNoHour(second: Int): String = getTimeNoHour(second.toLong())
+    fun getTimeNoHour(millis: Int): String = getTimeNoHour(millis.toLong())
 
-    fun getTimeNoHour(second: Long): String {
-        val second = second / 1000
+    fun getTimeNoHour(millis: Long): String {
+        val second = millis / 1000
         if (second < 10) {
             return "00:0$second"
         }

@@ -24,12 +24,11 @@ fun getDeviceName(): String {
         manufacturer[0].run { if (isLowerCase()) titlecase(Locale.getDefault()) else toString() }
     } else ""
     val manufacturerUpperCase = if (manufacturer.isNotEmpty()) firstLetter + manufacturer.substring(1) else manufacturer
-    val deviceName = if (model.startsWith(manufacturer, true)) {
+    return if (model.startsWith(manufacturer, true)) {
         model
     } else {
         "$manufacturerUpperCase $model"
     }
-    return deviceName
 }
 
 

@@ -407,7 +407,7 @@ public class ImgCompressUtils {
         int degree = 0;
         try {
             ExifInterface exif = new ExifInterface(path);
-            int orientation = exif.getAttributeInt("Orientation", 1);
+            int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             degree = orientationToDegree(orientation);
         } catch (IOException e) {
             e.printStackTrace();
@@ -476,7 +476,7 @@ public class ImgCompressUtils {
     private static boolean checkValue(String str) {
         char[] chars = str.toCharArray();
         for (char aChar : chars) {
-            int iChar = (int) aChar;
+            int iChar = aChar;
             if (iChar < 32 && iChar != 9) {
                 return false;
             }
@@ -489,11 +489,11 @@ public class ImgCompressUtils {
 
     private static int orientationToDegree(int orientation) {
         switch (orientation) {
-            case 3:
+            case ExifInterface.ORIENTATION_ROTATE_180:
                 return 180;
-            case 6:
+            case ExifInterface.ORIENTATION_ROTATE_90:
                 return 90;
-            case 8:
+            case ExifInterface.ORIENTATION_ROTATE_270:
                 return 270;
             default:
                 return 0;

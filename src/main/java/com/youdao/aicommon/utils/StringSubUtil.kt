@@ -10,10 +10,10 @@ object StringSubUtil {
     /**
      * Description: 按照字节截取字符串，超出长度时末尾会加省略号，可截取中英混合字符串
      */
-    fun subStr(abc: String?, len: Int): String {
-        if (TextUtils.isEmpty(abc) || len <= 0) return ""
+    fun subStr(text: String?, len: Int): String {
+        if (TextUtils.isEmpty(text) || len <= 0) return ""
         val sb = StringBuffer()
-        val ch = abc!!.toCharArray()
+        val ch = text!!.toCharArray()
         var currentSize = 0
         for (c in ch) {
             // Budget is len * 2 units. Characters with codes 65..122 cost 1 and all others, digits

@@ -31,7 +31,7 @@ public class KeDialogLong extends KeDialogShort {
     @Override
     protected void initViews(View rootView) {
         super.initViews(rootView);
-        subContent = ((LinearLayout)rootView.findViewById(R.id.ke_sub_content));
+        subContent = rootView.findViewById(R.id.ke_sub_content);
 
     }
 }

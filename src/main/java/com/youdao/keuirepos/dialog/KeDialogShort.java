@@ -88,13 +88,13 @@ public class KeDialogShort extends Dialog {
     }
 
     protected void initViews(View rootView) {
-        msgTv = ((TextView)rootView.findViewById(R.id.ke_tv_sub_title));//消息文本
-        positiveTv = ((TextView)rootView.findViewById(R.id.ke_bt_positive));//确定
-        negativeTv = ((TextView)rootView.findViewById(R.id.ke_bt_negative));//取消
-        middleTv = ((TextView)rootView.findViewById(R.id.ke_bt_browse));
-        titleTv = ((TextView)rootView.findViewById(R.id.ke_tv_title));
+        msgTv = rootView.findViewById(R.id.ke_tv_sub_title);//消息文本
+        positiveTv = rootView.findViewById(R.id.ke_bt_positive);//确定
+        negativeTv = rootView.findViewById(R.id.ke_bt_negative);//取消
+        middleTv = rootView.findViewById(R.id.ke_bt_browse);
+        titleTv = rootView.findViewById(R.id.ke_tv_title);
         divider = rootView.findViewById(R.id.ke_v_two_divider);
-        custom = ((LinearLayout)rootView.findViewById(R.id.custom_view));
+        custom = rootView.findViewById(R.id.custom_view);
 
         dividerHorizontal = rootView.findViewById(R.id.ke_horizontal_divider);
 
@@ -175,7 +175,7 @@ public class KeDialogShort extends Dialog {
 
 
     public void initCustomViews(View rootView){
-        LinearLayout customView = (LinearLayout)rootView.findViewById(R.id.custom_view);
+        LinearLayout customView = rootView.findViewById(R.id.custom_view);
         View childView = mView;
         if (childView == null && mViewLayoutResId != 0) {
             childView =  LayoutInflater.from(mContext).inflate(mViewLayoutResId, customView, false);
@@ -246,29 +246,29 @@ public class KeDialogShort extends Dialog {
 
     }
 
-    public void setPositiveButton(int txtTd, CustomOnClick positiveOnClick) {
+    public void setPositiveButton(int textId, CustomOnClick positiveOnClick) {
 
         positiveSet = true;
-        this.positiveMsg = getContext().getString(txtTd);
+        this.positiveMsg = getContext().getString(textId);
         this.positiveOnClick = positiveOnClick;
     }
-    public void setPositiveButton(int txtTd, int color, CustomOnClick positiveOnClick) {
+    public void setPositiveButton(int textId, int color, CustomOnClick positiveOnClick) {
 
         positiveSet = true;
-        this.positiveMsg = getContext().getString(txtTd);
+        this.positiveMsg = getContext().getString(textId);
         this.positiveTvColor = color;
         this.positiveOnClick = positiveOnClick;
     }
-    public void setPositiveButton(CharSequence txtTd, CustomOnClick positiveOnClick) {
+    public void setPositiveButton(CharSequence text, CustomOnClick positiveOnClick) {
 
         positiveSet = true;
-        this.positiveMsg = txtTd;
+        this.positiveMsg = text;
         this.positiveOnClick = positiveOnClick;
     }
-    public void setPositiveButton(CharSequence txtTd, int color, CustomOnClick positiveOnClick) {
+    public void setPositiveButton(CharSequence text, int color, CustomOnClick positiveOnClick) {
 
         positiveSet = true;
-        this.positiveMsg = txtTd;
+        this.positiveMsg = text;
         this.positiveTvColor = color;
         this.positiveOnClick = positiveOnClick;
     }
@@ -299,47 +299,47 @@ public class KeDialogShort extends Dialog {
 
     }
 
-    public void setNegativeButton(int txtTd, CustomOnClick negativeOnClick) {
+    public void setNegativeButton(int textId, CustomOnClick negativeOnClick) {
 
         negativeSet = true;
-        this.negativeMsg = getContext().getString(txtTd);
+        this.negativeMsg = getContext().getString(textId);
         this.negativeOnClick = negativeOnClick;
     }
 
-    public void setNegativeButton(int txtTd, int color, CustomOnClick negativeOnClick) {
+    public void setNegativeButton(int textId, int color, CustomOnClick negativeOnClick) {
 
         negativeSet = true;
-        this.negativeMsg = getContext().getString(txtTd);
+        this.negativeMsg = getContext().getString(textId);
         this.negativeTvColor = color;
         this.negativeOnClick = negativeOnClick;
     }
 
-    public void setNegativeButton(CharSequence txtTd, int color, CustomOnClick negativeOnClick) {
+    public void setNegativeButton(CharSequence text, int color, CustomOnClick negativeOnClick) {
         negativeSet = true;
-        this.negativeMsg = txtTd;
+        this.negativeMsg = text;
         this.negativeTvColor = color;
         this.negativeOnClick = negativeOnClick;
     }
-    public void setNegativeButton(CharSequence txtTd, CustomOnClick negativeOnClick) {
+    public void setNegativeButton(CharSequence text, CustomOnClick negativeOnClick) {
         negativeSet = true;
-        this.negativeMsg = txtTd;
+        this.negativeMsg = text;
         this.negativeOnClick = negativeOnClick;
     }
 
-    public void setMiddleButton(int txtTd, CustomOnClick middleOnClick) {
+    public void setMiddleButton(int textId, CustomOnClick middleOnClick) {
         this.middleSet = true;
-        this.middleMsg = getContext().getString(txtTd);
+        this.middleMsg = getContext().getString(textId);
         this.middleOnClick = middleOnClick;
     }
-    public void setMiddleButton(CharSequence txtTd, CustomOnClick middleOnClick) {
+    public void setMiddleButton(CharSequence text, CustomOnClick middleOnClick) {
         this.middleSet = true;
-        this.middleMsg = txtTd;
+        this.middleMsg = text;
         this.middleOnClick = middleOnClick;
     }
 
-    public void setMiddleButton(CharSequence txtTd, int color, CustomOnClick middleOnClick) {
+    public void setMiddleButton(CharSequence text, int color, CustomOnClick middleOnClick) {
         this.middleSet = true;
-        this.middleMsg = txtTd;
+        this.middleMsg = text;
         this.middleTvColor = color;
         this.middleOnClick = middleOnClick;
     }

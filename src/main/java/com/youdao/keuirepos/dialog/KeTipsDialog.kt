@@ -52,7 +52,7 @@ open class KeTipsDialog : Dialog {
         setCancelable(false)
         mBinding = DataBindingUtil.bind(contentView)
         // Full width and wrapped height.
-        setContentView(contentView, ViewGroup.LayoutParams(-1,-2))
+        setContentView(contentView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         window?.setGravity(Gravity.CENTER)
         // Without this, clickable spans set through setContent or setSubTitleText would not react
         // to taps.

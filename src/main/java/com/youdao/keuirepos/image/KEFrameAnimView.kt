@@ -48,8 +48,7 @@ class KEFrameAnimView : AppCompatImageView {
     }
 
     private fun animateRawManuallyFromXML(resourceId: Int) {
-        val c = context
-        loadFromXml(resourceId, c, object : OnDrawableLoadedListener {
+        loadFromXml(resourceId, context, object : OnDrawableLoadedListener {
             override fun onDrawableLoaded(drawableFrames: List<Frame>) {
                 animListener?.run {
                     onStart()
@@ -151,11 +150,10 @@ class KEFrameAnimView : AppCompatImageView {
 
         // The next frame is shown once both its delay has passed and its bitmap is decoded;
         // whichever finishes first marks it ready, the second one shows it.
-        val that = this@KEFrameAnimView
         Handler().postDelayed({
             // If the view's drawable has changed since this frame was shown, this chain of frames
             // ends.
-            if (that.drawable === frame.drawable) {
+            if (this@KEFrameAnimView.drawable === frame.drawable) {
                 if (frameNumber + 1 < frames.size) {
                     if (frames[frameNumber + 1].isReady) {
                         animateRawManually(frames, frameNumber + 1)
@@ -227,13 +225,13 @@ class KEFrameAnimView : AppCompatImageView {
      * Reads the stream to its end in 4096-byte chunks and does not close it.
      */
     @Throws(IOException::class)
-    private fun toByteArray(`is`: InputStream): ByteArray {
+    private fun toByteArray(input: InputStream): ByteArray {
         val output = ByteArrayOutputStream()
         val buffer = ByteArray(4096)
-        var n: Int = `is`.read(buffer)
+        var n: Int = input.read(buffer)
         while (-1 != n) {
             output.write(buffer, 0, n)
-            n = `is`.read(buffer)
+            n = input.read(buffer)
         }
         return output.toByteArray()
     }

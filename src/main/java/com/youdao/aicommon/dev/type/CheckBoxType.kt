@@ -192,3 +192,10 @@ class CheckBoxType private constructor(
 
     }
 }
+
+/**
+ * Runs init on a fresh Builder, then builds, for example CheckBoxType("t") { setContent("c") }.
+ */
+inline fun CheckBoxType(title: String, init: CheckBoxType.Builder.() -> Unit) : CheckBoxType {
+    return CheckBoxType.Builder(title).apply(init).build()
+}

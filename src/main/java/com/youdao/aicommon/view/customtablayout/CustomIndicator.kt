@@ -57,17 +57,17 @@ open class CustomIndicator: BaseIndicator() {
                     (tabLayout?.tabSelectedIndicator as LayerDrawable).setLayerWidth(0, tabLayout?.getTabAt(0)!!.view.width)
                     // Every bind() call adds one more listener.
                     tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                        override fun onTabReselected(p0: TabLayout.Tab?) {
+                        override fun onTabReselected(tab: TabLayout.Tab?) {
                         }
 
-                        override fun onTabUnselected(p0: TabLayout.Tab?) {
+                        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
                         }
 
-                        override fun onTabSelected(p0: TabLayout.Tab?) {
+                        override fun onTabSelected(tab: TabLayout.Tab?) {
                             //默认指示器宽度为当前选中tab的宽度
-                            if (null == p0) return
-                            (tabLayout?.tabSelectedIndicator as LayerDrawable).setLayerWidth(0, p0.view.width)
+                            if (null == tab) return
+                            (tabLayout?.tabSelectedIndicator as LayerDrawable).setLayerWidth(0, tab.view.width)
                         }
 
                 })

@@ -77,23 +77,22 @@ public class GirdItemDecoration extends RecyclerView.ItemDecoration {
                             int spanCount,
                             boolean singleRow,
                             boolean isLastRow) {
-        // rowSpace becomes the bottom gap and columnSpace the right gap, whatever the local names
-        // say.
-        int horizontalSpace = rowSpace;
-        int verticalSpace = columnSpace;
+        // rowSpace becomes the bottom gap and columnSpace the right gap.
+        int rowGap = rowSpace;
+        int columnGap = columnSpace;
 
         // Every column except the last gets a right gap, so the grid's right edge stays flush,
         // e.g. with span 3 columns 0 and 1 do.
         if (spanCount > 1 && (position % spanCount) != spanCount - 1) {
-            outRect.right = verticalSpace;
+            outRect.right = columnGap;
         }
 
         // When includeLastRow is true every item gets a bottom gap. Otherwise the last row, or a
         // lone row, gets none.
         if (includeLastRow) {
-            outRect.bottom = horizontalSpace;
+            outRect.bottom = rowGap;
         } else {
-            outRect.bottom = singleRow || isLastRow ? 0 : horizontalSpace;
+            outRect.bottom = singleRow || isLastRow ? 0 : rowGap;
         }
     }
 
