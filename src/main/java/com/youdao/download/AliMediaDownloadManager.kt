@@ -249,7 +249,7 @@ class AliMediaDownloadManager private constructor(
 
     private class CreateDownloaderPreparedListener(
         private val task: DownloadTask,
-        private val bind: AliMediaDownloadManager,
+        private val manager: AliMediaDownloadManager,
         private val downloader: AliMediaDownloader
     ) : AliMediaDownloader.OnPreparedListener {
         override fun onPrepared(mediaInfo: MediaInfo) {
@@ -268,13 +268,13 @@ class AliMediaDownloadManager private constructor(
             }
             Log.d(TAG, "Task ${task.taskId} start - Title: ${mediaInfo.title}")
             downloader.start()
-            bind.updateTaskStatusAndNotify(task, DownloadStatus.DOWNLOADING)
+            manager.updateTaskStatusAndNotify(task, DownloadStatus.DOWNLOADING)
         }
     }
 
     private class CreateDownloaderProgressListener(
         private val task: DownloadTask,
-        private val bind: AliMediaDownloadManager
+        private val manager: AliMediaDownloadManager
     ) : AliMediaDownloader.OnProgressListener {
         override fun onDownloadingProgress(percent: Int) {
             // Progress that arrives before the DOWNLOADING status coroutine has run is dropped.
@@ -282,10 +282,10 @@ class AliMediaDownloadManager private constructor(
             task.percent = percent
 
             // 异步更新数据库
-            bind.coroutineScope.launch {
+            manager.coroutineScope.launch {
                 // Only percent comes from the callback. The sizes are whatever the task currently
                 // holds, because this listener never updates them.
-                bind.repository.updateTaskProgress(
+                manager.repository.updateTaskProgress(
                     task.taskId,
                     percent,
                     task.downloadedSize,
@@ -294,8 +294,8 @@ class AliMediaDownloadManager private constructor(
             }
 
             // 异步通知进度更新
-            bind.coroutineScope.launch(Dispatchers.Main) {
-                bind.listener?.onDownloadProgress(task)
+            manager.coroutineScope.launch(Dispatchers.Main) {
+                manager.listener?.onDownloadProgress(task)
             }
         }
 
@@ -305,11 +305,11 @@ class AliMediaDownloadManager private constructor(
 
     private class CreateDownloaderErrorListener(
         private val task: DownloadTask,
-        private val bind: AliMediaDownloadManager
+        private val manager: AliMediaDownloadManager
     ) : AliMediaDownloader.OnErrorListener {
         override fun onError(errorInfo: ErrorInfo) {
             Log.e(TAG, "Task ${task.taskId} error: ${errorInfo.code} - ${errorInfo.msg}")
-            bind.completeTask(task.taskId, DownloadStatus.FAILED, errorInfo.code.value, errorInfo.msg)
+            manager.completeTask(task.taskId, DownloadStatus.FAILED, errorInfo.code.value, errorInfo.msg)
         }
     }
 
@@ -602,8 +602,8 @@ class AliMediaDownloadManager private constructor(
             task.playAuth = newPlayAuth
 
             // 更新所有状态集合中的引用
-            currentTasks[taskId]?.let { (t, d) ->
-                currentTasks[taskId] = t.copy(playAuth = newPlayAuth) to d
+            currentTasks[taskId]?.let { (runningTask, downloader) ->
+                currentTasks[taskId] = runningTask.copy(playAuth = newPlayAuth) to downloader
             }
 
             pausedTasks[taskId]?.let {

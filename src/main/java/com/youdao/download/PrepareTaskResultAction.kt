@@ -6,12 +6,12 @@ import com.youdao.download.model.DownloadTask
 import com.youdao.download.model.VideoInfoBean
 
 internal fun prepareTaskResultAction(
-    videoInfoBean: BaseResult<VideoInfoBean>,
+    videoDetail: BaseResult<VideoInfoBean>,
     manager: AliMediaDownloadManager,
     task: DownloadTask
 ) {
-    if (videoInfoBean.success) {
-        val data = videoInfoBean.data
+    if (videoDetail.success) {
+        val data = videoDetail.data
         if (data != null) {
             // An expireStatus of 1 fails the task with code 1 and returns before any download
             // starts.

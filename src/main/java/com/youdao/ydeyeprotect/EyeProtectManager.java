@@ -349,7 +349,7 @@ public class EyeProtectManager implements Application.ActivityLifecycleCallbacks
         // The same action and request code give an equal PendingIntent on every call, and
         // FLAG_UPDATE_CURRENT reuses it.
         PendingIntent sender = PendingIntent.getBroadcast(
-                mContext, 54321, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                mContext, ACTION_NIGHT_22_TO_6_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, NIGHT_START);
@@ -373,9 +373,8 @@ public class EyeProtectManager implements Application.ActivityLifecycleCallbacks
     public PendingIntent get60MinPendingIntent() {
         Intent intent = new Intent(ACTION_NIGHT_WAIT_60MIN);
         intent.setPackage(mContext.getPackageName());
-        PendingIntent sender = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
                 mContext, ACTION_NIGHT_WATCH_WAIT_60MIN_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return sender;
     }
 
     public static final int ACTION_CALLBACK_TIME_CODE = 98765;
@@ -384,9 +383,8 @@ public class EyeProtectManager implements Application.ActivityLifecycleCallbacks
     public PendingIntent getCallbackPendingIntent() {
         Intent intent = new Intent(ACTION_CALLBACK_TIME);
         intent.setPackage(mContext.getPackageName());
-        PendingIntent sender = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
                 mContext, ACTION_CALLBACK_TIME_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return sender;
     }
 
     public void startTrackingLateNight() {
@@ -506,11 +504,11 @@ public class EyeProtectManager implements Application.ActivityLifecycleCallbacks
                 return;
             }
             float currentBright = BrightnessTools.getScreenBrightness(activity);
-            for (Activity activity1 : activityList) {
-                if (!isActivityAlive(activity1)) {
+            for (Activity trackedActivity : activityList) {
+                if (!isActivityAlive(trackedActivity)) {
                     continue;
                 }
-                BrightnessTools.setBrightness(activity1, (int) currentBright, true);
+                BrightnessTools.setBrightness(trackedActivity, (int) currentBright, true);
             }
         }
     }

@@ -146,10 +146,10 @@ class ChooseGradeActivity : BaseActivity<ChooseGradeViewModel, ActivityChooseGra
                 0,
                 DensityUtils.dpToPx(this, 7f)
             )
-            val topMargin = mBinding.tvChooseLearningStageTitle.layoutParams as ViewGroup.MarginLayoutParams
+            val titleLayoutParams = mBinding.tvChooseLearningStageTitle.layoutParams as ViewGroup.MarginLayoutParams
             // Pulls the title up 15 dp in pixels, e.g. -45 px at density 3.
-            topMargin.topMargin = -(15 * Resources.getSystem().displayMetrics.density).roundToInt()
-            mBinding.tvChooseLearningStageTitle.layoutParams = topMargin
+            titleLayoutParams.topMargin = -(15 * Resources.getSystem().displayMetrics.density).roundToInt()
+            mBinding.tvChooseLearningStageTitle.layoutParams = titleLayoutParams
             AliLogHelper.comLog(Event.EVENT_DIALOG, mutableMapOf<String, String>().apply {
                 put("dialog_name", "年级切换半弹窗")
             })

@@ -49,7 +49,7 @@ class CommonProductListActivity : BaseActivity<CommonProductListViewModel, Activ
     private fun getProductIdListEntity() {
         mProductIdListEntity = YJson.getObj(
             idListStringJson, object : TypeToken<ProductPostListEntity?>() {}
-        ) as ProductPostListEntity?
+        )
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -183,7 +183,7 @@ class ProductListActivity : BaseActivity<ProductListViewModel, ActivityProductLi
 
     private fun initFilterView() {
         mBinding.setVariable(BR.checkedId, currentSelect)
-        mBinding.filterView.setApdater(object : FilterView.FilterAdapter() {
+        mBinding.filterView.setAdapter(object : FilterView.FilterAdapter() {
             override fun onCollapsed(view: FilterView) {
                 // isSelected is set by the filter item callback just before it collapses the view.
                 // Collapsing after a pick reloads from page 0, while collapsing without a pick
@@ -205,8 +205,7 @@ class ProductListActivity : BaseActivity<ProductListViewModel, ActivityProductLi
                 )
             }
         })
-        val binding = mBinding.filterView.initMenuView(R.layout.item_filter)
-        filterBinding = binding as ItemFilterBinding
+        filterBinding = mBinding.filterView.initMenuView(R.layout.item_filter) as ItemFilterBinding
     }
 
     private fun clickTracking() {

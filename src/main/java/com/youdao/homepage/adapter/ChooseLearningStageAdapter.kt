@@ -22,16 +22,16 @@ class ChooseLearningStageAdapter(
         holder: BaseDataBindingHolder<AdapterChooseLearningStageTagBinding>,
         item: ChooseGradeModel,
     ) {
-        val mBinding = holder.dataBinding!!
+        val binding = holder.dataBinding!!
 
-        mBinding.tvChooseLearningStageTag.text = item.name
+        binding.tvChooseLearningStageTag.text = item.name
 
         // With nothing cached the default -1 is compared, so no tag is selected unless an item id
         // equals -1.
-        mBinding.tvChooseLearningStageTag
+        binding.tvChooseLearningStageTag
             .isSelected = item.id == PreferenceUtil.getInt("choose_grade_code_cache", -1)
 
-        mBinding.tvChooseLearningStageTag.setOnClickListener(object : OnValidClickListener() {
+        binding.tvChooseLearningStageTag.setOnClickListener(object : OnValidClickListener() {
             // The grade name and code are stored before the listener runs, so the listener can
             // read the new cache. Other tags keep their selected state until they are rebound.
             override fun onValidClick(view: View) {

@@ -46,6 +46,7 @@ import com.youdao.aicommon.view.ry.HeaderItemDecoration
 import com.youdao.commoninfo.info.YDAccountInfoManager
 import com.youdao.homepage.R
 import com.youdao.homepage.adapter.CourseAdapter
+import com.youdao.homepage.constants.ChooseConsts
 import com.youdao.homepage.databinding.FragmentCourseBinding
 import com.youdao.homepage.manager.IntentManager
 import com.youdao.homepage.model.StudyPlanClassBean
@@ -328,7 +329,7 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
                 this,
                 "home",
                 PreferenceUtil.getString("choose_region_cache", "选择地区"),
-                11
+                ChooseConsts.REQUEST_CHOOSE_GRADE
             )
         }
     }
@@ -517,12 +518,12 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
                 // 重置偏移量
                 outRect.set(0, 0, 0, 0)
                 val childAdapterPosition = parent.getChildAdapterPosition(view)
-                val mHeaderLayoutCount = mAdapter.headerLayoutCount
+                val headerLayoutCount = mAdapter.headerLayoutCount
                 // Only product positions get offsets. With 4 headers and 6 products, positions 4
                 // to 9 are spaced, while headers and footers at 0 to 3 and 10 onward get zero. An
                 // unattached view reports -1, which falls under the header count.
-                if (childAdapterPosition < mHeaderLayoutCount
-                    || childAdapterPosition >= (mHeaderLayoutCount + mAdapter.data.size)
+                if (childAdapterPosition < headerLayoutCount
+                    || childAdapterPosition >= (headerLayoutCount + mAdapter.data.size)
                 ) {
                     return
                 }
@@ -729,17 +730,17 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
      *   初始化   年级，地区
      */
     fun setGradeAndRegion(isFirst: Boolean) {
-        val mGrade = PreferenceUtil.getString("choose_grade_cache", "")
-        val mRegion = PreferenceUtil.getString("choose_region_cache", "选择地区")
+        val grade = PreferenceUtil.getString("choose_grade_cache", "")
+        val region = PreferenceUtil.getString("choose_region_cache", "选择地区")
         // A cached grade is kept only while the stored base URL matches the current one. After a
         // switch, grade selection is registered again. The new URL is then stored so the prompt
         // happens once per switch.
-        if (mGrade.isNullOrEmpty() == false) {
+        if (grade.isNullOrEmpty() == false) {
             try {
                 val environmentCache = PreferenceUtil.getString("aicourse_before_dev_mode_base_url", "")
                 val environment = PreferenceUtil.getString("aicourse_dev_mode_base_url", "")
                 if (environmentCache.contentEquals(environment)) {
-                    setGradeAndRegion(mGrade, mRegion)
+                    setGradeAndRegion(grade, region)
                     popupManager.registerDialogData(DialogType.GRADE_SELECTION, null)
                 } else {
                     setChooseGradeActivity(true)
@@ -807,7 +808,7 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
                 // request code 11.
                 IntentManager.startChooseGradeActivityForResult(
                     activity, "app1st",
-                    PreferenceUtil.getString("choose_region_cache", "选择地区"), 11
+                    PreferenceUtil.getString("choose_region_cache", "选择地区"), ChooseConsts.REQUEST_CHOOSE_GRADE
                 )
                 return true
             }
@@ -849,12 +850,12 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
             return
         }
         // 灰色背景
-        val mPaint = Paint()
-        val cm = ColorMatrix()
+        val paint = Paint()
+        val colorMatrix = ColorMatrix()
         // Zero saturation renders the whole page in grayscale through the hardware layer.
-        cm.setSaturation(0f)
-        mPaint.setColorFilter(ColorMatrixColorFilter(cm))
-        mBinding.root.setLayerType(View.LAYER_TYPE_HARDWARE, mPaint)
+        colorMatrix.setSaturation(0f)
+        paint.setColorFilter(ColorMatrixColorFilter(colorMatrix))
+        mBinding.root.setLayerType(View.LAYER_TYPE_HARDWARE, paint)
     }
 
 
@@ -989,6 +990,6 @@ class CourseFragment : BaseFragment<CourseFragmentViewModel, FragmentCourseBindi
     }
 
     companion object {
-        private const val REQUEST_CREATE_PLAN = 10086
+        internal const val REQUEST_CREATE_PLAN = 10086
     }
 }

@@ -21,8 +21,8 @@ class CourseFragmentShowStudyPlanClassDialog(
     private val classOptions: List<StudyPlanClassBean>,
     private val fragment: CourseFragment,
     private val selectedClassId: Ref.LongRef,
-    i: Int
-) : OnBindView<CustomDialog>(i) {
+    layoutResId: Int
+) : OnBindView<CustomDialog>(layoutResId) {
     override fun onBind(dialog: CustomDialog, v: View) {
         val descText = v.findViewById<TextView>(R.id.tv_dialog_subject_desc)
         val container = v.findViewById<LinearLayout>(R.id.ll_dialog_subject_container)
@@ -73,7 +73,7 @@ class CourseFragmentShowStudyPlanClassDialog(
             dialog.dismiss()
             IntentManager.startCreatePlanActivityForResult(
                 fragment = fragment,
-                requestCode = 10086,
+                requestCode = CourseFragment.REQUEST_CREATE_PLAN,
                 quarterId = item.quarterId,
                 classId = classItem.classId,
                 subjectName = item.moduleName,

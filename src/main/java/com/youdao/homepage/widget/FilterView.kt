@@ -46,7 +46,7 @@ class FilterView @JvmOverloads constructor(
         visibility = GONE
     }
 
-    fun setApdater(adapter: FilterAdapter) {
+    fun setAdapter(adapter: FilterAdapter) {
         this.adapter = adapter
     }
 

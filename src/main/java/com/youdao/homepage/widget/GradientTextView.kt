@@ -104,10 +104,10 @@ class GradientTextView @JvmOverloads constructor(
 
     /**
      * 设置渐变颜色
-     * @param colorRes 颜色数组，两个或以上颜色
+     * @param gradientColors 颜色数组，两个或以上颜色
      */
-    fun setColors(vararg colorRes: Int) {
-        this.colors = colorRes
+    fun setColors(vararg gradientColors: Int) {
+        this.colors = gradientColors
         updateGradient()
     }
 

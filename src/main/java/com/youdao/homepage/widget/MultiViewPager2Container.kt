@@ -31,7 +31,7 @@ class MultiViewPager2Container @JvmOverloads constructor(
         // 递归查找所有内层 ViewPager2
         findAllInnerViewPagers(this@MultiViewPager2Container)
         // 查找包含本容器的最近一层外部 ViewPager2
-        findOuterMostViewPager2()
+        findNearestOuterViewPager2()
         if (outerViewPager2 == null) {
             println("警告：未找到外部 ViewPager2，请检查布局层级")
         }
@@ -59,7 +59,7 @@ class MultiViewPager2Container @JvmOverloads constructor(
     /**
      * 查找包含本容器的最近一层 ViewPager2，未找到时置为 null
      */
-    private fun findOuterMostViewPager2() {
+    private fun findNearestOuterViewPager2() {
         // This walks up the ancestors; the nearest ViewPager2 wins.
         var current: ViewParent? = parent
         while (current != null) {

@@ -11,13 +11,13 @@ import com.youdao.seniorbase.error.ResponseThrowable
 abstract class BaseModel {
 
 
-    suspend fun<T> cacheNetCall(remoto:suspend ()->IBaseResponse<T>, local: suspend () -> T, save: suspend (T) -> Unit, isUseCache: (T) -> Boolean = { true }): T {
+    suspend fun<T> cacheNetCall(remoteCall:suspend ()->IBaseResponse<T>, local: suspend () -> T, save: suspend (T) -> Unit, isUseCache: (T) -> Boolean = { true }): T {
         val cache = local()
         // A null cache always falls through to the remote call, whatever isUseCache returns.
         if (isUseCache(cache) &&cache!=null){
             return cache
         }
-        val remote = remoto()
+        val remote = remoteCall()
         // Throwing before save keeps failed responses out of the local store.
         if (!remote.isSuccess()) {
             throw ResponseThrowable(remote)

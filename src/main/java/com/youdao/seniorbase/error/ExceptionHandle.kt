@@ -23,7 +23,7 @@ object ExceptionHandle {
      * ResponseThrowable is never rewrapped with a generic code.
      */
     fun handleException(e: Throwable): ResponseThrowable {
-        var up: ResponseThrowable
+        var responseThrowable: ResponseThrowable
         when (e) {
             is ResponseThrowable -> {
                 // An expired token also posts a login-fail event so the UI can ask the user to log
@@ -32,37 +32,37 @@ object ExceptionHandle {
                     LiveEventBus.get(HttpErrorEvent.key, HttpErrorEvent::class.java)
                         .post(HttpErrorEvent(ERROR.LOGIN_FAIL, "您的登录信息已过期\n请重新登录", ""))
                     // The server code is replaced by LOGIN_FAIL's own key and message.
-                    up = ResponseThrowable(ERROR.LOGIN_FAIL, e)
+                    responseThrowable = ResponseThrowable(ERROR.LOGIN_FAIL, e)
                 } else {
-                    up = ResponseThrowable(e.code, e.errMsg, e)
+                    responseThrowable = ResponseThrowable(e.code, e.errMsg, e)
                 }
             }
             is HttpException -> {
-                up = ResponseThrowable(ERROR.HTTP_ERROR, e)
+                responseThrowable = ResponseThrowable(ERROR.HTTP_ERROR, e)
             }
             is JsonParseException, is JSONException, is ParseException,is MalformedJsonException -> {
-                up = ResponseThrowable(ERROR.PARSE_ERROR, e)
+                responseThrowable = ResponseThrowable(ERROR.PARSE_ERROR, e)
             }
             is ConnectException -> {
-                up = ResponseThrowable(ERROR.NETWORD_ERROR, e)
+                responseThrowable = ResponseThrowable(ERROR.NETWORD_ERROR, e)
             }
             is SSLException -> {
                 // SSL errors, timeouts and unknown hosts all share REQUEST_FAILED, while refused
                 // connections get NETWORD_ERROR.
-                up = ResponseThrowable(ERROR.REQUEST_FAILED, e)
+                responseThrowable = ResponseThrowable(ERROR.REQUEST_FAILED, e)
             }
             is SocketTimeoutException -> {
-                up = ResponseThrowable(ERROR.REQUEST_FAILED, e)
+                responseThrowable = ResponseThrowable(ERROR.REQUEST_FAILED, e)
             }
             is UnknownHostException -> {
-                up = ResponseThrowable(ERROR.REQUEST_FAILED, e)
+                responseThrowable = ResponseThrowable(ERROR.REQUEST_FAILED, e)
             }
             else -> {
                 // Anything unrecognised falls back to HTTP_ERROR.
-                up = ResponseThrowable(ERROR.HTTP_ERROR, e)
+                responseThrowable = ResponseThrowable(ERROR.HTTP_ERROR, e)
             }
         }
         Log.i("net-------", e.toString())
-        return up
+        return responseThrowable
     }
 }

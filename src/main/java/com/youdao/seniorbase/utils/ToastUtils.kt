@@ -26,9 +26,9 @@ object ToastUtils{
 
     fun showToast(context: Application, msg: String) {
         showOnMid(
-            View.inflate(context.applicationContext ?: context, R.layout.common_toast_custom, null).also { toastBinding ->
-                toastBinding as TextView
-                toastBinding.text = msg
+            View.inflate(context.applicationContext ?: context, R.layout.common_toast_custom, null).also { toastView ->
+                toastView as TextView
+                toastView.text = msg
             }
         )
     }

@@ -124,11 +124,11 @@ object ViewUtils {
                     Class.forName("android.view.MiuiWindowManager\$LayoutParams")
                 val field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
                 val darkModeFlag = field.getInt(layoutParams)
-                val extraFlagField =
+                val setExtraFlagsMethod =
                     clazz.getMethod(
                         "setExtraFlags",Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
                     )
-                extraFlagField.invoke(activity.window, if (darkmode) darkModeFlag else 0, darkModeFlag)
+                setExtraFlagsMethod.invoke(activity.window, if (darkmode) darkModeFlag else 0, darkModeFlag)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -193,12 +193,12 @@ object ViewUtils {
                     Class.forName("android.view.MiuiWindowManager\$LayoutParams")
                 val field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
                 val darkModeFlag = field.getInt(layoutParams)
-                val extraFlagField =
+                val setExtraFlagsMethod =
                     clazz.getMethod(
                         "setExtraFlags",Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
 
 
-                extraFlagField.invoke(activity.window, if (darkmode) darkModeFlag else 0, darkModeFlag)
+                setExtraFlagsMethod.invoke(activity.window, if (darkmode) darkModeFlag else 0, darkModeFlag)
                 result = true
             } catch (_: Exception) {
 

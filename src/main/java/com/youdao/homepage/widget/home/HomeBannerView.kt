@@ -57,7 +57,7 @@ class HomeBannerView : LinearLayout {
         val smallSizeInt = smallSize.roundToInt()
         val largeSize = Resources.getSystem().displayMetrics.density * 14f
         val largeSizeInt = largeSize.roundToInt()
-        val mAdapter = ItemBannerAdapter(context)
+        val bannerAdapter = ItemBannerAdapter(context)
         mItemHomepageBannerBinding.itemBanner.apply {
             setPageMargin(DensityUtils.dpToPx(context, 10f)) //ViewPage的Item中的View间距
             setIndicatorMargin(0, 0, 0, 16)
@@ -77,7 +77,7 @@ class HomeBannerView : LinearLayout {
             // Pages auto-advance every 3000 ms, each slide taking 500 ms.
             setInterval(3000);
             setScrollDuration(500)
-            setAdapter(mAdapter)
+            setAdapter(bannerAdapter)
             setIndicatorView(mItemHomepageBannerBinding.indicatorView)
             setLifecycleRegistry(lifecycle)
             this.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
