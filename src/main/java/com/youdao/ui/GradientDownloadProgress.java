@@ -131,10 +131,10 @@ public class GradientDownloadProgress extends View {
         float[] radii_progress = {proLeftTopRadius, proLeftTopRadius, proRightTopRadius, proRightTopRadius,
                 proRightBottomRadius, proRightBottomRadius, proLeftBottomRadius, proLeftBottomRadius};
 
-        RectF rectf_porgerss = new RectF(0, 0, progressWidth, getHeight());
+        RectF rectf_progress = new RectF(0, 0, progressWidth, getHeight());
 
         Path path_progress = new Path();
-        path_progress.addRoundRect(rectf_porgerss, radii_progress, Path.Direction.CW);
+        path_progress.addRoundRect(rectf_progress, radii_progress, Path.Direction.CW);
         canvas.drawPath(path_progress, paint);
     }
 

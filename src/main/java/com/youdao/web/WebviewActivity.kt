@@ -57,6 +57,7 @@ import com.youdao.seniorbase.utils.DensityUtils
 import com.youdao.tools.NetWorkUtils
 import com.youdao.tools.PreferenceUtil
 import com.youdao.tools.Toaster
+import com.youdao.web.constants.WebHttpConstants
 import com.youdao.web.databinding.WebActivityWebviewBinding
 import com.youdao.web.inter.IVideo
 import com.youdao.web.inter.JsBridgeCallBack
@@ -245,16 +246,16 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
     protected var mExtraApi: YDKExtraApi? = null
 
     protected open fun initView() {
-        val binding1 = binding as? WebActivityWebviewBinding
-        mWebView = binding1?.webview
-        mToolbar = binding1?.toolbar
-        mLlRoot = binding1?.llRoot
-        mNvNetWork = binding1?.nvNetWork
-        mRlHorizontalNetwork = binding1?.rlHorizontalNetwork
-        mTvHorizontalNetworkBtnTitle = binding1?.tvHorizontalNetworkBtnTitle
-        progressBar = binding1?.progressBar
-        if (binding1 != null) {
-            ViewUtils.applySystemBarsPadding(binding1.llRoot, binding1.llRoot, null)
+        val webviewBinding = binding as? WebActivityWebviewBinding
+        mWebView = webviewBinding?.webview
+        mToolbar = webviewBinding?.toolbar
+        mLlRoot = webviewBinding?.llRoot
+        mNvNetWork = webviewBinding?.nvNetWork
+        mRlHorizontalNetwork = webviewBinding?.rlHorizontalNetwork
+        mTvHorizontalNetworkBtnTitle = webviewBinding?.tvHorizontalNetworkBtnTitle
+        progressBar = webviewBinding?.progressBar
+        if (webviewBinding != null) {
+            ViewUtils.applySystemBarsPadding(webviewBinding.llRoot, webviewBinding.llRoot, null)
         }
     }
 
@@ -354,8 +355,7 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val isOK = super.onCreateOptionsMenu(menu)
-        return isOK
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -610,14 +610,14 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
                 LOGIN_CODE -> refresh()
-                10018 -> uploadPhoto(data, false, false)
-                10020 -> uploadPhoto(data, false, true)
-                10021 -> uploadPhoto(data, true, true)
-                1001 -> {
+                IntentConsts.REQUEST_CODE_UPLOAD_NO_ENHANCE -> uploadPhoto(data, false, false)
+                IntentConsts.REQUEST_CODE_UPLOAD_NO_ENHANCE_LITE_COMPRESS -> uploadPhoto(data, false, true)
+                IntentConsts.REQUEST_CODE_UPLOAD_ENHANCE_LITE_COMPRESS -> uploadPhoto(data, true, true)
+                WebHttpConstants.REQUEST_LOGIN_CODE -> {
                 }
                 RETURN_FROM_VIDEO_CODE -> refresh()
-                1002 -> responseVideoFree(1002)
-                1003 -> responseVideoFree(1003)
+                WebHttpConstants.REQUEST_VIDEO_FREE_LOGIN_CODE -> responseVideoFree(WebHttpConstants.REQUEST_VIDEO_FREE_LOGIN_CODE)
+                WebHttpConstants.REQUEST_LOGIN_KNOWLEDGE -> responseVideoFree(WebHttpConstants.REQUEST_LOGIN_KNOWLEDGE)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -755,7 +755,7 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
                 finish()
                 return true
             }
-            if (url.startsWith(WebHostUtil.getHost2())) {
+            if (url.startsWith(WebHostUtil.getAppScheme())) {
                 IntentManager.startAccountActivity()
                 return true
             }
@@ -838,7 +838,7 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
 
         override fun onJsAlert(
             view: WebView, url: String, message: String,
-            result1: JsResult
+            result: JsResult
         ): Boolean {
             AlertDialog.Builder(this@WebviewActivity)
                 .setTitle(R.string.web_notice)
@@ -846,7 +846,7 @@ open class WebviewActivity : BaseBindingActivity(), DownloadListener,
                 .setPositiveButton(
                     android.R.string.ok
                 ) { dialog, which ->
-                    result1.confirm()
+                    result.confirm()
                 }
                 .setCancelable(false)
                 .create()

@@ -181,7 +181,7 @@ class ClipImageActivity : BaseActivity<NoViewModel, UserActivityClipImageBinding
      * @return 角度
      */
     private fun readPictureDegree(path: String?): Int {
-        var digree = 0
+        var degree = 0
         if (path != null) {
             try {
                 val exifInterface = ExifInterface(path)
@@ -191,7 +191,7 @@ class ClipImageActivity : BaseActivity<NoViewModel, UserActivityClipImageBinding
                 )
                 // Any other orientation, including mirrored ones, counts as 0. A read failure also
                 // leaves 0.
-                digree = when (orientation) {
+                degree = when (orientation) {
                     ExifInterface.ORIENTATION_ROTATE_90 -> 90
                     ExifInterface.ORIENTATION_ROTATE_180 -> 180
                     ExifInterface.ORIENTATION_ROTATE_270 -> 270
@@ -201,17 +201,17 @@ class ClipImageActivity : BaseActivity<NoViewModel, UserActivityClipImageBinding
                 e.printStackTrace()
             }
         }
-        return digree
+        return degree
     }
 
     /**
      * Returns a power of two, always at least 1. It doubles while half of the next sampled size
-     * would still exceed TargetSize. If originSize is at most twice TargetSize, the result is 1.
+     * would still exceed targetSize. If originSize is at most twice targetSize, the result is 1.
      */
-    private fun findBestSample(originSize: Int, TargetSize: Int): Int {
+    private fun findBestSample(originSize: Int, targetSize: Int): Int {
         var size = 1
         var newSize = originSize / 2
-        while (newSize > TargetSize) {
+        while (newSize > targetSize) {
             size *= 2
             newSize = originSize / size / 2
         }

@@ -33,8 +33,7 @@ class LogoutWindow constructor(
     var logoutCallback: (() -> Unit)? = null
 
     override fun onCreateContentView(): View {
-        val contentView = createPopupById(R.layout.user_dialog_popwindow)
-        return contentView
+        return createPopupById(R.layout.user_dialog_popwindow)
     }
 
     override fun onCreateShowAnimation(): Animation {

@@ -55,8 +55,7 @@ class MineFragment : BaseFragment<MineFragmentViewModel, FragmentMineNewBinding>
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.setClick(ListenerPresenter())
         // The saved phone number replaces the default constant when one is stored.
-        val dynamicPhone = PreferenceUtil.getString("client_server_phone", Constss.CLIENT_SERVER_PHONE)
-        clientServerPhone = dynamicPhone
+        clientServerPhone = PreferenceUtil.getString("client_server_phone", Constss.CLIENT_SERVER_PHONE)
         showActivityCache(requireActivity())
         initAccountInfo()
     }

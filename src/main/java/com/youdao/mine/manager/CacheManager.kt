@@ -64,13 +64,13 @@ class CacheManager {
         if (kiloByte < 1024) {
             // Going through the float's string keeps BigDecimal from carrying the float's binary
             // expansion digits.
-            val result1 = BigDecimal(kiloByte.toString())
-            return result1.setScale(2, 4).toPlainString() + "KB"
+            val kiloByteDecimal = BigDecimal(kiloByte.toString())
+            return kiloByteDecimal.setScale(2, 4).toPlainString() + "KB"
         }
 
         val megaByte = kiloByte / 1024
-        val result2 = BigDecimal(megaByte.toString())
-        return result2.setScale(2, 4).toPlainString() + "MB"
+        val megaByteDecimal = BigDecimal(megaByte.toString())
+        return megaByteDecimal.setScale(2, 4).toPlainString() + "MB"
     }
 
     /**

@@ -142,8 +142,8 @@ object IntentManager {
      */
     fun startMainActivity() {
         val intent = ARouter.getInstance().build("/splash/activity/MainActivity")
-        // Opens the main screen on tab index 2.
-        intent.withInt(IntentConsts.TAB_NUM, 2).navigation()
+        // Opens the main screen on the mine tab.
+        intent.withInt(IntentConsts.TAB_NUM, IntentConsts.MAIN_TAB_MINE).navigation()
     }
 
     /**

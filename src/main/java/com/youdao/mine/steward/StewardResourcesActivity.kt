@@ -590,7 +590,7 @@ class StewardResourcesActivity : BaseActivity<StewardViewModel, ActivityStewardB
                     )
                 }
             }
-            binding.avatar.background = rounded(0xFFF4F6F8.toInt(), 10)
+            binding.avatar.background = rounded(PAPER, 10)
             binding.avatar.clipToOutline = true
             binding.avatar.setImageResource(com.youdao.aicommon.R.drawable.common_study_manager_default_avatar)
             binding.card.setOnClickListener {

@@ -46,14 +46,14 @@ public class PreferenceEditView extends RelativeLayout {
         super.onFinishInflate();
         // The child views are looked up again here, once inflation from XML finishes. They are
         // first looked up in initView.
-        mViewTitle = (TextView) findViewById(R.id.title);
+        mViewTitle = findViewById(R.id.title);
         mViewEditNick = findViewById(R.id.et_nick);
         setParams();
     }
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.user_setting_edit_item, this);
-        mViewTitle = (TextView) findViewById(R.id.title);
+        mViewTitle = findViewById(R.id.title);
         mViewEditNick = findViewById(R.id.et_nick);
     }
 

@@ -132,10 +132,10 @@ class StartJumperActivity : BaseBKBindingActivity() {
             // Constss.CLIENT_SERVER_PHONE, and a missing or non-boolean gray flag is stored as
             // false.
             config(url) {
-                val key = getKey("clientServerPhone")
-                if (key is String) {
-                    if (key.isNotEmpty()) {
-                        PreferenceUtil.putString("client_server_phone", key)
+                val clientServerPhone = getConfigValue("clientServerPhone")
+                if (clientServerPhone is String) {
+                    if (clientServerPhone.isNotEmpty()) {
+                        PreferenceUtil.putString("client_server_phone", clientServerPhone)
                     } else {
                         PreferenceUtil.putString(
                             "client_server_phone",
@@ -145,17 +145,17 @@ class StartJumperActivity : BaseBKBindingActivity() {
                 } else {
                     PreferenceUtil.putString("client_server_phone", Constss.CLIENT_SERVER_PHONE)
                 }
-                val key2 = getKey("bigEventGray")
-                if (key2 is Boolean) {
-                    PreferenceUtil.putBoolean("client_server_back_ground", key2)
+                val bigEventGray = getConfigValue("bigEventGray")
+                if (bigEventGray is Boolean) {
+                    PreferenceUtil.putBoolean("client_server_back_ground", bigEventGray)
                 } else {
                     PreferenceUtil.putBoolean("client_server_back_ground", false)
                 }
-                val liveEventBus2 =
+                val backGroundObservable =
                     LiveEventBus.get("BackGroundKey", BackGroundEvent::class.java)
                 // Posted after both preferences are written, so a listener that reads them gets
                 // this result.
-                liveEventBus2.post(BackGroundEvent())
+                backGroundObservable.post(BackGroundEvent())
             }
         }
     }
@@ -191,8 +191,8 @@ class StartJumperActivity : BaseBKBindingActivity() {
 
     private fun showPrivacy() {
         var contentString = resources.getString(R.string.splash_privacy_second_content)
-        var thirdStrinfg = resources.getString(R.string.splash_privacy_third_content)
-        var secondConst = buildLinkedText(
+        var thirdString = resources.getString(R.string.splash_privacy_third_content)
+        var secondLinkedText = buildLinkedText(
             contentString,
             "《隐私政策》" to {
                 IntentManager.startWebViewActivity(this, HttpConsts.YDLS_YSZC, false)
@@ -200,13 +200,13 @@ class StartJumperActivity : BaseBKBindingActivity() {
             "《服务条款》" to {
                 IntentManager.startWebViewActivity(this, HttpConsts.YDLS_FWTK, false)
             })
-        var thirdConst = buildLinkedText(
-            thirdStrinfg,
+        var thirdLinkedText = buildLinkedText(
+            thirdString,
             "《儿童保护须知》" to {
                 IntentManager.startWebViewActivity(this, HttpConsts.YDLS_ETXZ, false)
             })
-        mBinding.tvSecondContent.text = secondConst
-        mBinding.tvThirdContent.text = thirdConst
+        mBinding.tvSecondContent.text = secondLinkedText
+        mBinding.tvThirdContent.text = thirdLinkedText
         // Without LinkMovementMethod the click spans never receive touch events.
         mBinding.tvSecondContent.movementMethod  = LinkMovementMethod.getInstance()
         mBinding.tvThirdContent.movementMethod = LinkMovementMethod.getInstance()

@@ -57,53 +57,53 @@ class PrivacyStep2Dialog : KeDialogLong {
         // Each setSpan call attaches its own instance. Setting the same span object again on a
         // Spannable moves it rather than adding a second copy, so one instance per link range is
         // needed.
-        val sp1 = KEClickAndColorSpan(
+        val privacySpan1 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp2 = KEClickAndColorSpan(
+        privacySpan1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val privacySpan2 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp3 = KEClickAndColorSpan(
+        privacySpan2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val privacySpan3 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp4 = KEClickAndColorSpan(
+        privacySpan3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val serviceSpan1 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp4.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp5 = KEClickAndColorSpan(
+        serviceSpan1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val serviceSpan2 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp5.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp6 = KEClickAndColorSpan(
+        serviceSpan2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val serviceSpan3 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp6.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp7 = KEClickAndColorSpan(
+        serviceSpan3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val childProtectionSpan = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp7.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_ETXZ, false) }
+        childProtectionSpan.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_ETXZ, false) }
         // Link the document titles at their fixed positions in the text
-        actionStr.setSpan(sp1, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp4, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan1, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan1, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // These offsets only fit the exact wording of splash_privacy_step2. Editing or translating
         // the string shifts them, and an end past the text length makes setSpan throw. Ranges sit
         // in pairs one character apart, for example 8..14 and 15..21, so adjacent titles link to
         // different documents.
-        actionStr.setSpan(sp2, 127, 133, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp5, 134, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp7, 141, 149, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp3, 244, 250, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp6, 251, 257, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan2, 127, 133, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan2, 134, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(childProtectionSpan, 141, 149, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan3, 244, 250, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan3, 251, 257, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setMsg(actionStr)
         setTitle("温馨提示")
         setPositiveButton("同意隐私政策") { goBrowse(false) }
@@ -131,49 +131,49 @@ class PrivacyStep2Dialog : KeDialogLong {
             )
         }
 
-        val sp1 = KEClickAndColorSpan(
+        val privacySpan1 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp2 = KEClickAndColorSpan(
+        privacySpan1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val privacySpan2 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp3 = KEClickAndColorSpan(
+        privacySpan2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val privacySpan3 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp4 = KEClickAndColorSpan(
+        privacySpan3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val serviceSpan1 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp4.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp5 = KEClickAndColorSpan(
+        serviceSpan1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val serviceSpan2 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp5.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp6 = KEClickAndColorSpan(
+        serviceSpan2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val serviceSpan3 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp6.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp7 = KEClickAndColorSpan(
+        serviceSpan3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val childProtectionSpan = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp7.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_ETXZ, false) }
+        childProtectionSpan.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_ETXZ, false) }
         // Link the document titles at their fixed positions in the text
-        actionStr.setSpan(sp1, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp4, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp2, 127, 133, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp5, 134, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp7, 141, 149, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp3, 244, 250, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp6, 251, 257, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan1, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan1, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan2, 127, 133, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan2, 134, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(childProtectionSpan, 141, 149, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan3, 244, 250, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan3, 251, 257, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setMsg(actionStr)
         setTitle("温馨提示")
         setPositiveButton("同意隐私政策") { goBrowse(false) }
@@ -201,49 +201,49 @@ class PrivacyStep2Dialog : KeDialogLong {
             )
         }
 
-        val sp1 = KEClickAndColorSpan(
+        val privacySpan1 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp2 = KEClickAndColorSpan(
+        privacySpan1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val privacySpan2 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp3 = KEClickAndColorSpan(
+        privacySpan2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val privacySpan3 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
-        val sp4 = KEClickAndColorSpan(
+        privacySpan3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_YSZC, false) }
+        val serviceSpan1 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp4.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp5 = KEClickAndColorSpan(
+        serviceSpan1.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val serviceSpan2 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp5.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp6 = KEClickAndColorSpan(
+        serviceSpan2.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val serviceSpan3 = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp6.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
-        val sp7 = KEClickAndColorSpan(
+        serviceSpan3.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_FWTK, false) }
+        val childProtectionSpan = KEClickAndColorSpan(
             getContext(),
             getContext().getResources().getColor(R.color.splash_link)
         )
-        sp7.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_ETXZ, false) }
+        childProtectionSpan.setClickTextListener { IntentManager.startWebViewActivity(getContext(), HttpConsts.YDLS_ETXZ, false) }
         // Link the document titles at their fixed positions in the text
-        actionStr.setSpan(sp1, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp4, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp2, 127, 133, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp5, 134, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp7, 141, 149, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp3, 244, 250, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        actionStr.setSpan(sp6, 251, 257, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan1, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan1, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan2, 127, 133, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan2, 134, 140, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(childProtectionSpan, 141, 149, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(privacySpan3, 244, 250, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        actionStr.setSpan(serviceSpan3, 251, 257, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setMsg(actionStr)
         setTitle("温馨提示")
         setPositiveButton("同意隐私政策") { goBrowse(false) }

@@ -151,7 +151,7 @@ public class AppLauncherConfigManager {
      * Returns the value of the first entry with this key; null for a null or unknown key, or
      * before a config call has succeeded.
      */
-    public Object getKey(String key) {
+    public Object getConfigValue(String key) {
         for (int i = 0; i < list.size(); i++) {
             if (key != null && list.get(i) != null && key.equals(list.get(i).key)) {
                 return list.get(i).resultModel;

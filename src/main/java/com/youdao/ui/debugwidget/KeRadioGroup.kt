@@ -70,17 +70,16 @@ class KeRadioGroup @JvmOverloads constructor(
      * @param baseUrl 需要选中的值
      */
     fun setDefaultValue(baseUrl: String?) {
-        val currentSetUrl = baseUrl
         // Null or blank selects the first item. With no urls, refreshChecked clears instead, since
         // 0 is not below size 0.
-        if (currentSetUrl.isNullOrBlank()) {
+        if (baseUrl.isNullOrBlank()) {
             checkedIndex = 0
             refreshChecked()
             return
         }
         val targetIndex = (defaultCheckedIndex
             ?.takeIf { it in urls.indices }) ?: run {
-            val targetUrl = normalizedUrl(currentSetUrl)
+            val targetUrl = normalizedUrl(baseUrl)
             urls.indexOfFirst { normalizedUrl(it) == targetUrl }
         }
         if (targetIndex != -1) {
@@ -89,7 +88,7 @@ class KeRadioGroup @JvmOverloads constructor(
             binding.tvSetUrl.text = ""
         } else {
             // An unmatched value is shown as "current address: …" and no item stays checked.
-            binding.tvSetUrl.text = "当前地址：${currentSetUrl}"
+            binding.tvSetUrl.text = "当前地址：${baseUrl}"
             checkedIndex = -1
             // clearCheck reports -1, which the installed listener ignores.
             binding.rgSelector.clearCheck()

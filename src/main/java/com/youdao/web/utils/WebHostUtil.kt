@@ -17,7 +17,7 @@ object WebHostUtil {
         }
     }
 
-    fun getHost2(): String {
+    fun getAppScheme(): String {
         return "pilotage://"
     }
 

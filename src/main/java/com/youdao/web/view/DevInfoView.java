@@ -37,9 +37,9 @@ public class DevInfoView extends LinearLayout {
     public void show() {
         Context context = getContext();
         if (context != null && context instanceof Activity) {
-            FrameLayout decrorView = ((Activity) context).findViewById(android.R.id.content);
-            if (decrorView.indexOfChild(this) == -1) {
-                decrorView.addView(this, -1, -1);
+            FrameLayout contentView = ((Activity) context).findViewById(android.R.id.content);
+            if (contentView.indexOfChild(this) == -1) {
+                contentView.addView(this, -1, -1);
             } else {
                 setVisibility(View.VISIBLE);
             }

@@ -18,7 +18,7 @@ class WebViewCommonViewModel(application: Application = BaseApplication.mApplica
 
     // region 收藏和点赞
     var collectResult: MutableLiveData<OtherBean> = MutableLiveData()
-    var likeResutl: MutableLiveData<OtherBean> = MutableLiveData()
+    var likeResult: MutableLiveData<OtherBean> = MutableLiveData()
     var informationDetail: MutableLiveData<Information> = MutableLiveData()
     fun getInformationDetail(id: Long) {
         launchOnlyresult({
@@ -38,18 +38,18 @@ class WebViewCommonViewModel(application: Application = BaseApplication.mApplica
         launchOnlyresult({
             repository.otherAction(id, type, isCancle)
         }, {
-            // Type 2 reports to collectResult and any other type to likeResutl. The first argument
+            // Type 2 reports to collectResult and any other type to likeResult. The first argument
             // echoes isCancle, and the second is true on success and false on failure.
             if (type == 2) {
                 collectResult.value = OtherBean(isCancle, true)
             } else {
-                likeResutl.value = OtherBean(isCancle, true)
+                likeResult.value = OtherBean(isCancle, true)
             }
         }, {
             if (type == 2) {
                 collectResult.value = OtherBean(isCancle, false)
             } else {
-                likeResutl.value = OtherBean(isCancle, false)
+                likeResult.value = OtherBean(isCancle, false)
             }
         }, {
         }, false, false)
@@ -76,7 +76,7 @@ class WebViewCommonViewModel(application: Application = BaseApplication.mApplica
 
     //region home
     var takeOverPage: MutableLiveData<TakeOverPage> = MutableLiveData()
-    fun getTakeOverPage_2() {
+    fun loadTakeOverPage() {
         launchOnlyresult({
             // Uses the cached province code, or 0 if none is cached, and the cached grade code, or
             // -1.

@@ -118,14 +118,14 @@ public class CourseBaseHandlerCallback implements HandlerCallback {
                 if (!tempFile.exists()) {
                     tempFile.mkdirs();
                 }
-                String fileName = tempFile.getAbsolutePath();
-                String fileDir = fileName + File.separator + String.valueOf(System.currentTimeMillis()) + ".png";
+                String dirPath = tempFile.getAbsolutePath();
+                String filePath = dirPath + File.separator + String.valueOf(System.currentTimeMillis()) + ".png";
                 File sourceFile = Glide.with(mActivity)
                         .asFile()
                         .load(serverId).submit().get();
 
-                FileUtils.copyFile(sourceFile.getPath(), fileName, fileDir);
-                e.onNext(fileDir);
+                FileUtils.copyFile(sourceFile.getPath(), dirPath, filePath);
+                e.onNext(filePath);
             } catch (Exception error) {
                 e.onError(error);
             }

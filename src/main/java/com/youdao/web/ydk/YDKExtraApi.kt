@@ -382,9 +382,9 @@ open class YDKExtraApi(
         return object : BaseJsHandler() {
             override fun handle(message: Message) {
                 val pdfUrl = YDKMsgUtils.optString(message, "url", null)
-                val startPageText = YDKMsgUtils.optString(message, "title", null)
+                val title = YDKMsgUtils.optString(message, "title", null)
                 runOnUi {
-                    JumpManager.startPdfActivity(pdfUrl,startPageText)
+                    JumpManager.startPdfActivity(pdfUrl,title)
                 }
             }
         }

@@ -28,34 +28,34 @@ class UserZxActivity : BaseActivity<NoViewModel, UserActivityZxBinding>() {
     private fun setListeners() {
         val activity = this
         mBinding.settingZx.setOnClickListener {
-            val kds = KeDialogShort(activity)
-            kds.setTitle("注意！注销功能会删除您的当前账号，而不是退出登录或者解除绑定哦！")
+            val dialog = KeDialogShort(activity)
+            dialog.setTitle("注意！注销功能会删除您的当前账号，而不是退出登录或者解除绑定哦！")
             // This button does not cancel the account. It opens a second confirmation dialog
             // instead.
-            kds.setPositiveButton("我要退出登录") {
-                val kds2 = KeDialogShort(kds.context)
-                kds2.setTitle("确定退出登录吗？")
+            dialog.setPositiveButton("我要退出登录") {
+                val confirmDialog = KeDialogShort(dialog.context)
+                confirmDialog.setTitle("确定退出登录吗？")
                 // In this second dialog the positive button only closes it. Only the negative
                 // button, labelled with R.string.confirm, calls startMainActivity.
-                kds2.setPositiveButton("再想想") {
+                confirmDialog.setPositiveButton("再想想") {
 
                 }
-                kds2.setNegativeButton(R.string.confirm) {
+                confirmDialog.setNegativeButton(R.string.confirm) {
                     // 退出登录的逻辑
                     UserInfoManager.signOut(activity)
                     IntentManager.startMainActivity()
                 }
-                kds2.show()
+                confirmDialog.show()
             }
-            kds.setNegativeButton("仍要注销账户") {
+            dialog.setNegativeButton("仍要注销账户") {
                 //  注销账户的逻辑
-                if (NetWorkUtils.isNetworkAvailable(kds.context)) {
-                    IntentManager.startAccountCancelActivity(kds.context)
-                } else ToastCustomUtils.toastCustom(kds.context, getString(R.string.info_weak_network))
+                if (NetWorkUtils.isNetworkAvailable(dialog.context)) {
+                    IntentManager.startAccountCancelActivity(dialog.context)
+                } else ToastCustomUtils.toastCustom(dialog.context, getString(R.string.info_weak_network))
 
             }
 
-            kds.show()
+            dialog.show()
         }
     }
 
