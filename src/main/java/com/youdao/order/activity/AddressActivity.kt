@@ -18,6 +18,7 @@ import com.youdao.order.R
 import com.youdao.order.bean.AddressInfoBody
 import com.youdao.order.bean.ReceiveAddress
 import com.youdao.order.bean.ShippingAddressInfo
+import com.youdao.order.constants.Consts
 import com.youdao.order.databinding.ActivityAddressBinding
 import com.youdao.order.dialog.DeleteAddressDialog
 import com.youdao.order.dialog.region.RegionPicker
@@ -237,7 +238,7 @@ class AddressActivity : BaseActivity<AddressViewModel, ActivityAddressBinding>()
         }
         mShippingAddress.mobile = mBinding.addressUserphone.text.toString().trim()
         if (mShippingAddress.mobile.isEmpty() || !mShippingAddress.mobile.matches(
-                "^[1]\\d{10}".toRegex()
+                Consts.REGEXP_PHONE_NUM.toRegex()
             )
         ) {
             Toaster.show(this, R.string.bind_phone_num_hint)
@@ -305,15 +306,15 @@ class AddressActivity : BaseActivity<AddressViewModel, ActivityAddressBinding>()
         if (!isAdd) {
             receiveAddress.id = mShippingAddress.id
         }
-        val mShippingAddressVO = AddressInfoBody()
-        mShippingAddressVO.receiveAddress = receiveAddress
-        mShippingAddressVO.name = mShippingAddress.name
-        mShippingAddressVO.defaulted = mShippingAddress.defaulted
-        mShippingAddressVO.mobile = mShippingAddress.mobile
+        val addressInfoBody = AddressInfoBody()
+        addressInfoBody.receiveAddress = receiveAddress
+        addressInfoBody.name = mShippingAddress.name
+        addressInfoBody.defaulted = mShippingAddress.defaulted
+        addressInfoBody.mobile = mShippingAddress.mobile
         if (isAdd) {
-            mViewModel.addAddress(mShippingAddressVO)
+            mViewModel.addAddress(addressInfoBody)
         } else {
-            mViewModel.updateAddress(mShippingAddressVO)
+            mViewModel.updateAddress(addressInfoBody)
         }
     }
 

@@ -146,9 +146,7 @@ class AddressManagerActivity : BaseActivity<AddressManagerViewModel, ActivityAdd
     }
 
     private fun getEmptyDataView(): View {
-        val view =
-            layoutInflater.inflate(R.layout.item_address_empty_view, mBinding.addressList, false)
-        return view
+        return layoutInflater.inflate(R.layout.item_address_empty_view, mBinding.addressList, false)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

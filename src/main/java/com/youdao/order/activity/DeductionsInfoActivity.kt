@@ -74,7 +74,7 @@ class DeductionsInfoActivity :
         )
         product.realAmount?.let {
             // Amounts are divided by 100 before formatting. For example, 12345 becomes 123.45.
-            val str = DoubleUtil.getDouble(it.toLong() / 100.0)
+            val str = DoubleUtil.getDouble(it / 100.0)
             mBinding.productMoneyText.setMoneyText(str)
         }
         mBinding.predictPrice.setMoneyText(DoubleUtil.getDouble(product.refundAmount / 100.0))

@@ -32,7 +32,7 @@ class RefundRecordActivity :
 
     override fun initData() {
         if (orderId != -1L) {
-            mViewModel.refundRefund(productId, orderId)
+            mViewModel.refundRecord(productId, orderId)
         }
     }
 
@@ -53,7 +53,7 @@ class RefundRecordActivity :
     }
 
     private fun initLiveData() {
-        mViewModel.refundRecordlLiveData.observe(this) {
+        mViewModel.refundRecordLiveData.observe(this) {
 
             Glide.with(mBinding.ivProductImg)
                 .load(it.productInfo.detailHeaderImage)

@@ -188,10 +188,10 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
         }
     }
 
-    private fun showRight(it: RefundDetail) {
+    private fun showRight(detail: RefundDetail) {
         // The "退款记录" button is only set up when records exist; otherwise the toolbar's right
         // button is not touched.
-        if (it.refundInfo.hasRefundRecords) {
+        if (detail.refundInfo.hasRefundRecords) {
             mBinding.toolbar.run {
                 setRightButtonText("退款记录")
                 setRightButtonTextColor(ContextCompat.getColor(this@ReturnDetailActivity, R.color.order_color_1F242E))
@@ -205,12 +205,12 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showProduct(it: RefundDetail) {
-        mBinding.tvOrderNumName.text = it.orderInfo.outerId
-        Glide.with(mBinding.ivProductImg).load(it.productInfo.detailHeaderImage).placeholder(R.drawable.base_product_default).error(R.drawable.base_product_default).fallback(R.drawable.base_product_default).into(mBinding.ivProductImg)
-        mBinding.tvProductTitle.text = it.productInfo.name
-        mBinding.tvProductLabel.text = it.productInfo.cardType.desc
-        if (it.productInfo.cardType.code == 1) {
+    private fun showProduct(detail: RefundDetail) {
+        mBinding.tvOrderNumName.text = detail.orderInfo.outerId
+        Glide.with(mBinding.ivProductImg).load(detail.productInfo.detailHeaderImage).placeholder(R.drawable.base_product_default).error(R.drawable.base_product_default).fallback(R.drawable.base_product_default).into(mBinding.ivProductImg)
+        mBinding.tvProductTitle.text = detail.productInfo.name
+        mBinding.tvProductLabel.text = detail.productInfo.cardType.desc
+        if (detail.productInfo.cardType.code == 1) {
             mBinding.tvProductLabel.setBackgroundResource(R.drawable.bg_order_list_label_experience)
             mBinding.tvProductLabel.setTextColor(ContextCompat.getColor(this, R.color.order_color_B96E38))
         } else {
@@ -219,7 +219,7 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
         }
         var str = ""
         val buffer = StringBuilder()
-        val authors = it.productInfo.authors
+        val authors = detail.productInfo.authors
         if (!authors.isNullOrEmpty()) {
             authors.run {
                 // Each author name is cut by StringSubUtil.subStr with 4, and the names are joined
@@ -232,21 +232,21 @@ class ReturnDetailActivity : BaseActivity<ReturnDetailViewModel, ActivityOrderRe
                 mBinding.tvAutherName.text = buffer.toString()
             }
         }
-        if (it.productInfo.realAmount != null) {
+        if (detail.productInfo.realAmount != null) {
             // Amounts are in hundredths of a yuan, for example 12990 becomes 129.9 before
             // DoubleUtil formatting. When realAmount is null, the price text is left as it was.
-            val realPrice = DoubleUtil.getDouble((it.productInfo.realAmount)!! / 100.0)
+            val realPrice = DoubleUtil.getDouble((detail.productInfo.realAmount)!! / 100.0)
             mBinding.tvRealPriceName.text = "¥$realPrice"
         }
 
-        mBinding.tvReasonName.text = it.refundInfo.reason
-        val predict = DoubleUtil.getDouble(it.productInfo.refundAmount / 100.0)
+        mBinding.tvReasonName.text = detail.refundInfo.reason
+        val predict = DoubleUtil.getDouble(detail.productInfo.refundAmount / 100.0)
         mBinding.predictPrice.setMoneyText(predict)
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showStatus(it: RefundDetail) {
-        originList = it.refundInfo.flowStatuses.toMutableList() //将服务端返回的全部流转信息保存下来,便于数据变化
+    private fun showStatus(detail: RefundDetail) {
+        originList = detail.refundInfo.flowStatuses.toMutableList() //将服务端返回的全部流转信息保存下来,便于数据变化
         originList.run {
             if (isNotEmpty()) {
                 if (size > 1) {

@@ -4,6 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.youdao.order.R
+import com.youdao.order.activity.AddressManagerActivity
 import com.youdao.order.bean.ShippingAddressInfo
 import com.youdao.order.databinding.ItemAddressInfoBinding
 import com.youdao.order.manager.IntentManager
@@ -40,7 +41,7 @@ class AddressAdapter(data: MutableList<ShippingAddressInfo>) : BaseQuickAdapter<
         }
         binding.addressEdit.setOnClickListener { v ->
             v.determineTriggerSingleClick {
-                IntentManager.startAddressForResult(context, 11, item, false, isChooseAddress)
+                IntentManager.startAddressForResult(context, AddressManagerActivity.ADDRESS_EDIT_CODE, item, false, isChooseAddress)
             }
         }
     }

@@ -55,30 +55,30 @@ class LogisticsDialogAdapter(private var mContext: Context) : RecyclerView.Adapt
             val list = ArrayList<LogisticsHistory>()
             //收货地址
             val addressHistory = LogisticsHistory()
-            addressHistory.type = 0
+            addressHistory.type = LogisticsHistory.TYPE_ADDRESS
             addressHistory.item = LogisticsHistoryInfo(logisticsInfo.receiveAddress)
             list.add(addressHistory)
             // Each detail becomes one type 1 row carrying the detail's status and its first item's
             // text and time, then one type 2 row per remaining item. A detail with 3 items gives 1
             // + 2 rows.
             for (i in historyDetails.indices) {
-                val temp1 = LogisticsHistory()
-                temp1.type = 1
-                val listTemp = historyDetails[i].historyItems
-                if (listTemp != null && listTemp.isNotEmpty()) {
-                    temp1.item = LogisticsHistoryInfo(listTemp[0].statusTxt, historyDetails[i].status, historyDetails[i].statusTxt, listTemp[0].updateTime)
-                    list.add(temp1)
-                    for (k in 1 until listTemp.size) {
-                        val temp2 = LogisticsHistory()
-                        temp2.type = 2
-                        temp2.item = LogisticsHistoryInfo(listTemp[k].statusTxt)
-                        list.add(temp2)
+                val statusRow = LogisticsHistory()
+                statusRow.type = LogisticsHistory.TYPE_STATUS
+                val historyItems = historyDetails[i].historyItems
+                if (historyItems != null && historyItems.isNotEmpty()) {
+                    statusRow.item = LogisticsHistoryInfo(historyItems[0].statusTxt, historyDetails[i].status, historyDetails[i].statusTxt, historyItems[0].updateTime)
+                    list.add(statusRow)
+                    for (k in 1 until historyItems.size) {
+                        val itemRow = LogisticsHistory()
+                        itemRow.type = LogisticsHistory.TYPE_NO
+                        itemRow.item = LogisticsHistoryInfo(historyItems[k].statusTxt)
+                        list.add(itemRow)
                     }
                 } else {
                     // A detail with no items still gets its type 1 row, with empty content and no
                     // time.
-                    temp1.item = LogisticsHistoryInfo("", historyDetails[i].status, historyDetails[i].statusTxt)
-                    list.add(temp1)
+                    statusRow.item = LogisticsHistoryInfo("", historyDetails[i].status, historyDetails[i].statusTxt)
+                    list.add(statusRow)
                 }
             }
             holder.mBinding.rvLogistics.layoutManager = LinearLayoutManager(mContext)

@@ -62,8 +62,8 @@ internal class OrderListAdapter : BaseMultiItemQuickAdapter<OrderListRow, BaseVi
             val now = SystemClock.elapsedRealtime()
             val recyclerView = attachedRecyclerView
             val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
-            val first = layoutManager?.findFirstVisibleItemPosition() ?: -1
-            val last = layoutManager?.findLastVisibleItemPosition() ?: -1
+            val first = layoutManager?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
+            val last = layoutManager?.findLastVisibleItemPosition() ?: RecyclerView.NO_POSITION
             var shouldRefresh = false
             val iterator = pendingGroups.iterator()
             while (iterator.hasNext()) {
@@ -94,9 +94,9 @@ internal class OrderListAdapter : BaseMultiItemQuickAdapter<OrderListRow, BaseVi
     init {
         // These type ids must match the cases in onCreateDefViewHolder; convert casts the holder
         // by row type.
-        addItemType(1, R.layout.order_item_list_header)
-        addItemType(2, R.layout.order_item_list_product)
-        addItemType(3, R.layout.order_item_list_footer)
+        addItemType(OrderListRow.TYPE_HEADER, R.layout.order_item_list_header)
+        addItemType(OrderListRow.TYPE_PRODUCT, R.layout.order_item_list_product)
+        addItemType(OrderListRow.TYPE_FOOTER, R.layout.order_item_list_footer)
     }
 
     // append=false 时先 destroy 再整体 setList；append=true 时追加到已有数据之后。
@@ -137,13 +137,13 @@ internal class OrderListAdapter : BaseMultiItemQuickAdapter<OrderListRow, BaseVi
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
-            1 -> OrderHeaderHolder(
+            OrderListRow.TYPE_HEADER -> OrderHeaderHolder(
                 OrderItemListHeaderBinding.bind(parent.getItemView(R.layout.order_item_list_header))
             )
-            2 -> OrderProductHolder(
+            OrderListRow.TYPE_PRODUCT -> OrderProductHolder(
                 OrderItemListProductBinding.bind(parent.getItemView(R.layout.order_item_list_product))
             )
-            3 -> OrderFooterHolder(
+            OrderListRow.TYPE_FOOTER -> OrderFooterHolder(
                 OrderItemListFooterBinding.bind(parent.getItemView(R.layout.order_item_list_footer))
             )
             else -> super.onCreateDefViewHolder(parent, viewType)
@@ -163,16 +163,16 @@ internal class OrderListAdapter : BaseMultiItemQuickAdapter<OrderListRow, BaseVi
         }
     }
 
-    // payload 视图刷新入口：payload 全为倒计时刷新标记（17）时只重绑 header/footer；
+    // payload 视图刷新入口：payload 全为倒计时刷新标记（PAYLOAD_EXPIRE_UPDATE）时只重绑 header/footer；
     // 含其他 payload 时回退到全量 convert。
     override fun convert(holder: BaseViewHolder, item: OrderListRow, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             convert(holder, item)
             return
         }
-        // 17 is the marker sent by notifyVisible. Any other payload falls back to a full bind, and
-        // product rows ignore the marker.
-        if (payloads.any { it != 17 }) {
+        // PAYLOAD_EXPIRE_UPDATE is the marker sent by notifyVisible. Any other payload falls back
+        // to a full bind, and product rows ignore the marker.
+        if (payloads.any { it != PAYLOAD_EXPIRE_UPDATE }) {
             convert(holder, item)
             return
         }
@@ -184,12 +184,12 @@ internal class OrderListAdapter : BaseMultiItemQuickAdapter<OrderListRow, BaseVi
     }
 
     // 头部：订单号 + 状态文本/颜色/字重（可付款时显示倒计时并加粗；退款中为红色，其余为灰色）。
-    private fun bindHeader(b: OrderItemListHeaderBinding, group: OrderRowGroup) {
+    private fun bindHeader(binding: OrderItemListHeaderBinding, group: OrderRowGroup) {
         val order = group.order
         val now = SystemClock.elapsedRealtime()
         val payable = group.canPay(now)
-        b.orderNumber.text = "订单号：" + order.orderNo
-        b.orderStatus.text = when (order.orderStatus) {
+        binding.orderNumber.text = "订单号：" + order.orderNo
+        binding.orderStatus.text = when (order.orderStatus) {
             // The countdown shows only while canPay holds. Past that point the expired text
             // appears even before the tick removes the group.
             1 -> if (payable) {
@@ -211,77 +211,77 @@ internal class OrderListAdapter : BaseMultiItemQuickAdapter<OrderListRow, BaseVi
         } else {
             R.color.order_color_828B94
         }
-        b.orderStatus.setTextColor(ContextCompat.getColor(context, colorId))
-        b.orderStatus.paint.isFakeBoldText = payable
+        binding.orderStatus.setTextColor(ContextCompat.getColor(context, colorId))
+        binding.orderStatus.paint.isFakeBoldText = payable
     }
 
-    private fun bindProduct(b: OrderItemListProductBinding, row: OrderListRow.Product) {
+    private fun bindProduct(binding: OrderItemListProductBinding, row: OrderListRow.Product) {
         val goods = row.goods
-        Glide.with(b.productImage)
+        Glide.with(binding.productImage)
             .load(goods.beforeSaleImg?.takeIf { it.isNotBlank() })
             .placeholder(com.youdao.aicommon.R.drawable.common_ic_order_product_default)
             .error(com.youdao.aicommon.R.drawable.common_ic_order_product_default)
             .fallback(com.youdao.aicommon.R.drawable.common_ic_order_product_default)
             .dontAnimate()
-            .into(b.productImage)
-        b.productTitle.apply {
+            .into(binding.productImage)
+        binding.productTitle.apply {
             text = goods.name
             maxLines = if (goods.isStudyManager) 2 else 1
         }
-        b.productPrice.setMoneyText(
+        binding.productPrice.setMoneyText(
             MoneyUtils.formatAmount(goods.goodsAmount)
         )
-        b.teachers.isVisible = !goods.isStudyManager
-        b.teacherMask.isVisible = !goods.isStudyManager
+        binding.teachers.isVisible = !goods.isStudyManager
+        binding.teacherMask.isVisible = !goods.isStudyManager
         if (goods.isStudyManager) {
-            b.teachers.adapter = null
+            binding.teachers.adapter = null
         } else {
             // Setup runs once per holder, since recycled product rows keep their layout manager.
-            if (b.teachers.layoutManager == null) {
-                b.teachers.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false).apply {
+            if (binding.teachers.layoutManager == null) {
+                binding.teachers.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false).apply {
                     initialPrefetchItemCount = 2
                 }
-                b.teachers.isNestedScrollingEnabled = false
-                b.teachers.setHasFixedSize(true)
-                b.teachers.setRecycledViewPool(teacherViewPool)
+                binding.teachers.isNestedScrollingEnabled = false
+                binding.teachers.setHasFixedSize(true)
+                binding.teachers.setRecycledViewPool(teacherViewPool)
             }
-            val currentAdapter = b.teachers.adapter as? CommonTeacherAdapter
+            val currentAdapter = binding.teachers.adapter as? CommonTeacherAdapter
             if (currentAdapter == null) {
-                b.teachers.adapter = CommonTeacherAdapter(goods.teachers)
+                binding.teachers.adapter = CommonTeacherAdapter(goods.teachers)
             } else {
                 currentAdapter.updateData(goods.teachers)
             }
             // A recycled holder can keep the previous row's scroll offset.
-            b.teachers.scrollToPosition(0)
+            binding.teachers.scrollToPosition(0)
         }
-        val layoutParams = b.productPrice.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.productPrice.layoutParams as ConstraintLayout.LayoutParams
         // 随学业管家的价格顶在 title 下方、贴到商品图底部；普通商品的价格顶在 teachers 下方、不贴底。
-        val targetTopToBottom = if (goods.isStudyManager) b.productTitle.id else b.teachers.id
-        val targetBottomToBottom = if (goods.isStudyManager) b.productImage.id else ConstraintLayout.LayoutParams.UNSET
+        val targetTopToBottom = if (goods.isStudyManager) binding.productTitle.id else binding.teachers.id
+        val targetBottomToBottom = if (goods.isStudyManager) binding.productImage.id else ConstraintLayout.LayoutParams.UNSET
         // Layout params are reassigned only when the constraints change, so binding the same kind
         // of row does not request a new layout.
         if (layoutParams.topToBottom != targetTopToBottom || layoutParams.bottomToBottom != targetBottomToBottom) {
             layoutParams.topToBottom = targetTopToBottom
             layoutParams.bottomToBottom = targetBottomToBottom
             layoutParams.verticalBias = 1f
-            b.productPrice.layoutParams = layoutParams
+            binding.productPrice.layoutParams = layoutParams
         }
     }
 
-    private fun bindFooter(b: OrderItemListFooterBinding, group: OrderRowGroup) {
+    private fun bindFooter(binding: OrderItemListFooterBinding, group: OrderRowGroup) {
         val order = group.order
         // 品牌券/代金券两行只在金额非空且非 0 时显示。
-        b.couponRow.isVisible = (order.bundleDiscountAmount ?: 0L) != 0L
-        b.couponPrice.setMoneyText("-" + MoneyUtils.formatAmount(order.bundleDiscountAmount))
-        b.voucherRow.isVisible = (order.voucherAmount ?: 0L) != 0L
-        b.voucherPrice.setMoneyText("-" + MoneyUtils.formatAmount(order.voucherAmount))
+        binding.couponRow.isVisible = (order.bundleDiscountAmount ?: 0L) != 0L
+        binding.couponPrice.setMoneyText("-" + MoneyUtils.formatAmount(order.bundleDiscountAmount))
+        binding.voucherRow.isVisible = (order.voucherAmount ?: 0L) != 0L
+        binding.voucherPrice.setMoneyText("-" + MoneyUtils.formatAmount(order.voucherAmount))
         // 实付金额同样用 MoneyUtils.formatAmount 格式化。
-        b.paidPrice.setMoneyText(MoneyUtils.formatAmount(order.payAmount))
+        binding.paidPrice.setMoneyText(MoneyUtils.formatAmount(order.payAmount))
         val paymentEnabled = group.canPay(SystemClock.elapsedRealtime())
-        b.action.setText(if (paymentEnabled) R.string.order_continue_pay else R.string.order_see_detail)
-        b.action.setBackgroundResource(if (paymentEnabled) R.drawable.bg_order_list_btn else R.drawable.bg_order_list_btn_left)
-        b.action.setTextColor(if (paymentEnabled) ContextCompat.getColor(context, R.color.common_theme_color) else 0xFF303030.toInt())
-        b.action.setOnClickListener {
+        binding.action.setText(if (paymentEnabled) R.string.order_continue_pay else R.string.order_see_detail)
+        binding.action.setBackgroundResource(if (paymentEnabled) R.drawable.bg_order_list_btn else R.drawable.bg_order_list_btn_left)
+        binding.action.setTextColor(if (paymentEnabled) ContextCompat.getColor(context, R.color.common_theme_color) else 0xFF303030.toInt())
+        binding.action.setOnClickListener {
             it.determineTriggerSingleClick {
                 // Payability is rechecked at click time because the button label can be up to a
                 // second stale.
@@ -334,7 +334,7 @@ internal class OrderListAdapter : BaseMultiItemQuickAdapter<OrderListRow, BaseVi
         if (first == RecyclerView.NO_POSITION || adapterPosition !in first..last) {
             return
         }
-        notifyItemChanged(adapterPosition, 17)
+        notifyItemChanged(adapterPosition, PAYLOAD_EXPIRE_UPDATE)
     }
 
     // 仅清理倒计时 runnable + pendingGroups，下次 submitOrders 可继续复用。

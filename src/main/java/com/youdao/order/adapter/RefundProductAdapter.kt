@@ -44,19 +44,19 @@ class RefundProductAdapter(datas: MutableList<RefundProductInfo>?,
         mBinding.tvProductTitle.text = item.name
         //拼接老师名称
         val teachers = item.authors
-        val tvTeacher = StringBuilder()
+        val teacherNames = StringBuilder()
         // Each name is cut by subStr(teacher, 4) and the names are joined with "/", with no
         // trailing slash: ["A", "B"] gives "A/B".
         if (!teachers.isNullOrEmpty()) {
             for ((index, teacher) in teachers.withIndex()) {
                 val teacherName = StringSubUtil.subStr(teacher, 4)
                 if (index == teachers.lastIndex) {
-                    tvTeacher.append(teacherName)
+                    teacherNames.append(teacherName)
                 } else {
-                    tvTeacher.append(teacherName +"/")
+                    teacherNames.append(teacherName +"/")
                 }
             }
-            mBinding.tvTeacher.text = tvTeacher.toString()
+            mBinding.tvTeacher.text = teacherNames.toString()
         }
 
         val productLabel: String = item.cardType.desc

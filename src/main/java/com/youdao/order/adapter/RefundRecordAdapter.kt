@@ -24,7 +24,7 @@ internal class RefundRecordAdapter(datas: MutableList<RefundRecordInfo>?) : Base
         mBinding.tvType.text = item.refundType
         // refundAmount is in hundredths of the shown unit; 1999 becomes 19.99, and the Double
         // divisor keeps the fraction.
-        val i: Double = item.refundAmount / 100.00
-        mBinding.tvAmount.text = "¥"+DoubleUtil.getDouble(i)
+        val amount: Double = item.refundAmount / 100.00
+        mBinding.tvAmount.text = "¥"+DoubleUtil.getDouble(amount)
     }
 }

@@ -27,15 +27,15 @@ internal class SelectProductAdapter(datas: MutableList<SelectProductInfo>?) :
         item: SelectProductInfo,
     ) {
         mBinding = holder.dataBinding!!
-        val ivRequirements: ImageView = mBinding.ivProductImg
+        val ivProduct: ImageView = mBinding.ivProductImg
         // The request is tied to this view. The same default drawable shows while loading, on
         // failure, and when detailHeaderImage is null.
-        Glide.with(ivRequirements)
+        Glide.with(ivProduct)
             .load(item.detailHeaderImage)
             .placeholder(R.drawable.base_product_default)
             .error(R.drawable.base_product_default)
             .fallback(R.drawable.base_product_default)
-            .into(ivRequirements)
+            .into(ivProduct)
         //课程
         mBinding.tvProductTitle.setText(item.name)
         //老师
@@ -81,8 +81,8 @@ internal class SelectProductAdapter(datas: MutableList<SelectProductInfo>?) :
         // realPayAmount is in hundredths: 5000 / 100.00 = 50.0 before DoubleUtil.getDouble. A null
         // amount uses INVISIBLE, not GONE, so the price still takes up its space.
         if (realPayAmount != null) {
-            val i: Double = realPayAmount / 100.00
-            mBinding.productMoneyText.text = "¥" + DoubleUtil.getDouble(i)
+            val amount: Double = realPayAmount / 100.00
+            mBinding.productMoneyText.text = "¥" + DoubleUtil.getDouble(amount)
             mBinding.productMoneyText.visibility = View.VISIBLE
         } else {
             mBinding.productMoneyText.visibility = View.INVISIBLE
@@ -106,7 +106,7 @@ internal class SelectProductAdapter(datas: MutableList<SelectProductInfo>?) :
             mBinding.ivSelect.visibility = View.VISIBLE
             mBinding.tvReason.visibility = View.GONE
         } else {
-//            ivRequirements-> 商品图片
+//            ivProduct-> 商品图片
 //            productMoneyText-> 商品价格
 //            tvProductLabel-> 商品类型
 //            tvTeacher-> 教师

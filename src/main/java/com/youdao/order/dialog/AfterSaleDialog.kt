@@ -24,9 +24,9 @@ import razerdp.util.animation.TranslationConfig
  */
 class AfterSaleDialog(
     context: Context,
-    private val click1: ((Boolean) -> Unit),
-    private val click2: () -> Unit,
-    private val click3: () -> Unit
+    private val onReturnClick: ((Boolean) -> Unit),
+    private val onDifferenceClick: () -> Unit,
+    private val onOtherClick: () -> Unit
 ) : BasePopupWindow(context) {
     /**
      * Set in onCreateContentView, so initView must not run before the content view is created.
@@ -52,14 +52,14 @@ class AfterSaleDialog(
     }
 
     /**
-     * click1 gets refundStatus.canRefund. If refund is allowed, tapping the return option
+     * onReturnClick gets refundStatus.canRefund. If refund is allowed, tapping the return option
      * dismisses the dialog. Otherwise the option is greyed out but stays tappable.
      */
     fun initView(refundStatus: RefundStatus) {
         if (refundStatus.canRefund) {
             mBinding.viewReturn.setOnClickListener {
                 it.determineTriggerSingleClick {
-                    click1(true)
+                    onReturnClick(true)
                     dismiss()
                 }
             }
@@ -68,11 +68,11 @@ class AfterSaleDialog(
             mBinding.tvReturnContent.setTextColor(
                     ContextCompat.getColor(context, R.color.order_color_A9B1B8)
             )
-            // The dialog stays open here; the tap still reports click1(false) and shows
+            // The dialog stays open here; the tap still reports onReturnClick(false) and shows
             // rejectReason as a toast.
             mBinding.viewReturn.setOnClickListener {
                 it.determineTriggerSingleClick {
-                    click1(false)
+                    onReturnClick(false)
                     OrderUtils.toastCustom(context, refundStatus.rejectReason)
                 }
             }
@@ -80,10 +80,10 @@ class AfterSaleDialog(
         // Closing is the only action not wrapped in determineTriggerSingleClick.
         mBinding.ivClose.setOnClickListener { dismiss() }
         mBinding.viewOther.setOnClickListener {
-            it.determineTriggerSingleClick { click3() }
+            it.determineTriggerSingleClick { onOtherClick() }
         }
         mBinding.viewDifference.setOnClickListener {
-            it.determineTriggerSingleClick { click2() }
+            it.determineTriggerSingleClick { onDifferenceClick() }
         }
     }
 

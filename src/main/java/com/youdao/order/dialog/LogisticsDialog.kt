@@ -54,11 +54,11 @@ class LogisticsDialog(context: Context) : BasePopupWindow(context) {
         mBinding.llPoints.removeAllViews()
         val adapter = LogisticsDialogAdapter(context)
         val list = mutableListOf<ImageView>()
-        for (it in logisticsInfoList.indices) {
+        for (index in logisticsInfoList.indices) {
             val image = ImageView(context)
             // Dot 0 starts highlighted. When curr is not 0, setCurrentItem below fires
             // onPageSelected, which moves the highlight.
-            if (it == 0) {
+            if (index == 0) {
                 image.setImageResource(R.drawable.order_item_point_selected)
             } else {
                 image.setImageResource(R.drawable.order_item_point_disable)

@@ -38,10 +38,9 @@ object ManagerDialogNavigationBar {
         val window = activity.window
         window.apply {
             navigationBarColor = Color.WHITE
-            // 28 and 29 are API levels P and Q, the same guards State uses when reading these
-            // values.
-            if (Build.VERSION.SDK_INT >= 28) navigationBarDividerColor = Color.WHITE
-            if (Build.VERSION.SDK_INT >= 29) isNavigationBarContrastEnforced = false
+            // The same API-level guards State uses when reading these values.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) navigationBarDividerColor = Color.WHITE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) isNavigationBarContrastEnforced = false
             WindowInsetsControllerCompat(this, decorView).isAppearanceLightNavigationBars = true
         }
         return {
@@ -53,8 +52,8 @@ object ManagerDialogNavigationBar {
                 if (--state.count == 0) {
                     states.remove(activity)
                     window.navigationBarColor = state.color
-                    if (Build.VERSION.SDK_INT >= 28) window.navigationBarDividerColor = state.divider
-                    if (Build.VERSION.SDK_INT >= 29) window.isNavigationBarContrastEnforced = state.contrast
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) window.navigationBarDividerColor = state.divider
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) window.isNavigationBarContrastEnforced = state.contrast
                     WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = state.darkIcons
                 }
             }

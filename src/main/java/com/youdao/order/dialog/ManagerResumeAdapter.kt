@@ -291,9 +291,9 @@ internal class ManagerResumeAdapter(
         private var job: Job? = null
 
         init {
-            container.addView(image, FrameLayout.LayoutParams(-1, -1))
-            container.addView(progress, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
-            container.addView(message, FrameLayout.LayoutParams(-1, -1))
+            container.addView(image, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            container.addView(progress, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            container.addView(message, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
 
         fun clear() {
@@ -308,7 +308,7 @@ internal class ManagerResumeAdapter(
             // Cancels the previous strip's decode before this holder shows a different strip.
             clear()
             tile = value
-            container.layoutParams = RecyclerView.LayoutParams(-1, value.bottom - value.top)
+            container.layoutParams = RecyclerView.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, value.bottom - value.top)
             message.isVisible = value.doc.failed
             progress.isVisible = !value.doc.failed
             container.setOnClickListener {

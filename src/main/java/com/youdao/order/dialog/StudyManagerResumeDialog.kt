@@ -156,8 +156,7 @@ object StudyManagerResumeDialog {
                                         // The title goes opaque after 80 dp of scroll. At density
                                         // 3 that is 240 px, so 120 px gives 0.5 and alpha 128.
                                         val progress = (scrolledY / 80f.dp).coerceIn(0f, 1f)
-                                        val a = (progress * 255).roundToInt()
-                                        titleGradient.alpha = a
+                                        titleGradient.alpha = (progress * 255).roundToInt()
                                     }
                                 },
                             )

@@ -54,9 +54,9 @@ object OrderUtils {
         // Hours do not wrap at 24. For example, 3_723_000 ms gives "01:02:03" and 90_000_000 ms
         // gives "25:00:00".
         var hour = time / 1000 / 3600
-        var mimute = time / 1000 % 3600 / 60
+        var minute = time / 1000 % 3600 / 60
         var second = time / 1000 % 3600 % 60
-        return String.format("%02d:%02d:%02d", hour, mimute, second)
+        return String.format("%02d:%02d:%02d", hour, minute, second)
     }
 
     /**
@@ -65,14 +65,14 @@ object OrderUtils {
     fun getTime2(time: Long): String {
         // Works in whole seconds. Under 1000 ms returns "", anything up to 60 s (including
         // negatives) shows one minute, and longer values round down: 150_000 ms gives "剩余2分钟".
-        var mimute = time / 1000
-        if (mimute == 0L) {
+        var seconds = time / 1000
+        if (seconds == 0L) {
             return ""
         } else {
-            if (mimute <= 60) {
+            if (seconds <= 60) {
                 return "剩余1分钟"
-            } else if (mimute > 60) {
-                return "剩余" + mimute / 60 + "分钟"
+            } else if (seconds > 60) {
+                return "剩余" + seconds / 60 + "分钟"
             }
         }
         return ""
@@ -102,10 +102,10 @@ object OrderUtils {
      * Mobile matches are listed first, then landlines. Duplicates are kept.
      */
     fun checkStrPhone(str: String): MutableList<String> {
-        val phoneStr = mutableListOf<String>()
-        checkCellphone(str, phoneStr)
-        checkTelephone(str, phoneStr)
-        return phoneStr
+        val phones = mutableListOf<String>()
+        checkCellphone(str, phones)
+        checkTelephone(str, phones)
+        return phones
     }
 
     fun checkCellphone(str: String, phoneList: MutableList<String>) {
@@ -117,8 +117,8 @@ object OrderUtils {
         val p = Pattern.compile(regex)
         val m = p.matcher(str)
         while (m.find()) {
-            val test = m.group()
-            phoneList.add(test)
+            val phone = m.group()
+            phoneList.add(phone)
         }
     }
 
@@ -138,8 +138,8 @@ object OrderUtils {
         val p = Pattern.compile(regex)
         val m = p.matcher(str)
         while (m.find()) {
-            val test = m.group()
-            phoneList.add(test)
+            val phone = m.group()
+            phoneList.add(phone)
         }
     }
 

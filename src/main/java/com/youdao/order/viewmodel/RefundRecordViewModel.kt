@@ -14,19 +14,19 @@ class RefundRecordViewModel : BaseViewModel() {
         InjectorUtil.getOrderRepository()
     }
 
-    val refundRecordlLiveData = MutableLiveData<RefundRecord>()
+    val refundRecordLiveData = MutableLiveData<RefundRecord>()
 
 
     /**
-     * No error callback is passed, so a failure never updates refundRecordlLiveData.
+     * No error callback is passed, so a failure never updates refundRecordLiveData.
      */
-    fun refundRefund(productId: Long, orderId: Long) {
+    fun refundRecord(productId: Long, orderId: Long) {
         launchOnlyresult(
             block = {
                 orderRepository.refundRecord(productId, orderId)
             },
             success = {
-                refundRecordlLiveData.value = it
+                refundRecordLiveData.value = it
             }
         )
     }

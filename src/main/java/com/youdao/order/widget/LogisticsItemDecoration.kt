@@ -77,7 +77,7 @@ class LogisticsItemDecoration(context: Context) : RecyclerView.ItemDecoration() 
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // A view with no adapter position, such as one being removed, gets no inset.
-        if (parent.getChildAdapterPosition(view) == -1) {
+        if (parent.getChildAdapterPosition(view) == RecyclerView.NO_POSITION) {
             return
         }
         outRect.left = headerMarginStart
@@ -108,25 +108,25 @@ class LogisticsItemDecoration(context: Context) : RecyclerView.ItemDecoration() 
             //获取item对应的position
             val childAdapterPosition = parent.getChildAdapterPosition(childAt)
             // A child with no adapter position is skipped; the following children are still drawn.
-            if (childAdapterPosition == -1) {
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
                 continue
             }
             if (childAdapterPosition >= dataList.size) {
                 return
             }
             //时间线的x坐标
-            val mImageX = (headerMarginStart / 2).toFloat()
+            val lineX = (headerMarginStart / 2).toFloat()
             //item顶部的y坐标
-            val mImageY = childAt.top.toFloat()
+            val itemTop = childAt.top.toFloat()
             val bottom = childAt.bottom.toFloat()
             // Type 0 gets the icon in a square of headerMarginStart at the item's top, with the
             // dashed line below it.
-            if (dataList[childAdapterPosition].type == 0) {
+            if (dataList[childAdapterPosition].type == LogisticsHistory.TYPE_ADDRESS) {
                 val rectF = RectF(
                         0f,
-                        mImageY,
+                        itemTop,
                         headerMarginStart.toFloat(),
-                        mImageY + headerMarginStart
+                        itemTop + headerMarginStart
                 )
                 canvas.drawBitmap(BitmapFactory.decodeResource(
                         parent.context.resources,
@@ -137,50 +137,50 @@ class LogisticsItemDecoration(context: Context) : RecyclerView.ItemDecoration() 
                 // Compares the item's bottom in parent coordinates with the icon side, not with
                 // the icon's own bottom.
                 if (bottom > headerMarginStart) {
-                    path.moveTo(mImageX, mImageY + headerMarginStart)
-                    path.lineTo(mImageX, bottom)
+                    path.moveTo(lineX, itemTop + headerMarginStart)
+                    path.lineTo(lineX, bottom)
                     canvas.drawPath(path, mPaint)
                 }
             } else {
                 //圆点中心的y坐标
-                val y = if (dataList[childAdapterPosition].type == 1) {
+                val y = if (dataList[childAdapterPosition].type == LogisticsHistory.TYPE_STATUS) {
                     val tvStatus = childAt.findViewById<TextView>(R.id.tv_status)
-                    mImageY + headerMarginStart / 2 + tvStatus.bottom / 2f
+                    itemTop + headerMarginStart / 2 + tvStatus.bottom / 2f
                 } else {
                     val tvContent = childAt.findViewById<TextView>(R.id.tv_content)
-                    mImageY + mEmptySize / 2 + tvContent.bottom / 2f
+                    itemTop + mEmptySize / 2 + tvContent.bottom / 2f
                 }
                 val path = Path()
                 // Only a type-1 row at position 1 gets the large blue dot; its upper line starts
                 // at y = headerMarginStart in parent coordinates, below where a header icon at the
                 // top would end.
-                if (dataList[childAdapterPosition].type == 1 && childAdapterPosition == 1) {
+                if (dataList[childAdapterPosition].type == LogisticsHistory.TYPE_STATUS && childAdapterPosition == 1) {
                     //画最大的点
-                    path.moveTo(mImageX, headerMarginStart.toFloat())
-                    path.lineTo(mImageX, y)
+                    path.moveTo(lineX, headerMarginStart.toFloat())
+                    path.lineTo(lineX, y)
                     canvas.drawPath(path, mPaint)
-                    canvas.drawCircle(mImageX, y, mBigCircle2.toFloat(), mBigCirclePaint2)
+                    canvas.drawCircle(lineX, y, mBigCircle2.toFloat(), mBigCirclePaint2)
                     //画圆点下方的线
                     if (childAdapterPosition != dataList.size - 1) {
                         val path1 = Path()
-                        path1.moveTo(mImageX, y + mBigCircle2)
-                        path1.lineTo(mImageX, bottom)
+                        path1.moveTo(lineX, y + mBigCircle2)
+                        path1.lineTo(lineX, bottom)
                         canvas.drawPath(path1, mPaint)
                     }
                 } else {
                     //其余圆点
-                    path.moveTo(mImageX, mImageY)
-                    path.lineTo(mImageX, y)
+                    path.moveTo(lineX, itemTop)
+                    path.lineTo(lineX, y)
                     canvas.drawPath(path, mPaint)
                     //画圈
                     val radius =
-                            if (dataList[childAdapterPosition].type == 1) mBigCircle2.toFloat() else mBigCircle.toFloat()
-                    canvas.drawCircle(mImageX, y, radius, mBigCirclePaint3)
+                            if (dataList[childAdapterPosition].type == LogisticsHistory.TYPE_STATUS) mBigCircle2.toFloat() else mBigCircle.toFloat()
+                    canvas.drawCircle(lineX, y, radius, mBigCirclePaint3)
                     //画圆点下方的线
                     if (childAdapterPosition != dataList.size - 1) {
                         val path1 = Path()
-                        path1.moveTo(mImageX, y + radius)
-                        path1.lineTo(mImageX, bottom)
+                        path1.moveTo(lineX, y + radius)
+                        path1.lineTo(lineX, bottom)
                         canvas.drawPath(path1, mPaint)
                     }
                 }

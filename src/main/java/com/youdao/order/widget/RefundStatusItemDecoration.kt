@@ -102,8 +102,8 @@ class RefundStatusItemDecoration(context: Context) : RecyclerView.ItemDecoration
                 continue
             }
             val cx = (headerMarginStart / 2).toFloat()
-            val h = child.top.toFloat()
-            val v = child.bottom.toFloat()
+            val itemTop = child.top.toFloat()
+            val itemBottom = child.bottom.toFloat()
             if (i == 0) {
                 //第一个item
                 if (dataList[i].code == 3) {
@@ -111,7 +111,7 @@ class RefundStatusItemDecoration(context: Context) : RecyclerView.ItemDecoration
                     mPaintBg.isAntiAlias = true
                     mPaintBg.color = Color.parseColor("#FFF2F1")
                     mPaintBg.style = Paint.Style.FILL
-                    val rect = RectF(0f, h, mBgWidth.toFloat(), h + mBgHeight)
+                    val rect = RectF(0f, itemTop, mBgWidth.toFloat(), itemTop + mBgHeight)
                     c.drawRoundRect(rect, mRadius.toFloat(), mRadius.toFloat(), mPaintBg)
 
                     val failBitmap = BitmapFactory.decodeResource(parent.context.resources, R.drawable.order_icon_return_fail)
@@ -119,24 +119,24 @@ class RefundStatusItemDecoration(context: Context) : RecyclerView.ItemDecoration
                     // on each side.
                     val actionRect = RectF(
                         (mBgWidth - bitmapSize) / 2f,
-                        h + (mBgHeight - bitmapSize) / 2f,
+                        itemTop + (mBgHeight - bitmapSize) / 2f,
                         ((mBgWidth - bitmapSize) / 2 + bitmapSize).toFloat(),
-                        h + (mBgHeight - bitmapSize) / 2f + bitmapSize
+                        itemTop + (mBgHeight - bitmapSize) / 2f + bitmapSize
                     )
                     c.drawBitmap(failBitmap, null, actionRect, null)
                 } else {
                     mPaintBg.isAntiAlias = true
                     mPaintBg.color = Color.parseColor("#E0EEFF")
                     mPaintBg.style = Paint.Style.FILL
-                    val rect = RectF(0f, h, mBgWidth.toFloat(), h + mBgHeight)
+                    val rect = RectF(0f, itemTop, mBgWidth.toFloat(), itemTop + mBgHeight)
                     c.drawRoundRect(rect, mRadius.toFloat(), mRadius.toFloat(), mPaintBg)
 
                     val successBitmap = BitmapFactory.decodeResource(parent.context.resources, R.drawable.order_icon_return_success)
                     val actionRect = RectF(
                         (mBgWidth - bitmapSize) / 2f,
-                        h + (mBgHeight - bitmapSize) / 2f,
+                        itemTop + (mBgHeight - bitmapSize) / 2f,
                         ((mBgWidth - bitmapSize) / 2 + bitmapSize).toFloat(),
-                        h + (mBgHeight - bitmapSize) / 2f + bitmapSize
+                        itemTop + (mBgHeight - bitmapSize) / 2f + bitmapSize
                     )
                     c.drawBitmap(successBitmap, null, actionRect, null)
                 }
@@ -150,16 +150,16 @@ class RefundStatusItemDecoration(context: Context) : RecyclerView.ItemDecoration
                 // the next child's line picks up.
                 val path = Path()
                 //绘制虚线
-                path.moveTo(cx, h + mBgHeight)
-                path.lineTo(cx, v)
+                path.moveTo(cx, itemTop + mBgHeight)
+                path.lineTo(cx, itemBottom)
                 c.drawPath(path, mPaint)
             } else {
                 val tv_return_time = child.findViewById<TextView>(R.id.tv_return_time)
                 //绘制大圆
-                val cy = h + tv_return_time.bottom / 2f
+                val cy = itemTop + tv_return_time.bottom / 2f
 
                 val path = Path()
-                path.moveTo(cx, h)
+                path.moveTo(cx, itemTop)
                 path.lineTo(cx, cy)
                 c.drawPath(path, mPaint)
                 // The dot is drawn after the incoming line so it covers that line's end.
@@ -173,7 +173,7 @@ class RefundStatusItemDecoration(context: Context) : RecyclerView.ItemDecoration
                 val path1 = Path()
                 // Starting one radius below the centre keeps the dashes out of the filled dot.
                 path1.moveTo(cx, cy + mBigCircle)
-                path1.lineTo(cx, v)
+                path1.lineTo(cx, itemBottom)
                 c.drawPath(path1, mPaint)
             }
         }

@@ -111,8 +111,7 @@ class AddQrCodeDialog(context: Context) : BasePopupWindow(context) {
      * 获取bitmap
      */
     private suspend fun getBitmap(url: String): Bitmap? {
-        var bitmap: Bitmap? = null
-        bitmap = try {
+        return try {
             Glide.with(context.applicationContext)
                     .asBitmap()
                     .load(url)
@@ -122,7 +121,6 @@ class AddQrCodeDialog(context: Context) : BasePopupWindow(context) {
             // Any load failure becomes null, so the QR image stays empty.
             null
         }
-        return bitmap
     }
     interface AddQrCodeDialogListener {
         fun onClickDismiss()
