@@ -55,7 +55,7 @@ object SellingUtil {
         val hh = second / 3600
         val mm = second % 3600 / 60
         // This equals second % 60.
-        val ss = (second - hh * 3600 - mm * 60).toLong()
+        val ss = second - hh * 3600 - mm * 60
         var strTime: String? = null
         if (second < 10) {
             strTime = "00:00:0$second"

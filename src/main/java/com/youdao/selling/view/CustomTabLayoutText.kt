@@ -19,12 +19,12 @@ class CustomTabLayoutText {
         this.tabLayout = tabLayout
     }
 
-    fun setNormalTextSize_2(size: Float): CustomTabLayoutText {
+    fun setNormalTextSize(size: Float): CustomTabLayoutText {
         normalTextSize = size
         return this
     }
 
-    fun setSelectTextSize_2(size: Float): CustomTabLayoutText {
+    fun setSelectTextSize(size: Float): CustomTabLayoutText {
         selectTextSize = size
         return this
     }

@@ -67,7 +67,7 @@ class StudyNetwork private constructor() {
      * the call failed.
      */
     suspend fun postDownloadFinish(downloadFinish: DownloadFinish) {
-        service.postDownloadFinsih(downloadFinish)
+        service.postDownloadFinish(downloadFinish)
     }
 
     suspend fun getIsValidity(productId: Long, videoId: Long): BaseResult<Int> =

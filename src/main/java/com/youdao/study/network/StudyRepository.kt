@@ -176,8 +176,8 @@ class StudyRepository private constructor(
         network.getEssayHistoryPage(month, pageSize, pageIndex)
 
     companion object {
-        // @Volatile makes the write at 432 visible to threads that read `repository` outside the
-        // lock.
+        // @Volatile makes the write in getInstance visible to threads that read `repository`
+        // outside the lock.
         @Volatile
         private var repository: StudyRepository? = null
 

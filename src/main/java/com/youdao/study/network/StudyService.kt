@@ -108,7 +108,7 @@ interface StudyService {
      * body is discarded and only a failure reaches the caller.
      */
     @POST("ai-rights/api/app/v1/progress/video/download-finish")
-    suspend fun postDownloadFinsih(
+    suspend fun postDownloadFinish(
         @Body body: DownloadFinish, @QueryMap params: Map<String, String> = Env.agent().commonInfoMap
     )
 

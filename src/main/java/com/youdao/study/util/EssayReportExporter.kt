@@ -12,6 +12,7 @@ import com.youdao.study.bean.essay.EssayImageInfoBean
 import com.youdao.study.view.essay.AnnotationOverlayView
 import com.youdao.study.view.essay.EssayAnnotationItem
 import com.youdao.study.view.essay.EssayAnnotationType
+import com.youdao.study.view.essay.SCORE_STAMP_TOP_OVERFLOW_DP
 import java.io.File
 import java.io.FileOutputStream
 
@@ -137,7 +138,11 @@ object EssayReportExporter {
             annotation.type == EssayAnnotationType.SCORE_STAMP
         }
         // Example: 12dp at density 2.75 is 33, since 33 + 0.5 truncates to 33.
-        return if (hasScoreStamp) (12 * context.resources.displayMetrics.density + 0.5f).toInt() else 0
+        return if (hasScoreStamp) {
+            (SCORE_STAMP_TOP_OVERFLOW_DP * context.resources.displayMetrics.density + 0.5f).toInt()
+        } else {
+            0
+        }
     }
 
     private fun View.toBitmap(): Bitmap {

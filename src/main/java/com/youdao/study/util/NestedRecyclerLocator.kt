@@ -33,24 +33,24 @@ object NestedRecyclerLocator {
     /**
      * 根据 ID 查找并定位（适用于数据动态变化的场景）
      * @param outerRecyclerView 外层 RecyclerView
-     * @param targetId1 外层目标 ID
-     * @param targetId2 内层目标 ID
+     * @param outerTargetId 外层目标 ID
+     * @param innerTargetId 内层目标 ID
      * @param findOuterPosition 通过 ID 查找外层位置的 lambda (Long -> Int)
      * @param findInnerPosition 通过外层位置和 ID 查找内层位置的 lambda ((Int, Long) -> Int)
      * @param getInnerRecycler 从外层 item View 获取内层 RecyclerView
      */
     fun scrollToInnerItemById(
         outerRecyclerView: RecyclerView,
-        targetId1: Long,
-        targetId2: Long,
+        outerTargetId: Long,
+        innerTargetId: Long,
         findOuterPosition: (Long) -> Int,
         findInnerPosition: (Int, Long) -> Int,
         getInnerRecycler: (View) -> RecyclerView
     ) {
-        val outerPosition = findOuterPosition(targetId1)
+        val outerPosition = findOuterPosition(outerTargetId)
         // This is called even when the outer lookup returned -1, so findInnerPosition must accept
         // -1.
-        val innerPosition = findInnerPosition(outerPosition, targetId2)
+        val innerPosition = findInnerPosition(outerPosition, innerTargetId)
 
         Log.d("StudyDetailFragment", "scrollToInnerItemById: outerPos=$outerPosition, innerPos=$innerPosition")
 

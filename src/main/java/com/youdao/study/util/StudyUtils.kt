@@ -89,20 +89,20 @@ object StudyUtils {
         val sb = StringBuilder()
         for (i in strNumber.indices) {
             //可以是两位数 也可以是3  ，也可以4位数
-            val ids = strNumber[i].toString().toInt()
+            val digit = strNumber[i].toString().toInt()
             // The unit index is the digit's position from the right, e.g. in 305 the 3 gets 百.
             val interval = intervals[strNumber.length - i - 1] ///获取数的单位（十百千）
-            if (ids == 0) {
+            if (digit == 0) {
                 // Runs of zeros collapse into one 零, e.g. 1005 gives 一千零五.
                 if (sb.isNotEmpty() && sb.last().toString() != "零") {
                     sb.append("零")
                 }
             } else {
                 // A leading 1 in the tens place drops 一, so 15 gives 十五, while 115 gives 一百一十五.
-                if (ids == 1 && interval == "十" && i == 0) {
+                if (digit == 1 && interval == "十" && i == 0) {
                     sb.append(interval) //10 处理成 十
                 } else {
-                    sb.append(units[ids]).append(interval)
+                    sb.append(units[digit]).append(interval)
                 }
             }
         }

@@ -108,14 +108,14 @@ public class ArcProgressView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //去掉内边距后的可用宽高
-        int centerX = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
-        int centerY = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+        int contentWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        int contentHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
         // Inset by the wider stroke so that half of it fits on each side. For example, 200x200
         // content with strokes 5 and 10 gives a 190 px square starting 5 px inside the padding.
-        int rectLength = (int) (Math.min(centerX, centerY) - Math.max(mBackPaint.getStrokeWidth(), mProgPaint.getStrokeWidth()));
+        int rectLength = (int) (Math.min(contentWidth, contentHeight) - Math.max(mBackPaint.getStrokeWidth(), mProgPaint.getStrokeWidth()));
 
-        int rectLeft = getPaddingLeft() + ((centerX - rectLength) / 2);
-        int rectTop = getPaddingTop() + ((centerY - rectLength) / 2);
+        int rectLeft = getPaddingLeft() + ((contentWidth - rectLength) / 2);
+        int rectTop = getPaddingTop() + ((contentHeight - rectLength) / 2);
         int rectRight = rectLeft + rectLength;
         int rectBottom = rectTop + rectLength;
         mRectF = new RectF(rectLeft, rectTop, rectRight, rectBottom);

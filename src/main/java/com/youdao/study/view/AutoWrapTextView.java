@@ -38,7 +38,7 @@ public class AutoWrapTextView extends AppCompatTextView {
         if (TextUtils.isEmpty(text)) {
             return "";
         }
-        List<StringBuilder> temp = new ArrayList<>();
+        List<StringBuilder> lines = new ArrayList<>();
         // Uses the measured width, so this only wraps correctly after layout.
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int countWidth = 0;
@@ -50,7 +50,7 @@ public class AutoWrapTextView extends AppCompatTextView {
             char single = text.charAt(i);
             countWidth = (int) (countWidth + getSingleCharWidth(single));
             if (countWidth > width && lineTemp.length() > 0) {
-                temp.add(lineTemp.append(" "));
+                lines.add(lineTemp.append(" "));
                 lineTemp = new StringBuilder();
                 countWidth = 0;
                 i--;
@@ -59,22 +59,22 @@ public class AutoWrapTextView extends AppCompatTextView {
                 if (i == textLength - 1) {
                     // The final line is added when the last character fits, with no trailing
                     // space.
-                    temp.add(lineTemp);
+                    lines.add(lineTemp);
                 }
             }
         }
-        int maxLinesTempNum = getMaxLines();
+        int maxLineCount = getMaxLines();
         StringBuilder result = new StringBuilder();
         //是否超过最大行数
         boolean isOutOfLines = false;
-        if (temp.size() > maxLinesTempNum) {
+        if (lines.size() > maxLineCount) {
             //超过最大行数
             isOutOfLines = true;
         }
         //超过maxLine后，取actually行数
         List<StringBuilder> actually = isOutOfLines
-                ? temp.subList(0, maxLinesTempNum)
-                : temp;
+                ? lines.subList(0, maxLineCount)
+                : lines;
 
         for (StringBuilder stringBuilder : actually) {
             result.append(stringBuilder);

@@ -36,7 +36,7 @@ public class CircularProgressView extends View {
     /**
      * Reused on every draw for the centred icon bounds.
      */
-    private RectF mRectF2 = new RectF();
+    private RectF mIconRectF = new RectF();
     private int mRectLength;
     private int mRectLeft;
     private int mRectTop;
@@ -196,10 +196,10 @@ public class CircularProgressView extends View {
             float picHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 ,this.getResources().getDisplayMetrics());
             // A 12dp square centred in the ring. With rectLength 190 and a 36 px icon (12dp at
             // density 3), each side is inset by 77 px.
-            mRectF2.set(mRectLeft + (mRectLength - picWidth) / 2, mRectTop + (mRectLength - picHeight) / 2,
+            mIconRectF.set(mRectLeft + (mRectLength - picWidth) / 2, mRectTop + (mRectLength - picHeight) / 2,
                     mRectRight - (mRectLength - picWidth) / 2, mRectBottom - (mRectLength - picHeight) / 2);
 
-            canvas.drawBitmap(downloadBitmap, null, mRectF2, null);
+            canvas.drawBitmap(downloadBitmap, null, mIconRectF, null);
         }
     }
     /**
@@ -213,10 +213,10 @@ public class CircularProgressView extends View {
         if (pauseBitmap != null){
             float picWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 ,this.getResources().getDisplayMetrics());
             float picHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12 ,this.getResources().getDisplayMetrics());
-            mRectF2.set(mRectLeft + (mRectLength - picWidth) / 2, mRectTop + (mRectLength - picHeight) / 2,
+            mIconRectF.set(mRectLeft + (mRectLength - picWidth) / 2, mRectTop + (mRectLength - picHeight) / 2,
                     mRectRight - (mRectLength - picWidth) / 2, mRectBottom - (mRectLength - picHeight) / 2);
 
-            canvas.drawBitmap(pauseBitmap, null, mRectF2, null);
+            canvas.drawBitmap(pauseBitmap, null, mIconRectF, null);
         }
     }
     /**

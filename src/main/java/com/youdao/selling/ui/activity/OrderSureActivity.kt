@@ -93,7 +93,7 @@ class OrderSureActivity :
         // Logs only when a preview with at least one item has loaded. Nullable fields pass through
         // toString, so a missing name or teacher list is logged as "null".
         orderSureBean?.goodsList?.firstOrNull()?.let { bean ->
-            val goodsId = bean.name.toString()
+            val goodsName = bean.name.toString()
             val spuId = bean.spuId.toString()
             val teacherName = bean.teachers?.mapNotNull { it.name }?.joinToString("、").toString()
             val courseType = bean.businessType?.name.toString()
@@ -101,7 +101,7 @@ class OrderSureActivity :
             AliLogHelper.clickLog(
                 "确认订单页",
                 "确认订单页返回",
-                goodsId,
+                goodsName,
                 spuId,
                 teacherName,
                 courseType
@@ -129,7 +129,7 @@ class OrderSureActivity :
                     // 单纯判断是否支付，跳转归跳转
                     mViewModel.createOrder(OrderRequestBody(listOf(skuId)))
                     sureBean.goodsList?.firstOrNull()?.let { bean ->
-                        val goodsId = bean.name.toString()
+                        val goodsName = bean.name.toString()
                         val spuId = bean.spuId.toString()
                         val teacherName = bean.teachers?.mapNotNull { it.name }?.joinToString("、").toString()
                         val courseType = bean.businessType?.name.toString()
@@ -137,7 +137,7 @@ class OrderSureActivity :
                         AliLogHelper.clickLog(
                             "确认订单页",
                             "支付页立即购买",
-                            goodsId,
+                            goodsName,
                             spuId,
                             teacherName,
                             courseType

@@ -58,9 +58,9 @@ import java.util.LinkedList
 class ProductDetailSellingActivity :
     BaseActivity<ProductDetailSellingViewModel, SellingActivityCourseDetailsBinding>() {
 
-    private var adapter1: KnowledgeVideoAdapter? = null
-    private var adapter2: PlanServiceAdapter? = null
-    private var adapter3: ServiceDetailAdapter? = null
+    private var knowledgeVideoAdapter: KnowledgeVideoAdapter? = null
+    private var planServiceAdapter: PlanServiceAdapter? = null
+    private var serviceDetailAdapter: ServiceDetailAdapter? = null
     private var countDownTimer: CountDownTimer? = null
 
     //商品详情
@@ -279,7 +279,7 @@ class ProductDetailSellingActivity :
                 } else {
                     val linearLayoutManager = LinearLayoutManager(this)
                     linearLayoutManager.orientation = RecyclerView.HORIZONTAL
-                    // The first package starts selected, matching the list shown at 253.
+                    // The first package starts selected, matching the list shown above.
                     oneTab.videoPackages!![0].isSelect = true
                     val adapter = KnowledgeVideoTabAdapter(oneTab.videoPackages!!.toMutableList())
                     mBinding.rvKnowTab.layoutManager = linearLayoutManager
@@ -360,8 +360,8 @@ class ProductDetailSellingActivity :
 
         val tabText = CustomTabLayoutText::class.java.newInstance()
         tabText.bindTabLayout(mBinding.tabLayout)
-        tabText.setNormalTextSize_2(15F)
-            .setSelectTextSize_2(17F)
+        tabText.setNormalTextSize(15F)
+            .setSelectTextSize(17F)
             .bind()
     }
 
@@ -387,8 +387,8 @@ class ProductDetailSellingActivity :
         mBinding.tvServiceTime.text = it.companionServiceEnd
 
         //商品名称
-        val className = it.classes
-        className?.let {
+        val classes = it.classes
+        classes?.let {
             val classGroup = it.classGroup
             if (classGroup != null) {
                 mBinding.tvProductName.text =
@@ -397,8 +397,8 @@ class ProductDetailSellingActivity :
         }
 
         //商品价格
-        val formatAmount = it.goodsAmount
-        formatAmount?.apply {
+        val goodsAmount = it.goodsAmount
+        goodsAmount?.apply {
             val price = MoneyUtils.formatAmount(this, true)
             mBinding.tvProductPrice.setMoneyText(price)
         } ?: run {
@@ -581,27 +581,27 @@ class ProductDetailSellingActivity :
 
     private fun setVideoData(level: SellLayer?, list: MutableList<VideoOutline>?, view: View?, packageType: Int?) {
         // The adapter is created once and reused. Later calls only swap in the new outline list.
-        if (adapter1 != null) {
-            adapter1?.setNewInstance(list)
+        if (knowledgeVideoAdapter != null) {
+            knowledgeVideoAdapter?.setNewInstance(list)
         } else {
-            adapter1 = KnowledgeVideoAdapter(list)
+            knowledgeVideoAdapter = KnowledgeVideoAdapter(list)
         }
         // The header is replaced only when a new head view is passed. A null view keeps the
         // existing header.
         if (view != null) {
-            adapter1?.removeAllHeaderView()
-            adapter1?.addHeaderView(view)
+            knowledgeVideoAdapter?.removeAllHeaderView()
+            knowledgeVideoAdapter?.addHeaderView(view)
         }
         // The listener is set again on every call so that it captures the current level and
         // packageType.
-        adapter1?.setOnItemClickListener { adapter, _, position ->
+        knowledgeVideoAdapter?.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as VideoOutline
             // The package type is written onto the outline itself before it is handed to the video
             // page.
             bean.packageType = packageType
             SellingIntentManager.startKnowledgeVideoActivity(this, bean, level)
         }
-        mBinding.rvKv.adapter = adapter1
+        mBinding.rvKv.adapter = knowledgeVideoAdapter
 
     }
 
@@ -613,15 +613,15 @@ class ProductDetailSellingActivity :
         // as they were.
         if (productDetail.introImgs.isNullOrEmpty()) return
         productDetail.introImgs?.apply {
-            if (adapter3 != null) {
-                adapter3?.setList(this)
+            if (serviceDetailAdapter != null) {
+                serviceDetailAdapter?.setList(this)
             } else {
-                adapter3 = ServiceDetailAdapter(this.toMutableList())
+                serviceDetailAdapter = ServiceDetailAdapter(this.toMutableList())
                 // The header is added only when the adapter is first created, so later refreshes
                 // don't add it again.
                 val headView = layoutInflater.inflate(R.layout.selling_item_service_detail_head, mBinding.rvService, false)
-                adapter3?.addHeaderView(headView)
-                adapter3?.setOnItemClickListener { adapter, view, position ->
+                serviceDetailAdapter?.addHeaderView(headView)
+                serviceDetailAdapter?.setOnItemClickListener { adapter, view, position ->
                     view.determineTriggerSingleClick {
                         val bean = adapter.data[position] as DetailImage
                         bean.let {
@@ -634,7 +634,7 @@ class ProductDetailSellingActivity :
                         }
                     }
                 }
-                mBinding.rvService.adapter = adapter3
+                mBinding.rvService.adapter = serviceDetailAdapter
             }
         }
     }

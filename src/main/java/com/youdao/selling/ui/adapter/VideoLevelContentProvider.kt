@@ -74,5 +74,5 @@ class VideoLevelContentProvider : BaseItemProvider<VideoLevel>() {
      * Must match VideoLevel.type for content rows.
      */
     override val itemViewType: Int
-        get() = 2
+        get() = VideoLevel.TYPE_VIDEO
 }

@@ -25,5 +25,5 @@ class VideoLevelTitleProvider : BaseItemProvider<VideoLevel>() {
      * Must match VideoLevel.type for title rows.
      */
     override val itemViewType: Int
-        get() = 1
+        get() = VideoLevel.TYPE_TITLE
 }

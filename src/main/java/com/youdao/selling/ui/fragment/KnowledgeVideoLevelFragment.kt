@@ -77,7 +77,7 @@ class KnowledgeVideoLevelFragment : BaseFragment<KnowledgeVideoViewModel, Sellin
         for (i in subOutlines.indices) {
             val levelTitle = VideoLevel()
             levelTitle.itemObject = subOutlines[i]
-            levelTitle.type = 1
+            levelTitle.type = VideoLevel.TYPE_TITLE
             // Only the final header is marked last (B in the example).
             levelTitle.isLast = i == subOutlines.lastIndex
             videoLevelList.add(levelTitle)
@@ -101,7 +101,7 @@ class KnowledgeVideoLevelFragment : BaseFragment<KnowledgeVideoViewModel, Sellin
                 }
                 videos[j].packageType = packageType
                 levelItem.itemObject = videos[j]
-                levelItem.type = 2
+                levelItem.type = VideoLevel.TYPE_VIDEO
                 // Only rows under the final outline are marked last (b1).
                 levelItem.isLast = i == subOutlines.lastIndex
                 videoLevelList.add(levelItem)

@@ -18,11 +18,11 @@ class KnowledgeVideoViewModel : BaseViewModel() {
     private fun getList(subOutlines: String) {
         // Parses the JSON string into one ProjectOutline object rather than a list; observers get
         // whatever Gson builds from it.
-        var list = GsonUtils.fromJson<ProjectOutline>(
+        var projectOutline = GsonUtils.fromJson<ProjectOutline>(
             subOutlines,
             object : TypeToken<ProjectOutline>() {}.type
         )
         // Set with value rather than postValue, so this must run on the main thread.
-        projectOutlineLiveData.value = list
+        projectOutlineLiveData.value = projectOutline
     }
 }

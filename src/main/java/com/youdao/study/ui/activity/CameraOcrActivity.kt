@@ -26,6 +26,7 @@ import com.youdao.study.R
 import com.youdao.study.databinding.StudyActivityCameraOcrBinding
 import com.youdao.study.ui.viewmodel.CameraOcrEvent
 import com.youdao.study.ui.viewmodel.CameraOcrViewModel
+import com.youdao.study.view.StudyBubbleTextView
 import android.content.Intent
 
 @Route(path = "/study/activity/CameraOcrActivity")
@@ -170,7 +171,7 @@ class CameraOcrActivity : BaseActivity<CameraOcrViewModel, StudyActivityCameraOc
             setCornerRadiusDp(12f)
             setTailReservedWidthDp(8f)
             setMultiLineBubblePaddingDp(18f, 9f, 10f, 8f)
-            setBubbleMode(2)
+            setBubbleMode(StudyBubbleTextView.MODE_MULTI_LINE)
         }
     }
 

@@ -518,7 +518,11 @@ class CameraQuestionActivity : BaseActivity<NoViewModel, StudyActivityCameraQues
     private fun currentCropSceneStep(): Int {
         // The crop scene step matches updateCurrentStep: it is 2 once any SUBJECT exists,
         // otherwise 1.
-        return if (photoItems.any { it.type is CameraPhotoType.SUBJECT }) 2 else 1
+        return if (photoItems.any { it.type is CameraPhotoType.SUBJECT }) {
+            CameraCropActivity.STEP_COMPOSITION
+        } else {
+            CameraCropActivity.STEP_QUESTION
+        }
     }
 
     private fun addPhoto(photoFile: File) {
@@ -745,8 +749,8 @@ class CameraQuestionActivity : BaseActivity<NoViewModel, StudyActivityCameraQues
     private fun toggleTorch() {
         // elapsedRealtime is monotonic, so wall-clock changes do not shorten the block.
         if (SystemClock.elapsedRealtime() < flashClickBlockedUntil) return
-        val cameraControl = camera ?: return
-        val cameraInfo = cameraControl.cameraInfo
+        val activeCamera = camera ?: return
+        val cameraInfo = activeCamera.cameraInfo
         if (!cameraInfo.hasFlashUnit()) {
             ToastUtils.showToast("当前设备不支持闪光灯")
             return
@@ -803,12 +807,12 @@ class CameraQuestionActivity : BaseActivity<NoViewModel, StudyActivityCameraQues
             this,
             object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
                 override fun onScale(detector: ScaleGestureDetector): Boolean {
-                    val cameraControl = camera ?: return false
-                    val zoomState = cameraControl.cameraInfo.zoomState.value ?: return false
+                    val activeCamera = camera ?: return false
+                    val zoomState = activeCamera.cameraInfo.zoomState.value ?: return false
                     // The pinch result is kept within the device zoom range.
                     val nextZoomRatio = (zoomState.zoomRatio * detector.scaleFactor)
                         .coerceIn(zoomState.minZoomRatio, zoomState.maxZoomRatio)
-                    cameraControl.cameraControl.setZoomRatio(nextZoomRatio)
+                    activeCamera.cameraControl.setZoomRatio(nextZoomRatio)
                     updateSliderFromZoom(nextZoomRatio)
                     return true
                 }
@@ -824,15 +828,15 @@ class CameraQuestionActivity : BaseActivity<NoViewModel, StudyActivityCameraQues
                 }
 
                 override fun onDoubleTap(e: MotionEvent): Boolean {
-                    val cameraControl = camera ?: return false
-                    val zoomState = cameraControl.cameraInfo.zoomState.value ?: return false
+                    val activeCamera = camera ?: return false
+                    val zoomState = activeCamera.cameraInfo.zoomState.value ?: return false
                     // Near the minimum zoom jumps to the middle, otherwise back to the minimum
                     val nextZoom = if (abs(zoomState.zoomRatio - zoomState.minZoomRatio) < 0.2f) {
                         (zoomState.minZoomRatio + zoomState.maxZoomRatio) / 2f
                     } else {
                         zoomState.minZoomRatio
                     }
-                    cameraControl.cameraControl.setZoomRatio(nextZoom)
+                    activeCamera.cameraControl.setZoomRatio(nextZoom)
                     updateSliderFromZoom(nextZoom)
                     return true
                 }
@@ -846,7 +850,7 @@ class CameraQuestionActivity : BaseActivity<NoViewModel, StudyActivityCameraQues
     }
 
     private fun focusAt(event: MotionEvent) {
-        val cameraControl = camera ?: return
+        val activeCamera = camera ?: return
         val factory = mBinding.previewView.meteringPointFactory
         val point = factory.createPoint(event.x, event.y)
         // Focus and exposure share the tapped point, and the camera reverts after 3 s.
@@ -854,7 +858,7 @@ class CameraQuestionActivity : BaseActivity<NoViewModel, StudyActivityCameraQues
             .addPoint(point, FocusMeteringAction.FLAG_AE)
             .setAutoCancelDuration(3, TimeUnit.SECONDS)
             .build()
-        cameraControl.cameraControl.startFocusAndMetering(action)
+        activeCamera.cameraControl.startFocusAndMetering(action)
     }
 
     private fun syncSliderToCurrentZoom() {

@@ -110,7 +110,7 @@ class CardDetailDownloadActivity :
         //视频播放
         LiveEventBus.get("videoPlayer", StartVideoPlayerEvent::class.java).observe(this) {
             // Events with type 0 are ignored on this screen.
-            if (it.type == 0) {
+            if (it.type == StartVideoPlayerEvent.TYPE_ONLINE) {
                 return@observe
             }
             val videoNode = it.video
@@ -329,7 +329,7 @@ class CardDetailDownloadActivity :
         LiveEventBus.get("download", DownloadEvent::class.java).observe(this) { event ->
             val isWifi = NetWorkUtils.isConnectWifi(this)
             //非wifi弹出弹框
-            if (event.type != 3 && !isWifi && !isWifiHint) {
+            if (event.type != DownloadEvent.STOP && !isWifi && !isWifiHint) {
                 val noWifiDialog = HorizontalButtonMaskDialog(this)
                 val title = noWifiDialog.findViewById<TextView>(R.id.tv_title)
                 val l_btn = noWifiDialog.findViewById<TextView>(R.id.tv_left_btn)
@@ -355,7 +355,7 @@ class CardDetailDownloadActivity :
 
     private fun download(it: DownloadEvent) {
         when (it.type) {
-            1 -> {
+            DownloadEvent.START -> {
                 // The card detail is stored before the task is queued; cardDetail is always set by
                 // initIntent, so the !! holds.
                 mViewModel.insertCardDetail(cardDetail!!, it.item)
@@ -376,7 +376,7 @@ class CardDetailDownloadActivity :
                 AliLogHelper.clickLog("下载视频", "开始下载")
             }
 
-            2 -> {
+            DownloadEvent.RESUME -> {
                 // Resuming rebuilds the same task as a fresh start, but without storing the card
                 // detail again.
                 val downloadTask = DownloadTask(
@@ -392,7 +392,7 @@ class CardDetailDownloadActivity :
                 downloadManager.resumeTask(downloadTask)
             }
 
-            3 -> {
+            DownloadEvent.STOP -> {
                 // Pausing goes by the task id saved on the video node.
                 downloadManager.pauseTask(it.item.downloadId)
             }

@@ -23,7 +23,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.core.view.ViewCompat
@@ -1222,8 +1221,8 @@ class EssayExplainActivity :
         }
         if (usesTopicLayout) {
             val topicImage = state.detail?.topicImage
-            val topicWidth = topicImage?.width?.takeIf { it > 0 } ?: 364
-            val topicHeight = topicImage?.height?.takeIf { it > 0 } ?: 153
+            val topicWidth = topicImage?.width?.takeIf { it > 0 } ?: TOPIC_FALLBACK_WIDTH
+            val topicHeight = topicImage?.height?.takeIf { it > 0 } ?: TOPIC_FALLBACK_HEIGHT
             val shouldRotateLegacyGuideTopic = shouldRotateLegacyGuideTopic(state)
             // A rotated image is shown turned, so width and height swap before the aspect ratio is
             // taken.
@@ -1756,7 +1755,7 @@ class EssayExplainActivity :
         openAlbumLauncher: ActivityResultLauncher<String>,
         private val onFinished: () -> Unit
     ) : YDKExtraApi(
-        activity as AppCompatActivity,
+        activity,
         jsBridgeCallback,
         openAlbumLauncher
     ) {

@@ -338,7 +338,7 @@ class EssayHistoryActivity : BaseActivity<EssayHistoryViewModel, StudyActivityEs
                         // lies in the year being shown. Otherwise null clears the highlight.
                         monthAdapter.setSelectedMonth(
                             parsedMonth
-                                ?.takeIf { selectedMonthQuery != "1" }
+                                ?.takeIf { selectedMonthQuery != EssayHistoryViewModel.ALL_MONTH_QUERY }
                                 ?.takeIf { it.year == dialogYear }
                                 ?.monthValue
                         )
@@ -377,7 +377,7 @@ class EssayHistoryActivity : BaseActivity<EssayHistoryViewModel, StudyActivityEs
 
     private fun onAllRecordsSelected() {
         // "1" 表示查询全部记录
-        selectedMonthQuery = "1"
+        selectedMonthQuery = EssayHistoryViewModel.ALL_MONTH_QUERY
         selectedMonthLabel = "全部"
         mBinding.tvMonth.text = selectedMonthLabel
         refreshHistory()
@@ -388,7 +388,7 @@ class EssayHistoryActivity : BaseActivity<EssayHistoryViewModel, StudyActivityEs
      * null as "no specific month".
      */
     private fun parseMonthQuery(monthQuery: String): LocalDate? {
-        if (monthQuery == "1") {
+        if (monthQuery == EssayHistoryViewModel.ALL_MONTH_QUERY) {
             return null
         }
         return try {

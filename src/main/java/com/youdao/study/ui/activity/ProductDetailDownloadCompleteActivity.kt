@@ -336,16 +336,16 @@ class ProductDetailDownloadCompleteActivity : BaseActivity<CardDetailCompleteVie
      * 删除选中的视频
      */
     private fun deleteVideo(listNode: MutableList<Outlines>, videoNodeDownload: VideoNode) {
-        val listSize1 = listNode.size
-        for (i in 0 until listSize1) {
+        val moduleCount = listNode.size
+        for (i in 0 until moduleCount) {
 
             if (listNode[i].children.isEmpty()) {
                 listNode.removeAt(i)
                 return
             }
 
-            val listSize2 = listNode[i].children.size
-            for (j in 0 until listSize2) {
+            val topicCount = listNode[i].children.size
+            for (j in 0 until topicCount) {
                 if (listNode[i].children[j].children.isEmpty()) {
                     listNode[i].children.removeAt(j)
                     if (listNode[i].children.isEmpty()) {
@@ -354,8 +354,8 @@ class ProductDetailDownloadCompleteActivity : BaseActivity<CardDetailCompleteVie
                     return
                 }
 
-                val listSize3 = listNode[i].children[j].children.size
-                for (k in 0 until listSize3) {
+                val pointCount = listNode[i].children[j].children.size
+                for (k in 0 until pointCount) {
                     if (listNode[i].children[j].children[k].children.isEmpty()) {
                         listNode[i].children[j].children.removeAt(k)
                         if (listNode[i].children[j].children.isEmpty()) {
@@ -364,8 +364,8 @@ class ProductDetailDownloadCompleteActivity : BaseActivity<CardDetailCompleteVie
                         return
                     }
 
-                    val listSize4 = listNode[i].children[j].children[k].children.size
-                    for (m in 0 until listSize4) {
+                    val videoCount = listNode[i].children[j].children[k].children.size
+                    for (m in 0 until videoCount) {
                         if (listNode[i].children[j].children[k].children[m].detailId == videoNodeDownload.detailId) {
                             mViewModel.deleteCardDetail(listNode[i].children[j].children[k].children[m].detailId)
 

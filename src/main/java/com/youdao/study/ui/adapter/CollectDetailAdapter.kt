@@ -19,10 +19,10 @@ class CollectDetailAdapter(data: MutableList<CollectDetailBean>, private val ope
     BaseQuickAdapter<CollectDetailBean, BaseViewHolder>(R.layout.study_item_collect_detail, data) {
 
     override fun convert(holder: BaseViewHolder, item: CollectDetailBean) {
-        setClassTimeBg(holder, item)
+        bindRow(holder, item)
     }
 
-    private fun setClassTimeBg(
+    private fun bindRow(
         holder: BaseViewHolder,
         item: CollectDetailBean
     ) {

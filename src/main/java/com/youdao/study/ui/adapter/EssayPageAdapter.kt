@@ -12,6 +12,7 @@ import com.youdao.study.databinding.StudyItemEssayExplainPageBinding
 import com.youdao.study.databinding.StudyItemEssayExplainPreviewTipBinding
 import com.youdao.study.view.essay.EssayAnnotationItem
 import com.youdao.study.view.essay.EssayAnnotationType
+import com.youdao.study.view.essay.SCORE_STAMP_TOP_OVERFLOW_DP
 import kotlin.math.max
 
 class EssayPageAdapter(
@@ -284,7 +285,7 @@ class EssayPageAdapter(
 
         // Score stamps reach above the page, so reserve some space on top for them.
         private fun resolveTopOverflow(annotations: List<EssayAnnotationItem>): Int {
-            return if (annotations.any { it.type == EssayAnnotationType.SCORE_STAMP }) dp(12) else 0
+            return if (annotations.any { it.type == EssayAnnotationType.SCORE_STAMP }) dp(SCORE_STAMP_TOP_OVERFLOW_DP) else 0
         }
 
         private fun dp(value: Int): Int {

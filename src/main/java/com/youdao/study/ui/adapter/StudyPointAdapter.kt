@@ -30,7 +30,7 @@ class StudyPointAdapter(data: MutableList<SubOutlines>,
         tv_title.text = item.title
 
         // Null when the item's list for the current type is null; the card is then hidden below.
-        val adapter = new(item)
+        val adapter = createInnerAdapter(item)
 
         adapter?.let { innerAdapters.put(holder.adapterPosition, it) }
 
@@ -64,7 +64,7 @@ class StudyPointAdapter(data: MutableList<SubOutlines>,
         notifyItemChanged(position)
     }
 
-    private fun new(item: SubOutlines): BaseQuickAdapter<*, *>? {
+    private fun createInnerAdapter(item: SubOutlines): BaseQuickAdapter<*, *>? {
         // Type 1 uses videos with the download adapter, type 2 uses children with the
         // completed-download adapter, and any other value shows the plain video list.
         return when (type) {

@@ -22,10 +22,10 @@ import com.youdao.tools.PreferenceUtil
 class StudyVideoAdapter(data: MutableList<VideoNode>) : BaseQuickAdapter<VideoNode, BaseViewHolder>(R.layout.study_item_kv_video, data) {
 
     override fun convert(holder: BaseViewHolder, item: VideoNode) {
-        setClassTimeBg(holder, item)
+        bindRow(holder, item)
     }
 
-    private fun setClassTimeBg(helper: BaseViewHolder, entity: VideoNode) {
+    private fun bindRow(helper: BaseViewHolder, entity: VideoNode) {
         PreferenceUtil.getBoolean("dev_is_show_product_id", false)
         val tv_video_name: TextView = helper.getView(R.id.tv_video_name)
         val tv_time: TextView = helper.getView(R.id.tv_time)
@@ -123,6 +123,6 @@ class StudyVideoAdapter(data: MutableList<VideoNode>) : BaseQuickAdapter<VideoNo
     private fun startVideoActivity(entity: VideoNode) {
         // Listeners must subscribe to the "videoPlayer" key with StartVideoPlayerEvent to receive
         // this.
-        LiveEventBus.get("videoPlayer", StartVideoPlayerEvent::class.java).post(StartVideoPlayerEvent(entity, 0))
+        LiveEventBus.get("videoPlayer", StartVideoPlayerEvent::class.java).post(StartVideoPlayerEvent(entity, StartVideoPlayerEvent.TYPE_ONLINE))
     }
 }

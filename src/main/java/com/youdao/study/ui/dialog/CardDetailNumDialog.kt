@@ -96,7 +96,7 @@ class CardDetailNumDialog(context: Context, private val submitListener: (Long?, 
      */
     private fun getEntity(data: List<Outlines>): List<BaseNode> = arrayListOf<BaseNode>().apply {
         data.forEachIndexed { index, outlines ->
-            val tmp: MutableList<BaseNode> = arrayListOf()
+            val projectNodes: MutableList<BaseNode> = arrayListOf()
             val subOutlines = outlines.subOutlines
             subOutlines?.forEachIndexed { subIndex, subOutline ->
                 val node = CardNumProjectNode()
@@ -104,9 +104,9 @@ class CardDetailNumDialog(context: Context, private val submitListener: (Long?, 
                 node.title = subOutline.title
                 node.parentId = outlines.id
                 node.isLast = subIndex == subOutlines.lastIndex
-                tmp.add(node)
+                projectNodes.add(node)
             }
-            val node = CardNumModuleNode(tmp)
+            val node = CardNumModuleNode(projectNodes)
             node.isExpanded = false
             node.id = outlines.id
             node.title = outlines.title

@@ -220,7 +220,7 @@ class GeneratePlanFragment :
         val items = mutableListOf<GeneratePlanCalendarRow>()
 
         weeks.forEach { dates ->
-            items.add(GeneratePlanCalendarRow(1, dates, yearMonth))
+            items.add(GeneratePlanCalendarRow(GeneratePlanCalendarRow.TYPE_DATE_HEADER, dates, yearMonth))
             // Only days inside the month count, so padding days never add rows. A week with day
             // counts 0, 2 and 3 gets 3 body rows, and an empty week still gets 1.
             val scheduleCount = dates
@@ -236,7 +236,7 @@ class GeneratePlanFragment :
             repeat(scheduleCount) { scheduleIndex ->
                 items.add(
                     GeneratePlanCalendarRow(
-                        2,
+                        GeneratePlanCalendarRow.TYPE_VIDEO,
                         dates,
                         yearMonth,
                         scheduleIndex,

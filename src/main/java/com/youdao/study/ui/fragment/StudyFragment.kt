@@ -576,7 +576,7 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         LiveEventBus.get("videoPlayer", StartVideoPlayerEvent::class.java)
             .observe(this.viewLifecycleOwner){
                 // 类型为1时不打开播放页
-                if(it.type==1){
+                if(it.type==StartVideoPlayerEvent.TYPE_OFFLINE){
                     return@observe
                 }
                 val video = it.video
@@ -605,10 +605,10 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
     }
 
     //设置名头展示
-    private fun initTeacherRecyclerView(telList: MutableList<Author>) {
+    private fun initTeacherRecyclerView(teacherList: MutableList<Author>) {
         mBinding.rlAuthor.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = AuthorAdapter(telList)
+            adapter = AuthorAdapter(teacherList)
         }
     }
 
@@ -661,11 +661,11 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
             subOutline.subOutlines?.forEachIndexed inner@{ subIdx, subOutlines ->
                 subOutlines.isLast = (subIdx == subOutline.subOutlines?.lastIndex)
 
-                subOutlines.videos?.forEachIndexed { ptIndex, point ->
+                subOutlines.videos?.forEachIndexed { videoIndex, video ->
                     val isLast =
-                        (subIdx == subOutline.subOutlines?.lastIndex) && (ptIndex == subOutlines.videos?.lastIndex)
+                        (subIdx == subOutline.subOutlines?.lastIndex) && (videoIndex == subOutlines.videos?.lastIndex)
 
-                    processSingleVideo(point, isLast, outlines.id, subOutline.id, subOutlines.id)
+                    processSingleVideo(video, isLast, outlines.id, subOutline.id, subOutlines.id)
                 }
             }
         }
@@ -682,10 +682,10 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
         // -1 is used when the detail has no productDTO.
         video.productId = cardDetail?.productDTO?.id ?: -1L
 
-        cardDetail?.layerDTO?.let { layout ->
-            video.classId = layout.id
-            video.className = layout.tagName
-            video.classColor = layout.color
+        cardDetail?.layerDTO?.let { layer ->
+            video.classId = layer.id
+            video.className = layer.tagName
+            video.classColor = layer.color
         }
 
         video.isLastPlay = isLastPlayedVideo(moduleId, topicId, examKeyId, video.id)
@@ -860,16 +860,16 @@ class StudyFragment : BaseFragment<StudyFragmentViewModel, StudyFragmentStudyBin
 
         // 定位到具体考点和视频
         mBinding.rlCardPoint.apply {
-            // The lambda named getOuterIdForPosition actually receives an exam-key id and returns
-            // that exam key's index in pointVideoList, or -1 when it is absent.
-            // getInnerIdForPosition returns the index of a video id inside that exam key's videos,
-            // or -1 when it is missing or the videos list is null.
+            // findOuterPosition receives an exam-key id and returns that exam key's index in
+            // pointVideoList, or -1 when it is absent. findInnerPosition returns the index of a
+            // video id inside that exam key's videos, or -1 when it is missing or the videos list
+            // is null.
             NestedRecyclerLocator.scrollToInnerItemById(
                 outerRecyclerView = this,
-                targetId1 = video.examKeyId,
-                targetId2 = video.id,
-                findOuterPosition = { position ->
-                    pointVideoList.indexOfFirst { it.id == position }
+                outerTargetId = video.examKeyId,
+                innerTargetId = video.id,
+                findOuterPosition = { examKeyId ->
+                    pointVideoList.indexOfFirst { it.id == examKeyId }
                 },
                 findInnerPosition = { outerPosition, innerId ->
                     pointVideoList[outerPosition].videos?.indexOfFirst {

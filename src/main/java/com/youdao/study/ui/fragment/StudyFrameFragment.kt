@@ -169,23 +169,23 @@ class StudyFrameFragment : BaseFragment<NoViewModel, StudyFragmentStudyFrameBind
 
     private fun switchTab(position: Int) {
         // Position 0 is the plan page.
-        val isTab1 = position == 0
-        mBinding.viewGradientBg.visibility = if (isTab1) View.VISIBLE else View.GONE
+        val isPlanTab = position == 0
+        mBinding.viewGradientBg.visibility = if (isPlanTab) View.VISIBLE else View.GONE
         // Tab1 显示渐变背景与浅灰底色，Tab2 为白色背景
         mBinding.flStudyFrameRoot.setBackgroundColor(
-            if (isTab1) Color.parseColor("#ECEEF5") else Color.WHITE
+            if (isPlanTab) Color.parseColor("#ECEEF5") else Color.WHITE
         )
         // 下划线位置在 updateIndicatorPosition 中实时更新，这里只做最终对齐
-        updateIndicatorPosition(if (isTab1) 0f else 1f)
+        updateIndicatorPosition(if (isPlanTab) 0f else 1f)
         // Tab1 选中时 scale=1，颜色深色；未选中时 scale=17f/19f，颜色浅灰
-        animateScale(mBinding.tvTabPlan, if (isTab1) 1f else unselectedScale)
-        animateScale(mBinding.tvTabCourse, if (isTab1) unselectedScale else 1f)
+        animateScale(mBinding.tvTabPlan, if (isPlanTab) 1f else unselectedScale)
+        animateScale(mBinding.tvTabCourse, if (isPlanTab) unselectedScale else 1f)
         mBinding.tvTabPlan.setTextColor(
-            if (isTab1) Color.parseColor("#FF1F242E")
+            if (isPlanTab) Color.parseColor("#FF1F242E")
             else Color.parseColor("#FF828B94")
         )
         mBinding.tvTabCourse.setTextColor(
-            if (isTab1) Color.parseColor("#FF828B94")
+            if (isPlanTab) Color.parseColor("#FF828B94")
             else Color.parseColor("#FF1F242E")
         )
     }

@@ -1019,7 +1019,7 @@ class EssayExplainViewModel : BaseViewModel() {
         val sections = module?.sections.orEmpty()
         if (sections.isEmpty()) return QuestionPlayback()
         val timeline = buildAudioTimeline(module)
-        val introTiming = timeline.firstOrNull { it.section.labelTag == 1 }
+        val introTiming = timeline.firstOrNull { it.section.labelTag == QUESTION_GREEN_BACKGROUND_TAG }
         val sectionGlobalIndex = if (introTiming != null) {
             val words = introTiming.section.words.orEmpty()
             when {

@@ -370,15 +370,15 @@ class PlanPointsViewModel : BaseViewModel() {
             collectVideoIds(examPoint).any(currentSelectedIds::contains)
         }
         val selectedVideoCount = currentSelectedIds.size
-        val totalRequiredVideoCount = step2Info?.canVideoCount ?: 0
+        val availableVideoCount = step2Info?.canVideoCount ?: 0
         // This is the count selected beyond canVideoCount, floored at zero. For example, 12
         // selected with canVideoCount 10 gives 2, and 8 selected gives 0.
-        val maxRecommendVideoCount = (selectedVideoCount - totalRequiredVideoCount).coerceAtLeast(0)
+        val exceedCount = (selectedVideoCount - availableVideoCount).coerceAtLeast(0)
         return PlanPointsSelectionSummary(
             selectedExamPointCount = examKeySelectedCount,
             selectedVideoCount = selectedVideoCount,
-            availableVideoCount = totalRequiredVideoCount,
-            exceedCount = maxRecommendVideoCount
+            availableVideoCount = availableVideoCount,
+            exceedCount = exceedCount
         )
     }
 

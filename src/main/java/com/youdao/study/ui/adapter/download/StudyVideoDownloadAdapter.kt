@@ -25,7 +25,7 @@ class StudyVideoDownloadAdapter(data: MutableList<VideoNode>) :
     BaseQuickAdapter<VideoNode, BaseViewHolder>(R.layout.study_item_kv_video_download, data) {
 
     override fun convert(holder: BaseViewHolder, item: VideoNode) {
-        setClassTimeBg(holder, item)
+        bindRow(holder, item)
     }
 
     /**
@@ -33,7 +33,7 @@ class StudyVideoDownloadAdapter(data: MutableList<VideoNode>) :
      * first row, and the last row hides the divider and shows the bottom spacer. Position and size
      * are read at bind time.
      */
-    private fun setClassTimeBg(helper: BaseViewHolder, item: VideoNode) {
+    private fun bindRow(helper: BaseViewHolder, item: VideoNode) {
         val itemView = helper.itemView
         val tvVideoName = helper.getView<TextView>(R.id.tv_video_name)
         val tvTime = helper.getView<TextView>(R.id.tv_time)
@@ -78,22 +78,22 @@ class StudyVideoDownloadAdapter(data: MutableList<VideoNode>) :
         // other branch because holders are recycled.
         val downloadStatus = item.downloadStatus
         if (downloadStatus == DownloadStatus.INITIALIZED.ordinal) {
-            cProgress.setStatus(0)
+            cProgress.setStatus(CircularProgressView.DOWNLOAD_DEF)
             itemView.setOnClickListener(null)
         } else if (downloadStatus == DownloadStatus.PAUSED.ordinal || downloadStatus == DownloadStatus.FAILED.ordinal) {
             cProgress.setProgress(percent)
-            cProgress.setStatus(1)
+            cProgress.setStatus(CircularProgressView.DOWNLOAD_PAUSE)
             itemView.setOnClickListener(null)
         } else if (downloadStatus == DownloadStatus.WAITING.ordinal || downloadStatus == DownloadStatus.PRE.ordinal || downloadStatus == DownloadStatus.DOWNLOADING.ordinal) {
             cProgress.setProgress(percent)
-            cProgress.setStatus(2)
+            cProgress.setStatus(CircularProgressView.DOWNLOAD_ING)
             itemView.setOnClickListener(null)
         } else if (downloadStatus == DownloadStatus.COMPLETED.ordinal) {
             cProgress.setProgress(percent)
-            cProgress.setStatus(3)
-            itemView.setOnClickListener { it.determineTriggerSingleClick { LiveEventBus.get("videoPlayer", StartVideoPlayerEvent::class.java).post(StartVideoPlayerEvent(item, 1)) } }
+            cProgress.setStatus(CircularProgressView.DOWNLOAD_FINISH)
+            itemView.setOnClickListener { it.determineTriggerSingleClick { LiveEventBus.get("videoPlayer", StartVideoPlayerEvent::class.java).post(StartVideoPlayerEvent(item, StartVideoPlayerEvent.TYPE_OFFLINE)) } }
         } else {
-            cProgress.setStatus(0)
+            cProgress.setStatus(CircularProgressView.DOWNLOAD_DEF)
             itemView.setOnClickListener(null)
         }
     }
@@ -119,27 +119,27 @@ class StudyVideoDownloadAdapter(data: MutableList<VideoNode>) :
                 if (item.downloadId == "") {
                     if (connectWifi) { //从错误或者初始化状态进入
                         progress.setProgress(item.percent)
-                        progress.setStatus(2)
+                        progress.setStatus(CircularProgressView.DOWNLOAD_ING)
                     }
                     itemView.determineTriggerSingleClick(500, false) {
-                        downloadEvent(item, 1)
+                        downloadEvent(item, DownloadEvent.START)
                     }
                 } else {
                     if (connectWifi) { //从错误或者初始化状态进入
                         progress.setProgress(item.percent)
-                        progress.setStatus(2)
+                        progress.setStatus(CircularProgressView.DOWNLOAD_ING)
                     }
                     itemView.determineTriggerSingleClick(500, false) {
-                        downloadEvent(item, 2)
+                        downloadEvent(item, DownloadEvent.RESUME)
                     }
                 }
             } else if (downloadStatus == DownloadStatus.DOWNLOADING.ordinal || downloadStatus == DownloadStatus.WAITING.ordinal) {
                 progress.setProgress(item.percent)
-                progress.setStatus(1)
-                downloadEvent(item, 3)
+                progress.setStatus(CircularProgressView.DOWNLOAD_PAUSE)
+                downloadEvent(item, DownloadEvent.STOP)
             } else if (downloadStatus == DownloadStatus.COMPLETED.ordinal) {
                 itemView.determineTriggerSingleClick {
-                    LiveEventBus.get("videoPlayer", StartVideoPlayerEvent::class.java).post(StartVideoPlayerEvent(item, 1))
+                    LiveEventBus.get("videoPlayer", StartVideoPlayerEvent::class.java).post(StartVideoPlayerEvent(item, StartVideoPlayerEvent.TYPE_OFFLINE))
                 }
             }
         }

@@ -20,16 +20,16 @@ import com.youdao.study.view.SlideLayout
 class StudyVideoDownloadCompleteAdapter(data: MutableList<VideoNode>) :
     BaseQuickAdapter<VideoNode, BaseViewHolder>(R.layout.study_item_kv_video_delete, data) {
     override fun convert(holder: BaseViewHolder, item: VideoNode) {
-        setClassTimeBg(holder, item)
+        bindRow(holder, item)
     }
 
-    private fun setClassTimeBg(helper: BaseViewHolder, entity: VideoNode) {
+    private fun bindRow(helper: BaseViewHolder, entity: VideoNode) {
         val tvVideoName = helper.getView<TextView>(R.id.tv_video_name)
         val tvTime = helper.getView<TextView>(R.id.tv_time)
         val viewLine = helper.getView<View>(R.id.view_line)
         val difficultyView = helper.getView<DifficultyView>(R.id.difficulty_star)
         // The item layout's root must be a SlideLayout; the cast throws otherwise.
-        val clContent = helper.itemView as SlideLayout
+        val slideLayout = helper.itemView as SlideLayout
         val vTop = helper.getView<View>(R.id.view_space_top)
         val vBottom = helper.getView<View>(R.id.view_space_bottom)
 
@@ -62,7 +62,7 @@ class StudyVideoDownloadCompleteAdapter(data: MutableList<VideoNode>) :
         // One listener per row dispatches on the clicked child's id. The delete button posts
         // DeleteEvent, the content area starts offline playback, and other ids do nothing. It is
         // reassigned on every bind so it captures the bound entity.
-        clContent.setOnChildClickListener {
+        slideLayout.setOnChildClickListener {
             when (it.id) {
                 R.id.tv_delete -> {
                     it.determineTriggerSingleClick {

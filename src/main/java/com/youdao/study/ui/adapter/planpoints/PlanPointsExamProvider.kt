@@ -21,7 +21,7 @@ class PlanPointsExamProvider(
     /**
      * Must match PlanPointsAdapter.TYPE_EXAM_POINT, which getItemType returns for exam nodes.
      */
-    override val itemViewType: Int = 2
+    override val itemViewType: Int = PlanPointsAdapter.TYPE_EXAM_POINT
     override val layoutId: Int = R.layout.item_study_plan_point_group_plain
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {

@@ -20,7 +20,7 @@ internal class PlanPointsTopicProvider(
      * Kept apart from the video provider's type 3.
      */
     override val itemViewType: Int
-        get() = 1
+        get() = PlanPointsAdapter.TYPE_TOPIC
 
     override val layoutId: Int
         get() = R.layout.item_study_plan_point_group_plain

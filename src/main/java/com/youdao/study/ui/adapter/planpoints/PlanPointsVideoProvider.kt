@@ -21,7 +21,7 @@ internal class PlanPointsVideoProvider(
      * Kept apart from the topic provider's type 1.
      */
     override val itemViewType: Int
-        get() = 3
+        get() = PlanPointsAdapter.TYPE_VIDEO
 
     override val layoutId: Int
         get() = R.layout.item_study_plan_point_video
