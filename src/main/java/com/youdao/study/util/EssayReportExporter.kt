@@ -173,3 +173,15 @@ object EssayReportExporter {
         }.getOrNull()
     }
 }
+
+/**
+ * Never below 1, so it can divide safely. Takes the larger of the summed weights and the latest
+ * end, e.g. start 2 with weight 3 gives 5.
+ */
+internal fun List<EssayAnnotationItem>.totalAnimationWeight(): Float {
+    return maxOf(
+        sumOf { it.animationWeight.toDouble() }.toFloat(),
+        map { it.animationStart + it.animationWeight }.maxOrNull() ?: 0f,
+        1f
+    )
+}
