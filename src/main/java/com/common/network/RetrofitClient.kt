@@ -89,12 +89,12 @@ class RetrofitClient {
             .baseUrl(NetWorkConfig.instance.baseUrl)
             //任意类型转换,直接获取String
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create())
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
                 )
             )
+            .addConverterFactory(GsonConverterFactory.create())
             .client(builder.build())
             .build()
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,12 +15,15 @@ import com.quanevan.login.repository.InjectorUtil
 import com.quanevan.manager.UserInfoManager
 import com.quanevan.pilotage.dev.DevActivity
 import com.youdao.aicommon.consts.HttpConsts
+import com.youdao.aicommon.dev.DevAdapter
+import com.youdao.aicommon.dev.type.SimpleButtonType
 import com.youdao.tools.PreferenceUtil
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -116,5 +120,35 @@ class DevModeTest {
         assertFalse(PreferenceUtil.getBoolean("is_dev_mode_open", false))
         assertFalse(UserInfoManager.isLogin())
         assertTrue(dev.isFinishing)
+    }
+
+    @Test
+    fun aFieldOfAnotherTypeInAnAnswerIsReadAsEmptyAndTheRestKept() {
+        val server = MockWebServer()
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                MockResponse().setBody("""{"success":true,"errCode":"0","errMessage":"","data":{"orderNo":"7","orderStatus":""}}""")
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            openDevScreen().typeServerUrl(server.url("/").toString().trimEnd('/'))
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            val answer = runBlocking { com.youdao.order.reposity.InjectorUtil.getOrderRepository().getOrderDetail("7") }
+            assertEquals("7", answer.data!!.orderNo)
+            assertNull(answer.data!!.orderStatus)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aButtonRowBoundAgainShowsOnlyItsOwnButtons() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rows = DevAdapter(listOf(SimpleButtonType("环境", "测试" to null, "线上" to null)), host)
+        val row = rows.onCreateViewHolder(FrameLayout(host), rows.getItemViewType(0))
+        rows.onBindViewHolder(row, 0)
+        rows.onBindViewHolder(row, 0)
+        assertEquals(2, row.itemView.findViewById<ViewGroup>(UiR.id.ll_buttons).childCount)
     }
 }

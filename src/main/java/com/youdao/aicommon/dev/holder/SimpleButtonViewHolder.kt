@@ -2,6 +2,7 @@ package com.youdao.aicommon.dev.holder
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import com.youdao.aicommon.R
 import com.youdao.aicommon.dev.BaseViewHolder
 import com.youdao.aicommon.dev.type.SimpleButtonType
@@ -22,6 +23,8 @@ class SimpleButtonViewHolder(itemView: View) : BaseViewHolder<SimpleButtonType>(
 
     override fun setViewData(data: SimpleButtonType, context: Context?) {
         keSimpleButton?.setTitle(data.title)
+        // addButtons appends, so the buttons of an earlier bind are removed first.
+        keSimpleButton?.findViewById<ViewGroup>(com.youdao.ui.R.id.ll_buttons)?.removeAllViews()
         keSimpleButton?.addButtons(data.buttons)
     }
 
