@@ -13,7 +13,14 @@ import com.youdao.order.activity.RefundRecordActivity
 import com.youdao.order.activity.ReturnApplyActivity
 import com.youdao.order.activity.ReturnDetailActivity
 import com.youdao.order.activity.SelectProductActivity
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.youdao.order.adapter.RefundProductAdapter
+import com.youdao.order.adapter.SelectProductAdapter
 import com.youdao.order.bean.order.RefundCreateBody
+import com.youdao.order.bean.order.SelectProductModel
+import com.youdao.order.bean.order.SelectProductRefundInfo
+import com.youdao.order.databinding.OrderItemRefundProductBinding
+import com.youdao.order.databinding.OrderItemSelectProductBinding
 import com.youdao.order.manager.IntentManager
 import com.youdao.order.reposity.InjectorUtil
 import com.youdao.pay.network.PayRepositoryUtil
@@ -33,6 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,14 +72,21 @@ class RefundTest {
         return orderNo to detail(orderNo).orderInfo!!.id!!
     }
 
+    /** The order's select-product screen, opened by its start function, with its one row loaded. */
+    private fun selectScreen(orderId: Long): SelectProductActivity {
+        val from = host()
+        IntentManager.startSelectProductActivity(from, orderId)
+        val select = Robolectric.buildActivity(SelectProductActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        assertTrue(AppTest.waitFor { select.mBinding.rvList.adapter?.itemCount == 1 })
+        return select
+    }
+
     @Test
     fun applyForARefundThenTakeItBack() {
         AppTest.login("13900000601")
         val (orderNo, orderId) = paidOrder()
         val from = host()
-        IntentManager.startSelectProductActivity(from, orderId)
-        val select = Robolectric.buildActivity(SelectProductActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        assertTrue(AppTest.waitFor { select.mBinding.rvList.adapter?.itemCount == 1 })
+        val select = selectScreen(orderId)
         assertFalse(select.mBinding.tvSubmit.isEnabled)
         assertEquals("下一步", select.mBinding.tvSubmit.text.toString())
         click(select.mBinding.ivSelect)
@@ -157,5 +173,39 @@ class RefundTest {
         // no video cost: the bill's video rows are hidden with their group
         assertEquals(View.GONE, bill.mBinding.billView.findViewById<View>(R.id.group_kv).visibility)
         assertFalse(bill.mBinding.billView.findViewById<View>(R.id.tv_kv_deduce).isShown)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aReusedRowShowsAndTakesTapsForItsOwnProduct() {
+        AppTest.login("13900000604")
+        val select = selectScreen(paidOrder().second)
+        val list = select.mBinding.rvList
+        val choices = list.adapter as SelectProductAdapter
+        val product = choices.data[0]
+        // the screen's model can travel as a Serializable extra
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(SelectProductModel(choices.data))
+        choices.addData(product.copy(id = 1, authors = emptyList(), productRefundOption = SelectProductRefundInfo(false, "已学习")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val choiceRow = list.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<OrderItemSelectProductBinding>
+        assertTrue(choiceRow.dataBinding!!.tvTeacher.text.isNotEmpty())
+        choices.onBindViewHolder(choiceRow, 1)
+        assertEquals("", choiceRow.dataBinding!!.tvTeacher.text.toString())
+        choices.onBindViewHolder(choiceRow, 0)
+        click(choiceRow.itemView)
+        assertTrue(product.isSelect)
+        assertTrue(select.mBinding.tvSubmit.isEnabled)
+
+        click(select.mBinding.tvSubmit)
+        val apply = Robolectric.buildActivity(ReturnApplyActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
+        val products = apply.mBinding.rvProduct
+        assertTrue(AppTest.waitFor { products.adapter?.itemCount == 1 })
+        val refunds = products.adapter as RefundProductAdapter
+        refunds.addData(refunds.data[0].copy(id = 1, authors = emptyList()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val refundRow = products.findViewHolderForAdapterPosition(0) as BaseDataBindingHolder<OrderItemRefundProductBinding>
+        assertTrue(refundRow.dataBinding!!.tvTeacher.text.isNotEmpty())
+        refunds.onBindViewHolder(refundRow, 1)
+        assertEquals("", refundRow.dataBinding!!.tvTeacher.text.toString())
     }
 }

@@ -56,8 +56,8 @@ class RefundProductAdapter(datas: MutableList<RefundProductInfo>?,
                     teacherNames.append(teacherName +"/")
                 }
             }
-            mBinding.tvTeacher.text = teacherNames.toString()
         }
+        mBinding.tvTeacher.text = teacherNames.toString()
 
         val productLabel: String = item.cardType.desc
         mBinding.tvProductLabel.text = productLabel

@@ -53,8 +53,8 @@ internal class SelectProductAdapter(datas: MutableList<SelectProductInfo>?) :
                     sb.append(s)
                 }
             }
-            mBinding.tvTeacher.setText(sb.toString())
         }
+        mBinding.tvTeacher.setText(sb.toString())
         //设置标签
         mBinding.tvProductLabel.setText(item.cardType.desc)
         // Only cardType code 1 gets the experience background and order_color_B96E38; every other
@@ -105,6 +105,8 @@ internal class SelectProductAdapter(datas: MutableList<SelectProductInfo>?) :
             mBinding.tvReason.alpha = 1.0f
             mBinding.ivSelect.visibility = View.VISIBLE
             mBinding.tvReason.visibility = View.GONE
+            // Gives back the adapter's item click that a non-refundable use of this row replaced.
+            bindViewClickListener(holder, holder.itemViewType)
         } else {
 //            ivProduct-> 商品图片
 //            productMoneyText-> 商品价格
