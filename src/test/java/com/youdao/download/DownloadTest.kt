@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.player.core.videoview.OnlyFullVideoView
 import com.youdao.aicommon.consts.IntentConsts
+import com.youdao.aicommon.utils.DownloadUrlUtils
 import com.youdao.mine.manager.IntentManager
 import com.quanevan.pilotage.AiCourseApplication
 import com.youdao.download.model.DownloadStatus
@@ -139,6 +141,13 @@ class DownloadTest {
         assertEquals(100, activity.node("单调性的定义").percent)
         val stored = runBlocking { StudyRepositoryUtil.getRepository().getCardDetailVideoList(1001) }
         assertTrue(stored.any { it.id == 900001L && it.title == "单调性的定义" })
+    }
+
+    @Test
+    fun aDownloadLinkCarriesTheVideosIdUnchanged() {
+        val link = Uri.parse(DownloadUrlUtils.appendDownloadUrl("http://127.0.0.1/video", 1001, 900001))
+        assertEquals("1001", link.getQueryParameter("productId"))
+        assertEquals("900001", link.getQueryParameter("id"))
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.youdao.commoninfo.info.YDAccountInfoManager
  */
 object DownloadUrlUtils {
     fun appendDownloadUrl(url: String, productId: Long, id: Long): String {
-        return url + "?productId=" + productId + "&id=" + id + YDAccountInfoManager.getInstance()?.userId
+        return url + "?productId=" + productId + "&id=" + id + "&uid=" + (YDAccountInfoManager.getInstance()?.userId ?: "")
     }
 
 

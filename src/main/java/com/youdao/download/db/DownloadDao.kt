@@ -23,7 +23,7 @@ interface DownloadDao {
 
     // 查询视频任务
     @Query("SELECT * FROM download_tasks WHERE taskId = :taskId AND productId != -1 AND status = :status")
-    suspend fun getCompleteTaskById(taskId: String, status: Int = DownloadStatus.COMPLETED.ordinal): DownloadEntity
+    suspend fun getCompleteTaskById(taskId: String, status: Int = DownloadStatus.COMPLETED.ordinal): DownloadEntity?
 
     // 插入视频任务
     @Insert(onConflict = OnConflictStrategy.REPLACE)
