@@ -2,11 +2,14 @@ package com.youdao.order
 
 import android.content.ClipboardManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quanevan.bean.OrderRequestBody
+import com.youdao.keuirepos.layout.MaxHeightScrollView
+import com.youdao.keuirepos.layout.PullDownListener
 import com.youdao.aicommon.manager.JumpManager
 import com.youdao.order.reposity.InjectorUtil
 import com.youdao.order.activity.OrderDetailActivity
@@ -15,6 +18,7 @@ import com.youdao.pay.event.OrderStatusEvent
 import com.youdao.pay.network.PayRepositoryUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -98,5 +102,26 @@ class OrderDetailActivityTest {
         assertTrue(AppTest.waitFor { b.tvState.text == "订单已取消" })
         val end = b.rvProduct.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_time_content)
         assertTrue(end.text.toString(), Regex("""\d{4}-\d{2}-\d{2}""").matches(end.text))
+    }
+
+    @Test
+    fun theManagerSheetsBodyReportsNoPullDownForADragStartedBelowItsTop() {
+        val body = MaxHeightScrollView(RuntimeEnvironment.getApplication())
+        body.addView(View(body.context).apply { minimumHeight = 1000 }, 100, 1000)
+        body.setMaxHeight(200)
+        body.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        body.layout(0, 0, 100, 200)
+        var pulled = false
+        body.setPullDownListener(object : PullDownListener { override fun onPullDown() { pulled = true } })
+        body.scrollTo(0, 300)
+        assertEquals(300, body.scrollY)
+        body.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 100f, 0))
+        body.scrollTo(0, 0)
+        body.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 50f, 180f, 0))
+        assertFalse(pulled)
+        // a drag from the top still reports
+        body.dispatchTouchEvent(MotionEvent.obtain(20, 20, MotionEvent.ACTION_DOWN, 50f, 100f, 0))
+        body.dispatchTouchEvent(MotionEvent.obtain(20, 30, MotionEvent.ACTION_UP, 50f, 180f, 0))
+        assertTrue(pulled)
     }
 }

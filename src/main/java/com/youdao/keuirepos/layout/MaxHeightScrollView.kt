@@ -48,9 +48,7 @@ class MaxHeightScrollView @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         when (ev?.action) {
-            MotionEvent.ACTION_DOWN -> if (scrollY == 0) {
-                startY = ev.rawY
-            }
+            MotionEvent.ACTION_DOWN -> startY = if (scrollY == 0) ev.rawY else -1f
             MotionEvent.ACTION_MOVE -> if (startY == -1f) {
                 return false
             } else if (ev.rawY - startY > 50 && scrollY == 0) {
@@ -64,10 +62,10 @@ class MaxHeightScrollView @JvmOverloads constructor(
         when (ev?.actionMasked) {
             // With startY 300, a release at 360 is 60 px down, which exceeds 50 and fires
             // onPullDown.
-            MotionEvent.ACTION_UP -> if (ev.rawY - startY > 50 && scrollY == 0) {
+            MotionEvent.ACTION_UP -> if (startY != -1f && ev.rawY - startY > 50 && scrollY == 0) {
                 listener?.onPullDown()
             }
-            MotionEvent.ACTION_CANCEL -> if (ev.rawY - startY > 50 && scrollY == 0) {
+            MotionEvent.ACTION_CANCEL -> if (startY != -1f && ev.rawY - startY > 50 && scrollY == 0) {
                 listener?.onPullDown()
             }
         }
